@@ -1,0 +1,7 @@
+package com.obraro.obraro;
+
+/**
+ * Declares no fields or methods, so it holds no state or behaviour.
+ */
+public class DataBindingTriggerClass {
+}

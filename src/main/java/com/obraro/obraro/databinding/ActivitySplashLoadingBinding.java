@@ -1,0 +1,67 @@
+package com.obraro.obraro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.obraro.obraro.R;
+
+/**
+ * Binding for a layout whose only required view is its root FrameLayout.
+ */
+public final class ActivitySplashLoadingBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final FrameLayout splashFrameLayout;
+
+  private ActivitySplashLoadingBinding(@NonNull FrameLayout rootView,
+      @NonNull FrameLayout splashFrameLayout) {
+    this.rootView = rootView;
+    this.splashFrameLayout = splashFrameLayout;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivitySplashLoadingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivitySplashLoadingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_splash_loading, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * The root is itself splashFrameLayout, so both fields hold the same FrameLayout and no child
+   * lookup can fail.
+   */
+  @NonNull
+  public static ActivitySplashLoadingBinding bind(@NonNull View rootView) {
+    // Casting null does not throw. Without this check, a null rootView would yield a binding with
+    // null fields.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    FrameLayout splashFrameLayout = (FrameLayout) rootView;
+
+    return new ActivitySplashLoadingBinding((FrameLayout) rootView, splashFrameLayout);
+  }
+}

@@ -1,0 +1,10 @@
+package com.obraro.ui.adapter
+
+import com.obraro.`object`.FriendReferralOption
+
+/**
+ * Receives the tapped option itself, not its position.
+ */
+interface OnFriendReferralOptionClickListener {
+    fun onItemClick(item: FriendReferralOption)
+}

@@ -1,0 +1,10 @@
+package com.obraro.ui.custom_date_picker
+
+/**
+ * Named span lengths; no values or behaviour are attached here.
+ */
+enum class DateBoundary
+{
+	ONE_MONTH,
+	TEN_YEAR
+}

@@ -1,0 +1,38 @@
+package com.pc002.msports.data.mapper
+
+import com.pc002.msports.data.remote.response.LiveResultsItemResponse
+import com.pc002.msports.ext.defaultEmpty
+import com.pc002.msports.ext.defaultZero
+import com.pc002.msports.feature.event_list_setting.model.LiveLocalModel
+
+class LiveResultMapper : NeoMapper<List<LiveResultsItemResponse>, List<LiveLocalModel>> {
+    override fun map(from: List<LiveResultsItemResponse>): List<LiveLocalModel> {
+        return listOf()
+    }
+
+    /**
+     * Each response item yields one model in the same order; sportId comes from the caller, not
+     * the response. Team image URLs are built as sportDomain + "/TeamImageFile/" + id + ".png".
+     */
+    fun map(from: List<LiveResultsItemResponse>, sportDomain: String, sportId: Int): List<LiveLocalModel> {
+        return from.map {
+            LiveLocalModel(
+                sportId = sportId,
+                competitionName = it.competitionName.defaultEmpty(),
+                competitionId = it.competitionId.defaultEmpty(),
+                awayTeamID = it.homeTeamId.defaultEmpty(),
+                awayTeamImg = sportDomain + "/TeamImageFile/" + it.homeTeamId.defaultEmpty() + ".png",
+                awayTeam = it.awayTeam.defaultEmpty(),
+                homeTeamImg = sportDomain + "/TeamImageFile/" + it.awayTeamId.defaultEmpty() + ".png",
+                homeTeam = it.homeTeam.defaultEmpty(),
+                homeTeamID = it.awayTeamId.defaultEmpty(),
+                rbTime = it.rbTime.defaultEmpty(),
+                eventDate = it.eventDate.defaultEmpty(),
+                awayScore = it.homeScore.defaultEmpty(),
+                homeScore = it.awayScore.defaultEmpty(),
+                eventID = it.eventId.defaultEmpty(),
+                liveStatus = it.rbTimeStatus.defaultZero()
+            )
+        }
+    }
+}

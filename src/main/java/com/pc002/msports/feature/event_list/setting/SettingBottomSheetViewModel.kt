@@ -1,0 +1,47 @@
+package com.pc002.msports.feature.event_list.setting
+
+import androidx.lifecycle.LiveData
+import com.pc002.msports.core.activity.BaseViewModel
+import com.pc002.msports.core.composition.ICommonErrorHandling
+import com.pc002.msports.core.model.NetworkState
+import com.pc002.msports.data.local.NeoSharedPreference
+import com.pc002.msports.data.remote.model.MarketType
+
+class SettingBottomSheetViewModel(
+    private val sharedPreference: NeoSharedPreference,
+    private val mErrorHandling: ICommonErrorHandling
+) : BaseViewModel(mErrorHandling),
+    ICommonErrorHandling by mErrorHandling {
+
+    /**
+     * Snapshot taken once at construction. isDataChanged compares the stored values against it, so
+     * setting a value and then restoring the original reports no change.
+     */
+    private val oddType: Int = sharedPreference.getOddsType()
+    private val sortingType: Int = sharedPreference.getSorting()
+
+    var marketType: MarketType = MarketType.UN_KNOW
+
+    fun changeHandicapSetting(oddType: Int) {
+        sharedPreference.setOddsType(oddType)
+    }
+
+    fun getHandicapSetting(): Int {
+        return sharedPreference.getOddsType()
+    }
+
+    fun changeSortingRules(sortingRules: Int) {
+        sharedPreference.setSorting(sortingRules)
+    }
+
+    fun getSortingRules(): Int {
+        return sharedPreference.getSorting()
+    }
+
+    /**
+     * True when either stored setting differs from its snapshot.
+     */
+    fun isDataChanged(): Boolean {
+        return oddType != getHandicapSetting() || sortingType != getSortingRules()
+    }
+}
