@@ -72,7 +72,7 @@ class LocalListItemInfo private constructor(input: JSONObject?): KZSerializable 
                         // literal text "null" counts as no address.
                         if (
                                 !KZApplication.getClientInstantInfo().getAllowPlayerAddress() &&
-                                (KZApplication.getMainPageInfo().getAddress().isEmpty() || KZApplication.getMainPageInfo().getAddress().equals("null"))
+                                (KZApplication.getMainPageInfo().address.isEmpty() || KZApplication.getMainPageInfo().address.equals("null"))
                             ) continue
                     }
                     "userprofile_label_qq",

@@ -19,71 +19,71 @@ class MainPageInfo private constructor() : KZSerializable {
 
     var memberInfo: MemberInfo? = null
 
-    fun isDisplayAddress(): Boolean {
+    val isDisplayAddress: Boolean get() {
         return memberInfo?.isDisplayAddress ?: false
     }
 
-    fun isWithdrawBindAddress(): Boolean {
+    val isWithdrawBindAddress: Boolean get() {
         return memberInfo?.isWithdrawBindAddress ?: false
     }
 
-    fun getRankLevel(): String {
+    val rankLevel: String get() {
         return memberInfo?.rankLevel.defaultEmpty()
     }
 
-    fun getAddress(): String {
+    val address: String get() {
         return memberInfo?.address.defaultEmpty()
     }
 
-    fun getGpn(): String {
+    val gpn: String get() {
         return memberInfo?.gpn.defaultEmpty()
     }
 
-    fun getPlayerId(): String {
+    val playerId: String get() {
         return memberInfo?.playerId.defaultEmpty()
     }
 
-    fun getPlayerName(): String {
+    val playerName: String get() {
         return memberInfo?.playerName.defaultEmpty()
     }
 
-    fun getNickName(): String {
+    val nickName: String get() {
         return memberInfo?.nickname.defaultEmpty()
     }
 
-    fun getName(): String {
+    val name: String get() {
         return memberInfo?.name.defaultEmpty()
     }
 
-    fun getRealName(): String {
+    val realName: String get() {
         return memberInfo?.realName.defaultEmpty()
     }
 
-    fun getRegDate(): String {
+    val regDate: String get() {
         return memberInfo?.regDate.defaultEmpty()
     }
 
-    fun getBirthday(): String {
+    val birthday: String get() {
         return memberInfo?.birthday.defaultEmpty()
     }
 
-    fun getEmail(): String {
+    val email: String get() {
         return memberInfo?.email.defaultEmpty()
     }
 
-    fun getPhone(): String {
+    val phone: String get() {
         return memberInfo?.phone.defaultEmpty()
     }
 
-    fun getPhoneCountry(): String {
+    val phoneCountry: String get() {
         return memberInfo?.phoneCountry.defaultEmpty()
     }
 
-    fun getQq(): String {
+    val qq: String get() {
         return memberInfo?.qq.defaultEmpty()
     }
 
-    fun getBalance(): String {
+    val balance: String get() {
         // Without a member the balance reads "0". With a member but no balance it goes through
         // defaultEmpty instead, so the two cases can differ.
         if (memberInfo == null) {
@@ -92,11 +92,11 @@ class MainPageInfo private constructor() : KZSerializable {
         return memberInfo?.balance?.trim().defaultEmpty()
     }
 
-    fun getCurrencyObject(): CurrencyBalance {
+    val currencyObject: CurrencyBalance get() {
         // Returns the first entry whose currency equals the player currency. With no match, or no
         // member, a new empty CurrencyBalance is returned.
         memberInfo?.currencyBalanceList.defaultEmpty().forEach { currencyBalance ->
-            if (getPlayerCurrency() == currencyBalance.currency) {
+            if (playerCurrency == currencyBalance.currency) {
                 return currencyBalance
             }
         }
@@ -106,12 +106,13 @@ class MainPageInfo private constructor() : KZSerializable {
     /**
      * Java callers also get a no-argument overload, which formats with separators.
      */
-    @JvmOverloads
+    val currencyBalance: String get() = getCurrencyBalance()
+
     fun getCurrencyBalance(withSeparator: Boolean = true): String {
         // A matching entry in the currency list wins over the plain balance field.
         memberInfo?.let { memberinfo ->
             memberinfo.currencyBalanceList.defaultEmpty().forEach { currencyBalance ->
-                if (getPlayerCurrency() == currencyBalance.currency) {
+                if (playerCurrency == currencyBalance.currency) {
                     return if (withSeparator) {
                         Util.getCurrencyFormatter(currencyBalance.amount)
                     } else {
@@ -135,10 +136,10 @@ class MainPageInfo private constructor() : KZSerializable {
         return "0.00"
     }
 
-    fun isCrypto(): Boolean {
+    val isCrypto: Boolean get() {
         // False when no entry matches the player currency, including when there is no member.
         memberInfo?.currencyBalanceList.defaultEmpty().forEach { currencyBalance ->
-            if (getPlayerCurrency() == currencyBalance.currency) {
+            if (playerCurrency == currencyBalance.currency) {
                 return currencyBalance.isCrypto
             }
         }
@@ -151,15 +152,15 @@ class MainPageInfo private constructor() : KZSerializable {
         return if (memberInfo == null) {
             context.resources.getString(R.string.money_currency)
         } else {
-            if (getPlayerCurrency() == "CNY") {
+            if (playerCurrency == "CNY") {
                 context.resources.getString(R.string.money_currency)
             } else {
-                getPlayerCurrency()
+                playerCurrency
             }
         }
     }
 
-    fun getJoinDays(): String {
+    val joinDays: String get() {
         // Both a missing member and a missing joinDays read as "0". The value is trimmed.
         if (memberInfo == null) {
             return "0"
@@ -171,68 +172,68 @@ class MainPageInfo private constructor() : KZSerializable {
         return memberInfo?.hasWdPassword() ?: false
     }
 
-    fun getWeiXin(): String {
+    val weiXin: String get() {
         return memberInfo?.weixin.defaultEmpty()
     }
 
-    fun isDisplayVipLabelImage(): Boolean {
+    val isDisplayVipLabelImage: Boolean get() {
         // The label needs both the display flag and a non-empty group name. Either one alone is
         // not enough.
-        return isDisplayGroupName() && getDisplayGroupName().isNotEmpty()
+        return isDisplayGroupName && displayGroupName.isNotEmpty()
     }
 
-    fun isDisplayGroupName(): Boolean {
+    val isDisplayGroupName: Boolean get() {
         return memberInfo?.isDisplayGroupName ?: false
     }
 
-    fun getDisplayGroupName(): String {
+    val displayGroupName: String get() {
         return memberInfo?.displayGroupName.defaultEmpty()
     }
 
-    fun isMobileVerified(): Boolean {
+    val isMobileVerified: Boolean get() {
         return memberInfo?.isMobileVerified ?: false
     }
 
-    fun isEmailVerified(): Boolean {
+    val isEmailVerified: Boolean get() {
         return memberInfo?.isEmailVerified ?: false
     }
 
-    fun getTelegram(): String {
+    val telegram: String get() {
         return memberInfo?.telegram.defaultEmpty()
     }
 
-    fun getSkype(): String {
+    val skype: String get() {
         return memberInfo?.skype.defaultEmpty()
     }
-    fun getWhatsapp(): String {
+    val whatsapp: String get() {
         return memberInfo?.whatsapp.defaultEmpty()
     }
 
-    fun getGender(): MemberInfo.Gender {
+    val gender: MemberInfo.Gender get() {
         return memberInfo?.gender.default_(MemberInfo.Gender.PRIVATE)
     }
 
-    fun getZalo(): String {
+    val zalo: String get() {
         return memberInfo?.zalo.defaultEmpty()
     }
 
-    fun getLine(): String {
+    val line: String get() {
         return memberInfo?.line.defaultEmpty()
     }
 
-    fun getFacebook(): String {
+    val facebook: String get() {
         return memberInfo?.facebook.defaultEmpty()
     }
 
-    fun getTiktok(): String {
+    val tiktok: String get() {
         return memberInfo?.tiktok.defaultEmpty()
     }
 
-    fun getX(): String {
+    val x: String get() {
         return memberInfo?.x.defaultEmpty()
     }
 
-    fun getGoogle(): String {
+    val google: String get() {
         return memberInfo?.google.defaultEmpty()
     }
 
@@ -242,37 +243,37 @@ class MainPageInfo private constructor() : KZSerializable {
     val isForceChangePw: Boolean
         get() = memberInfo?.isForceChangePw ?: false
 
-    fun getGroupId(): String {
+    val groupId: String get() {
         return memberInfo?.groupId.defaultEmpty()
     }
 
-    fun getCurrencyBalanceList(): ArrayList<CurrencyBalance> {
+    val currencyBalanceList: ArrayList<CurrencyBalance> get() {
         // The fallback list is built anew on each call, so items added to it are not stored
         // anywhere.
         return memberInfo?.currencyBalanceList.default_(arrayListOf<CurrencyBalance>())
     }
 
-    fun getPlayerCurrency(): String {
+    val playerCurrency: String get() {
         return memberInfo?.playerCurrency.defaultEmpty()
     }
 
-    fun getSocialAccounts(): ArrayList<SocialAccount> {
+    val socialAccounts: ArrayList<SocialAccount> get() {
         // As with the currency list, the fallback is a fresh list on each call.
         return memberInfo?.socialAccounts.default_(arrayListOf<SocialAccount>())
     }
 
-    fun getPageAfterLogin(): String {
+    val pageAfterLogin: String get() {
         return memberInfo?.pageAfterLogin.defaultEmpty()
     }
 
     /**
      * 2FA
      * */
-    fun getHas2FA(): Boolean {
+    val has2FA: Boolean get() {
         return memberInfo?.isHas2FA.defaultFalse()
     }
 
-    fun getPreferredGameType(): String {
+    val preferredGameType: String get() {
         return memberInfo?.preferredGameType.defaultEmpty()
     }
 

@@ -511,7 +511,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Returns the binding variable name for a BR id. Any id outside 0 to 7 gives null.
+   * Returns the binding variable name for a BR id. Any id outside 0 to 10 gives null.
    */
   @Override
   public String convertBrIdToString(int localId) {
@@ -1139,23 +1139,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerBrLookup {
     /**
-     * Capacity 8 matches the eight ids 0 to 7 put below.
+     * Capacity 11 matches the ids 0 to 10 put below, the same as BR.
      */
-    static final SparseArray<String> sKeys = new SparseArray<String>(8);
+    static final SparseArray<String> sKeys = new SparseArray<String>(11);
 
     static {
-      // Id 0 is "_all", the BR entry that stands for all properties rather than one named
-      // variable.
       sKeys.put(0, "_all");
-      // Ids 1 to 7 are contiguous and run in alphabetical order of the variable names.
-      // convertBrIdToString returns null for any id not listed here.
       sKeys.put(1, "adapter");
       sKeys.put(2, "data");
       sKeys.put(3, "desc");
-      sKeys.put(4, "leftBtn");
-      sKeys.put(5, "rightBtn");
-      sKeys.put(6, "title");
-      sKeys.put(7, "viewModel");
+      sKeys.put(4, "gamingLicenseImg");
+      sKeys.put(5, "leftBtn");
+      sKeys.put(6, "listener");
+      sKeys.put(7, "paymentMethodsImg");
+      sKeys.put(8, "rightBtn");
+      sKeys.put(9, "title");
+      sKeys.put(10, "viewModel");
     }
   }
 

@@ -64,7 +64,8 @@ object OddsSdk: KoinScopeComponent {
     var brandPrefix: String? = null
     var playerGpn: String? = null
     var isSeamlessWallet = false
-    private var callback: Callback? = null
+    var callback: Callback? = null
+        private set
     var containerId: Int? = null
         private set
     lateinit var fragmentManager: FragmentManager
@@ -185,7 +186,7 @@ object OddsSdk: KoinScopeComponent {
      * An unknown or unset themeID gives the default theme. BET365 has a separate style when acpId
      * is "x12".
      */
-    fun getTheme(): Int = when (get<NeoSharedPreference>().themeID) {
+    val theme: Int get() = when (get<NeoSharedPreference>().themeID) {
         "PURPLE" -> R.style.theme_purple
         "NAVY_DARK" -> R.style.theme_navy_dark
         "BLUE" -> R.style.theme_blue
@@ -239,14 +240,12 @@ object OddsSdk: KoinScopeComponent {
         this.callback = callback
     }
 
-    fun getCallback(): Callback? = callback
-
     /**
      * Runs on the io scheduler without observeOn, so appLanguage is written off the main thread.
      * On error appLanguage keeps its previous value.
      */
     private fun fetchLanguage() {
-        get<ILanguageRepository>().getLanguage().subscribeOn(Schedulers.io()).subscribe(object :
+        get<ILanguageRepository>().language.subscribeOn(Schedulers.io()).subscribe(object :
             DisposableSingleObserver<LanguageEntity>() {
             override fun onSuccess(t: LanguageEntity) {
                 appLanguage = t
@@ -358,7 +357,7 @@ object OddsSdk: KoinScopeComponent {
         val eventInfo = SevEventInfoModel(
             sportId = sportId,
             market = market,
-            competitionID = competitionId,
+            competitionId = competitionId,
             eventId = eventId,
             isFirstTime = false,
             scheduleEPT = eventTime

@@ -53,24 +53,24 @@ class GetKZSdkApplyGiftApi(context: Context)
     override fun getApi(): ApplyGiftAPI {
         val api = ObraroAPI.applyGift()
         if (!TextUtils.isEmpty(paramActId)) {
-            api.paramActid = paramActId
+            api.setParamActid(paramActId)
         }
         if (!TextUtils.isEmpty(giftId)) {
-            api.paramGiftId = giftId
+            api.setParamGiftId(giftId)
         }
         // Assigned unconditionally, unlike the ids, which are dropped when empty.
-        api.paramRecipient = recipient
-        api.paramPhone = phone
-        api.paramArea = area
-        api.paramAddress = address
+        api.setParamRecipient(recipient)
+        api.setParamPhone(phone)
+        api.setParamArea(area)
+        api.setParamAddress(address)
         // Although formId is never null, an empty value is still skipped here.
         if (!TextUtils.isEmpty(formId)) {
-            api.paramFormId = formId
+            api.setParamFormId(formId)
         }
         // Only a non-null, non-empty list is assigned; an empty list is treated as absent.
         if (activityFormList != null) {
             if (activityFormList != null && activityFormList!!.isNotEmpty()) {
-                api.activityFormList = activityFormList
+                api.setActivityFormList(activityFormList)
             }
         }
         return api

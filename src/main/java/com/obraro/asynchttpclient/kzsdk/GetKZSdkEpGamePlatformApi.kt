@@ -26,7 +26,7 @@ class GetKZSdkEpGamePlatformApi(context1: Context) : BaseKzSdkRx<ArrayList<GameP
     override fun doRequest(): Observable<ArrayList<GamePlatformContainer>> {
         return getApi()
             .requestRx(context)
-            .doOnNext { list: ArrayList<GamePlatformContainer> ->
+            .doOnNext { list ->
                 // Child listings are not cached
                 if (!showChild) KZGameCache.Client.putGamePlatformContainer(context, list)
                 // The application-wide list is replaced on every response, including child

@@ -14,8 +14,7 @@ import io.reactivex.Observable
  * instead of caching the request.
  */
 class GetKZSdkGetPlayerRecentStatApi(context: Context?) : BaseKzSdkRx<PlayerStatV3>(context) {
-    override val api: GetPlayerRecentStatV3API
-        get() = ObraroAPI.getPlayerRecentStatV3()
+    override fun getApi(): GetPlayerRecentStatV3API = ObraroAPI.getPlayerRecentStatV3()
 
     override fun execute(): Observable<PlayerStatV3> {
         return super.baseExecute()

@@ -66,8 +66,7 @@ class GetKZSdkGetPlayerReferralReportApi(context: Context?) : BaseKzSdkRx<ArrayL
      * Rebuilt on each access, so values set before execute are the ones sent. A null field leaves
      * that request parameter unset rather than passing null.
      */
-    override val api: GetPlayerReferralReportAPI
-        get() {
+    override fun getApi(): GetPlayerReferralReportAPI {
             val api = ObraroAPI.getPlayerReferralReport()
             if (startDateCalendar != null) api.setStartDateCalendar(startDateCalendar!!)
             if (endDateCalendar != null) api.setEndDateCalendar(endDateCalendar!!)

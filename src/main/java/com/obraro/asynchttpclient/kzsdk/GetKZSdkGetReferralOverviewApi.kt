@@ -55,8 +55,7 @@ class GetKZSdkGetReferralOverviewApi(context: Context?) : BaseKzSdkRx<ReferralOv
      * Built anew on each access, so the dates set before execute are the ones sent. A null date
      * leaves that parameter untouched.
      */
-    override val api: GetReferralOverviewAPI
-        get() {
+    override fun getApi(): GetReferralOverviewAPI {
             val api = ObraroAPI.getReferralOverview()
             if (startDateCalendar != null) api.setStartDateCalendar(startDateCalendar!!)
             if (endDateCalendar != null) api.setEndDateCalendar(endDateCalendar!!)

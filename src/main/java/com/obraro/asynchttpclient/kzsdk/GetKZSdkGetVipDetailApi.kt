@@ -14,8 +14,7 @@ import io.reactivex.Observable
  * access.
  */
 class GetKZSdkGetVipDetailApi(context: Context?) : BaseKzSdkRx<VipDetail>(context) {
-    override val api: GetVipDetailAPI
-        get() = ObraroAPI.getVipDetail()
+    override fun getApi(): GetVipDetailAPI = ObraroAPI.getVipDetail()
 
     override fun execute(): Observable<VipDetail> {
         return super.baseExecute()

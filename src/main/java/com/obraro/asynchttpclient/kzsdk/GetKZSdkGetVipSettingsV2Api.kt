@@ -14,8 +14,7 @@ import io.reactivex.Observable
  * mapping.
  */
 class GetKZSdkGetVipSettingsV2Api(context: Context?) : BaseKzSdkRx<VipSettingV2>(context) {
-    override val api: GetVipSettingsV2API
-        get() = ObraroAPI.getVipSettingsV2()
+    override fun getApi(): GetVipSettingsV2API = ObraroAPI.getVipSettingsV2()
 
     override fun execute(): Observable<VipSettingV2> {
         return super.baseExecute()

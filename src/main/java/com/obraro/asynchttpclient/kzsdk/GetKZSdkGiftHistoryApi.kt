@@ -24,8 +24,7 @@ class GetKZSdkGiftHistoryApi(context: Context?) : BaseKzSdkRx<ArrayList<TrxGiftH
      * Dates go through the setParam* setters here, unlike the referral classes; an unset date is
      * simply not sent.
      */
-    override val api: GetGiftHistoryAPI
-        get() {
+    override fun getApi(): GetGiftHistoryAPI {
             val api = ObraroAPI.getGiftHistory()
             if (startDateCalendar != null) api.setParamStartDateCalendar(startDateCalendar!!)
             if (endDateCalendar != null) api.setParamEndDateCalendar(endDateCalendar!!)

@@ -21,8 +21,7 @@ class GetKZSdkGrabRedPocketV2Api(context: Context) : BaseKzSdkRx<RedPocketInfo>(
      * Currency is read from the main page info when the request is built, so it reflects the
      * player's currency at that moment, not when actId was set.
      */
-    override val api: GrabRedPocketV2API
-        get() {
+    override fun getApi(): GrabRedPocketV2API {
             return ObraroAPI.grabRedPocketV2()
                     .setActid(actId)
                     .setCurrency(KZApplication.getMainPageInfo().playerCurrency)

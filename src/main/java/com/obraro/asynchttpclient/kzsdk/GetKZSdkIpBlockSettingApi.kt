@@ -19,8 +19,7 @@ class GetKZSdkIpBlockSettingApi(context: Context) : BaseKzSdkRx<IpBlockSetting>(
         return api.requestRx(context).map { it }
     }
 
-    override val api: GetIpBlockSettingAPI
-        get() = ObraroAPI.getIpBlockSetting().setAppId(appId)
+    override fun getApi(): GetIpBlockSettingAPI = ObraroAPI.getIpBlockSetting().setAppId(appId)
 
     override fun execute(): Observable<IpBlockSetting> {
         return super.baseExecute()

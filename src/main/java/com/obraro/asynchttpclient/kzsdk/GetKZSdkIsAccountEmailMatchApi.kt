@@ -25,8 +25,7 @@ class GetKZSdkIsAccountEmailMatchApi(context: Context?) : BaseKzSdkRx<Boolean>(c
      * Null and empty values are both skipped, so an empty loginName or email is never sent as a
      * parameter.
      */
-    override val api: IsAccountEmailMatchAPI
-        get() {
+    override fun getApi(): IsAccountEmailMatchAPI {
             val api = ObraroAPI.isAccountEmailMatch()
             if (!TextUtils.isEmpty(loginName)) api.setParamLoginName(loginName!!)
             if (!TextUtils.isEmpty(email)) api.setParamEmail(email!!)

@@ -25,8 +25,7 @@ class GetKZSdkIsAccountPhoneMatchApi(context: Context?) : BaseKzSdkRx<Boolean>(c
      * loginName, phone and playerPhoneCountry are each sent only when non-null and non-empty,
      * since TextUtils.isEmpty treats null as empty.
      */
-    override val api: IsAccountPhoneMatchAPI
-        get() {
+    override fun getApi(): IsAccountPhoneMatchAPI {
             val api = ObraroAPI.isAccountPhoneMatch()
             if (!TextUtils.isEmpty(loginName)) api.setParamLoginName(loginName!!)
             if (!TextUtils.isEmpty(phone)) api.setParamPhone(phone!!)

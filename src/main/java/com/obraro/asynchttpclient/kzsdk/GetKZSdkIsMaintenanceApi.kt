@@ -18,8 +18,7 @@ class GetKZSdkIsMaintenanceApi(context: Context) : BaseKzSdkRx<IsMaintenanceResu
         return api.requestRx(context)
     }
 
-    override val api: IsMaintenanceAPI
-        get() = ObraroAPI.isMaintenance()
+    override fun getApi(): IsMaintenanceAPI = ObraroAPI.isMaintenance()
 
     override fun execute(): Observable<IsMaintenanceResult> {
         return super.baseExecute()

@@ -28,7 +28,7 @@ class GetKZSdkSubmitDptPostbackApi(context: Context) : BaseKzSdkRx<SimpleApiResu
         return super.baseExecute()
     }
 
-    fun setParamDno(dno: String): GetKZSdkSubmitDptPostbackApi? {
+    fun setParamDno(dno: String): GetKZSdkSubmitDptPostbackApi {
         this.dno = dno
         return this
     }

@@ -27,12 +27,12 @@ class GetKZSdkSubmitMemberKycApi(context: Context) : BaseKzSdkRx<SubmitMemberKyc
         return super.baseExecute()
     }
 
-    fun setCover(cover: String): GetKZSdkSubmitMemberKycApi? {
+    fun setCover(cover: String): GetKZSdkSubmitMemberKycApi {
         this.cover = cover
         return this
     }
 
-    fun setRemark(remark: String): GetKZSdkSubmitMemberKycApi? {
+    fun setRemark(remark: String): GetKZSdkSubmitMemberKycApi {
         this.remark = remark
         return this
     }

@@ -69,7 +69,7 @@ class GetKZSdkSubmitWithdrawCryptoAPI(context: Context?) : BaseKzSdkRx<Boolean>(
     }
 
     private fun submitWithdrawCrypto(): Observable<Boolean> {
-        val r = getApi().requestRx<Any>(context)
+        val r = getApi().requestRx(context)
         // Any result becomes true; a failed request stays an error.
         return r.map { result-> true }
     }

@@ -21,7 +21,7 @@ class GetKZSdkSupportedPhoneCountryApi(context: Context?) : BaseKzSdkRx<GetPhone
     }
 
     private fun getPhoneCountries(): Observable<GetPhoneSupportedCountriesResponse> {
-        return getApi().requestRx<GetPhoneSupportedCountriesResponse>(
+        return getApi().requestRx(
             context
         )
     }

@@ -18,8 +18,7 @@ class GetKZSdkVerifyEmailCodeApi(context: Context) : BaseKzSdkRx<Boolean>(contex
     private var email: String? = null
     private var validateCode: String? = null
 
-    override val api: VerifyEmailCodeAPI
-        get() {
+    override fun getApi(): VerifyEmailCodeAPI {
             val api = ObraroAPI.verifyEmailCode()
             // Null or empty values are left off the request, not sent as blank parameters.
             if (!TextUtils.isEmpty(loginName)) {

@@ -18,8 +18,7 @@ class GetKZSdkVerifyPlayerEmailApi(context: Context) : BaseKzSdkRx<VerifyPlayerE
      * The getter calls the factory on every read, so fields assigned before doRequest are picked
      * up.
      */
-    override val api: VerifyPlayerEmailAPI
-        get() {
+    override fun getApi(): VerifyPlayerEmailAPI {
             val api = ObraroAPI.verifyPlayerEmail()
             // Null or empty email and code are omitted rather than sent blank.
             if (!TextUtils.isEmpty(email)) {

@@ -14,8 +14,7 @@ class GetKZSdkVerifyPlayerPhoneApi(context: Context) : BaseKzSdkRx<VerifyPlayerP
     var validateCode: String? = null
     var phone: String? = null
 
-    override val api: VerifyPlayerPhoneAPI
-        get() {
+    override fun getApi(): VerifyPlayerPhoneAPI {
             val api = ObraroAPI.verifyPlayerPhone()
             // Phone and code are always passed, even when null. Only phoneCountry is guarded, and
             // an empty string still goes through.

@@ -17,8 +17,7 @@ class GetKZSdkVerifySmsCodeApi(context: Context) : BaseKzSdkRx<Boolean>(context)
     /**
      * The getter calls the factory on every read, so setters applied before doRequest take effect.
      */
-    override val api: VerifySmsCodeAPI
-        get() {
+    override fun getApi(): VerifySmsCodeAPI {
             val api = ObraroAPI.verifySmsCode()
             // Null or empty values are left off the request, not sent as blank parameters.
             if (!TextUtils.isEmpty(loginName)) {

@@ -15,8 +15,7 @@ import java.util.ArrayList
  * Takes no parameters. Each doRequest reads api again, which calls the factory anew.
  */
 class GetKZSdkWaterWagerAPI(context: Context) : BaseKzSdkRx<ArrayList<WaterWager>>(context) {
-    override val api: GetWaterWagerAPI
-        get() = ObraroAPI.getWaterWager()
+    override fun getApi(): GetWaterWagerAPI = ObraroAPI.getWaterWager()
 
     override fun execute(): Observable<ArrayList<WaterWager>> = super.baseExecute()
 

@@ -22,8 +22,7 @@ class GetKZSdkWebsiteCommonConfigApi(context: Context) : BaseKzSdkRx<ArrayList<W
         }
     }
 
-    override val api: GetWebsiteCommonConfigAPI
-        get() = ObraroAPI.getWebsiteCommonConfig()
+    override fun getApi(): GetWebsiteCommonConfigAPI = ObraroAPI.getWebsiteCommonConfig()
 
     override fun execute(): Observable<ArrayList<WebsiteContentConfig>> {
         return super.baseExecute()

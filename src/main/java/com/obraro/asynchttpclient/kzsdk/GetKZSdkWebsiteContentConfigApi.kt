@@ -22,8 +22,7 @@ class GetKZSdkWebsiteContentConfigApi(context: Context) : BaseKzSdkRx<ArrayList<
         }
     }
 
-    override val api: GetWebsiteContentConfigAPI
-        get() = ObraroAPI.getWebsiteContentConfig()
+    override fun getApi(): GetWebsiteContentConfigAPI = ObraroAPI.getWebsiteContentConfig()
 
     override fun execute(): Observable<ArrayList<WebsiteContentConfig>> {
         return super.baseExecute()

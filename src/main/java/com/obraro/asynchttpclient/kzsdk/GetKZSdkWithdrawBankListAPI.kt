@@ -13,8 +13,7 @@ import io.reactivex.Observable
  * Takes no parameters. Each doRequest reads api again, which calls the factory anew.
  */
 class GetKZSdkWithdrawBankListAPI(context: Context) : BaseKzSdkRx<WithdrawInfo>(context) {
-    override val api: GetWithdrawBankListAPI
-        get() = ObraroAPI.getWithdrawBankList()
+    override fun getApi(): GetWithdrawBankListAPI = ObraroAPI.getWithdrawBankList()
 
     override fun execute(): Observable<WithdrawInfo> = super.baseExecute()
 

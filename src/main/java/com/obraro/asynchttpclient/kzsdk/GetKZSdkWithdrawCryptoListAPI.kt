@@ -14,8 +14,7 @@ import io.reactivex.Observable
  * object.
  */
 class GetKZSdkWithdrawCryptoListAPI(context: Context) : BaseKzSdkRx<GetWithdrawCryptoListResult>(context) {
-    override val api: GetWithdrawCryptoListAPI
-        get() = ObraroAPI.getWithdrawCryptoList()
+    override fun getApi(): GetWithdrawCryptoListAPI = ObraroAPI.getWithdrawCryptoList()
 
     override fun execute(): Observable<GetWithdrawCryptoListResult> = super.baseExecute()
 

@@ -57,8 +57,7 @@ class GetKZSdkWithdrawRecordsApi(context: Context) : BaseKzSdkRx<GetWithdrawReco
         return api.requestRx(context)
     }
 
-    override val api: GetWithdrawRecordAPI
-        get() {
+    override fun getApi(): GetWithdrawRecordAPI {
             val api = ObraroAPI.getWithdrawRecord()
             // A null field skips its setter entirely, leaving that parameter unset on the request.
             paramOffSet?.also {

@@ -39,6 +39,11 @@ import io.reactivex.schedulers.Schedulers
 import java.text.DecimalFormat
 import org.json.JSONObject
 
+/**
+ * Top-level constant, shared across this package without an activity instance.
+ */
+const val COLUMN_SIZE = 2
+
 class GiftRedemptionActivity : AbsActivity<AbsPresenter<*>>() {
     private lateinit var binding: ActivityGiftRedemptionBinding
 

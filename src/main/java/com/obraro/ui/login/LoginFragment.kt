@@ -836,7 +836,7 @@ class LoginFragment : LoginAbsFragment<LoginFragmentPresenter>(), LoginContract.
         }
         // The forced password change is skipped for phone logins, which go straight to the main
         // page.
-        if (KZApplication.getMainPageInfo().isForceChangePw()) {
+        if (KZApplication.getMainPageInfo().isForceChangePw) {
             //強制改密，但不是在手機登入情況下才做強制
             if (!isMobileLogin) {
                 val bundle = bundle

@@ -35,7 +35,7 @@ class MessageListContract {
          * The message list and fromSnackBar come from the matching presenter call, so the view
          * knows which items were marked read and where the action started.
          */
-        fun getKZSdkReadMessageApiResponse(result: Boolean, messageInfo: ArrayList<MessageInfo?>?, fromSnackBar: Boolean)
+        fun getKZSdkReadMessageApiResponse(result: Boolean, messageInfo: ArrayList<MessageInfo>?, fromSnackBar: Boolean)
 
         fun getKZSdkReadMessageApiThrowable(type: String, throwable: Throwable)
 
@@ -46,11 +46,11 @@ class MessageListContract {
         /**
          * The position is returned with the list so the view can update the same row it passed in.
          */
-        fun getKZSdkReadActivityApiResponse(result: Boolean, activityInfo: ArrayList<MarqueeActivityInfo?>?, fromSnackBar: Boolean, position: Int)
+        fun getKZSdkReadActivityApiResponse(result: Boolean, activityInfo: ArrayList<MarqueeActivityInfo>?, fromSnackBar: Boolean, position: Int)
 
         fun getKZSdkDeleteAnnouncementApiResponse(result: Boolean)
 
-        fun getKZSdkReadAnnouncementApiResponse(result: Boolean, announcementInfo: ArrayList<MarqueeAnnouncementInfo?>?, fromSnackBar: Boolean, position: Int)
+        fun getKZSdkReadAnnouncementApiResponse(result: Boolean, announcementInfo: ArrayList<MarqueeAnnouncementInfo>?, fromSnackBar: Boolean, position: Int)
 
         fun getKZSdkReadAllAnnouncementApiResponse(result: Boolean)
 
@@ -70,23 +70,23 @@ class MessageListContract {
          * The IDs list is nullable, and so are its elements, so implementations must handle a null
          * list and null entries.
          */
-        fun getKZSdkDeleteMessageApi(context: Context, checkedMessageIds: ArrayList<String?>?)
+        fun getKZSdkDeleteMessageApi(context: Context, checkedMessageIds: ArrayList<String>)
 
         fun getClientInfo(context: Context)
 
-        fun getKZSdkReadMessageApi(context: Context, messageInformation: ArrayList<MessageInfo?>?, fromSnackBar: Boolean)
+        fun getKZSdkReadMessageApi(context: Context, messageInformation: ArrayList<MessageInfo>, fromSnackBar: Boolean)
 
-        fun getKZSdkReadAllMessageApi(context: Context, messageList: ArrayList<String?>?)
+        fun getKZSdkReadAllMessageApi(context: Context, messageList: ArrayList<String>)
 
-        fun getKZSdkReadActivityApi(context: Context, marqueeActivities: ArrayList<MarqueeActivityInfo?>?, fromSnackBar: Boolean, position: Int)
+        fun getKZSdkReadActivityApi(context: Context, marqueeActivities: ArrayList<MarqueeActivityInfo>, fromSnackBar: Boolean, position: Int)
 
-        fun getKZSdkReadAllActivityApi(context: Context, activityList: ArrayList<String?>?)
+        fun getKZSdkReadAllActivityApi(context: Context, activityList: ArrayList<String>)
 
-        fun getKZSdkDeleteAnnouncementApi(context: Context, checkedMessageIds: ArrayList<String?>?)
+        fun getKZSdkDeleteAnnouncementApi(context: Context, checkedMessageIds: ArrayList<String>)
 
-        fun getKZSdkReadAnnouncementApi(context: Context, marqueeAnnouncements: ArrayList<MarqueeAnnouncementInfo?>?, fromSnackBar: Boolean, position: Int)
+        fun getKZSdkReadAnnouncementApi(context: Context, marqueeAnnouncements: ArrayList<MarqueeAnnouncementInfo>, fromSnackBar: Boolean, position: Int)
 
-        fun getKZSdkReadAllAnnouncementApi(context: Context, announcementList: ArrayList<String?>?)
+        fun getKZSdkReadAllAnnouncementApi(context: Context, announcementList: ArrayList<String>)
 
         fun getKZSdkGetNewsCategoryApi(context: Context)
     }

@@ -29,7 +29,7 @@ class MessageListPresenter : AbsPresenter<MessageListContract.View>(), MessageLi
         val lang = try {
             // Lowercased with the device locale; if the SDK language cannot be read, an empty code
             // is sent instead of failing the request.
-            RenvaRa.getInstance().langCode.name.toLowerCase(Locale.getDefault())
+            RenvaRa.getInstance().langCode.name.lowercase(Locale.getDefault())
         } catch (e: Exception) {
             ""
         }

@@ -546,7 +546,7 @@ class UserProfileActivity : AbsActivity<UserProfilePresenter>(), UserProfileCont
 
         // The member name comes from the current main page info, or an empty name when there is no
         // member info.
-        getmPresenter().getKZSdkLoginApi(this, KZApplication.getMainPageInfo().getMemberInfo()?.name.defaultEmpty(), password)
+        getmPresenter().getKZSdkLoginApi(this, KZApplication.getMainPageInfo().memberInfo?.name.defaultEmpty(), password)
     }
 
     private fun intentToUpdateUserProfile(info_type: String, info_image: String) {
@@ -928,7 +928,7 @@ class UserProfileActivity : AbsActivity<UserProfilePresenter>(), UserProfileCont
                     }
 
                     "userprofile_label_vip" -> {
-                        var info = KZApplication.getMainPageInfo().getDisplayGroupName()
+                        var info = KZApplication.getMainPageInfo().displayGroupName
                         if (info.isEmpty()) {
                             // An empty group name is shown as vip0.
                             info = "vip0"

@@ -106,13 +106,13 @@ abstract class ApplicationFragment<VM : BaseViewModel> : ViewModelFragment<VM>()
 
     // region ViewModel observers
     private fun observeGlobalData() {
-        mViewModel.isTokenExpiredLiveData().observe(viewLifecycleOwner) { isTokenExpired ->
+        mViewModel.isTokenExpiredLiveData.observe(viewLifecycleOwner) { isTokenExpired ->
             if (isTokenExpired) {
                 handleExpiredToken()
             }
         }
 
-        mViewModel.isNotFoundApiLiveData().observe(viewLifecycleOwner) { isNotFoundApi ->
+        mViewModel.isNotFoundApiLiveData.observe(viewLifecycleOwner) { isNotFoundApi ->
             if (isNotFoundApi) {
                 OddsSdk.containerId?.let {
                     // The whole back stack is popped inclusively first, so back cannot return to

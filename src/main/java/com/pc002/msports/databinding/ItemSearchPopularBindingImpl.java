@@ -72,6 +72,11 @@ public class ItemSearchPopularBindingImpl extends ItemSearchPopularBinding {
       return variableSet;
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
   /**
    * There are no expressions to evaluate. This only clears the flag, so hasPendingBindings turns
    * false.

@@ -85,6 +85,11 @@ public class ItemSearchResultEventBindingImpl extends ItemSearchResultEventBindi
       return variableSet;
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
   /**
    * Nothing to bind, so this only resets the flag to zero.
    */

@@ -73,6 +73,11 @@ public class ItemSearchResultHeaderBindingImpl extends ItemSearchResultHeaderBin
       return variableSet;
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
   /**
    * There are no expressions to evaluate. This just clears the flag so no rebind stays pending.
    */

@@ -71,6 +71,11 @@ public class ItemSearchSportTypeBindingImpl extends ItemSearchSportTypeBinding {
       return variableSet;
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
   /**
    * There are no expressions to evaluate. This only resets the flag, so hasPendingBindings turns
    * false.

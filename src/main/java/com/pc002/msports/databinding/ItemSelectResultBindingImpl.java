@@ -70,6 +70,11 @@ public class ItemSelectResultBindingImpl extends ItemSelectResultBinding {
       return variableSet;
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
   /**
    * There are no expressions to evaluate. This only clears the dirty flag.
    */

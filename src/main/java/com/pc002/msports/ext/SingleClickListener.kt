@@ -10,7 +10,7 @@ abstract class SingleClickListener(
     private var mLastClickTime: Long = 0
     private var mFirstClickTime: Long = 0
     private var mClickTimes = 0
-    override fun onClick(v: View?) {
+    override fun onClick(v: View) {
         val currentClickTime = SystemClock.elapsedRealtime()
         val elapsedTime = currentClickTime - mLastClickTime
         // This is updated before the checks, so dropped taps also restart the interval. With 500
@@ -35,7 +35,7 @@ abstract class SingleClickListener(
         }
     }
 
-    abstract fun onSingleClick(v: View?)
+    abstract fun onSingleClick(v: View)
 
     companion object {
         const val FREQUENT_TIME = 15000L

@@ -83,7 +83,7 @@ object OddsClient {
     }
 
     fun initialize(application: Application) {
-        OddsSdk.setApp(application)
+        OddsSdk.app = application
         OddsSdk.initKoinComponent()
     }
 
@@ -108,33 +108,33 @@ object OddsClient {
     }
 
     fun setUserConfigs(
-        username: String,
-        memberCode: String,
-        token: String,
+        name: String,
+        realName: String,
+        imSsID: String,
         userToken: String,
-        cc: String,
-        vc: String,
-        apiLanguage: String,
-        userLanguage: String,
-        isNonLogin: Boolean,
-        playerCurrency: String,
-        isSeamlessWallet: Boolean,
+        loginTokenImsk: String,
+        mSkJsk: String,
+        lang: String,
+        languageKey: String,
+        isGuestAccount: Boolean,
+        currencyID: String,
+        isDemoMember: Boolean,
     ) {
-        // isNonLogin is stored as the guest flag that setSportConfig later tests through
+        // isGuestAccount is stored as the guest flag that setSportConfig later tests through
         // OddsSdk.isGuess().
         hasUserConfig = true
         OddsSdk.setUserConfig(
-            username = username,
-            memberCode = memberCode,
-            tokenValue = token,
-            tokenSEV = userToken,
-            cc = cc,
-            vc = vc,
-            language = apiLanguage,
-            isGuess = isNonLogin,
-            playerCurrency = playerCurrency,
-            isSeamlessWallet = isSeamlessWallet,
-            languageKey = userLanguage
+            username = name,
+            memberCode = realName,
+            token = imSsID,
+            userToken = userToken,
+            cc = loginTokenImsk,
+            vc = mSkJsk,
+            apiLanguageKey = lang,
+            isNonLogin = isGuestAccount,
+            playerCurrency = currencyID,
+            isSeamlessWallet = isDemoMember,
+            userLanguage = languageKey
         )
     }
 
@@ -142,10 +142,10 @@ object OddsClient {
      * Throws IllegalStateException before OddsSdk is touched. The domain check runs first, so if
      * neither config is set, the domain message is the one reported.
      */
-    fun openSportSDK(success: () -> Unit, error: () -> Unit) {
+    fun openSportSDK(onSuccess: () -> Unit, onError: () -> Unit) {
         checkDomainConfig()
         checkUserConfig()
-        OddsSdk.openSportSDK(success, error)
+        OddsSdk.openSportSDK(onSuccess, onError)
     }
 
     /**

@@ -68,19 +68,19 @@ class CommonHavingCloseBtnDialog: BaseDialogFragment<DialogHaveCloseIconBinding>
 
 
         mViewBinding.btnClose.setOnClickListener(object : SingleClickListener(500, false) {
-            override fun onSingleClick(v: View?) {
+            override fun onSingleClick(v: View) {
                 dismiss()
             }
         })
 
         mViewBinding.btnLeft.setOnClickListener(object : SingleClickListener(500, false) {
-            override fun onSingleClick(v: View?) {
+            override fun onSingleClick(v: View) {
                 listener.leftCloseDialogBtnAction(v!!)
             }
         })
 
         mViewBinding.btnRight.setOnClickListener(object : SingleClickListener(500, false) {
-            override fun onSingleClick(v: View?) {
+            override fun onSingleClick(v: View) {
                 listener.rightCloseDialogBtnAction(v!!)
             }
         })

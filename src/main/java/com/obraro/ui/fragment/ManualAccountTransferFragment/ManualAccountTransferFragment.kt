@@ -569,12 +569,12 @@ class ManualAccountTransferFragment : AbsFragment<ManualAccountTransferFragmentP
     }
 
     private fun updateAcquiredInfo(gamePlatformAccount: GamePlatformAccount?) {
-        currency = KZApplication.getMainPageInfo().getCurrencyObject().getSymbol()
+        currency = KZApplication.getMainPageInfo().currencyObject.getSymbol()
         if (!KZApplication.inGuestMode()) {
             postHandlerUi {
                 try {
                     if (gamePlatformAccount == null) {
-                        balanceString = KZApplication.getMainPageInfo().getCurrencyObject().symbol
+                        balanceString = KZApplication.getMainPageInfo().currencyObject.symbol
                     } else {
                         // An empty updated map falls back to the default zero balances.
                         val tempAcctBalanceList =

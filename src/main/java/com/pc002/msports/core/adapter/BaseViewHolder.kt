@@ -20,7 +20,7 @@ abstract class BaseViewHolder<Item>(
             // The listener is set once, at construction, and reads the current item at click time,
             // so it follows rebinding.
             itemView.setOnClickListener(object: SingleClickListener(500L, false) {
-                override fun onSingleClick(v: View?) {
+                override fun onSingleClick(v: View) {
                     // No callback fires before the first bind, while item is still null.
                     item?.let {
                         onItemClickListener(it)

@@ -27,7 +27,7 @@ val remoteModule = module {
 
     // A factory makes a new interceptor on every get, so the two clients never share an instance.
     factory {
-        SBServiceInterceptor(neoSharedPreference = get<NeoSharedPreference>())
+        SBServiceInterceptor(mSharedPreference = get<NeoSharedPreference>())
     }
 
     factory {
@@ -35,7 +35,7 @@ val remoteModule = module {
     }
 
     factory {
-        OddKzHeaderInterceptor(neoSharedPreference = get<NeoSharedPreference>())
+        OddKzHeaderInterceptor(sharedPreference = get<NeoSharedPreference>())
     }
 
     factory {
@@ -43,7 +43,7 @@ val remoteModule = module {
     }
 
     factory {
-        ConnectivityInterceptor(context = androidContext())
+        ConnectivityInterceptor(mContext = androidContext())
     }
 
     factory {

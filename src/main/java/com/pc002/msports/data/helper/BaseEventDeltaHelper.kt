@@ -46,7 +46,7 @@ abstract class BaseEventDeltaHelper {
         val newEvent = responseBySportId?.newEvents?.map { eventData ->
             eventData.toEventMatch(
                 sportDomain = sportDomain,
-                currentSport = SportType.getSportById(sportId)
+                sportType = SportType.getSportById(sportId)
             )
         }.defaultEmpty()
 

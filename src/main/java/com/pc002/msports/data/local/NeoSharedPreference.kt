@@ -204,7 +204,7 @@ class NeoSharedPreference(val gson: Gson, app: Context) {
      * The fallback comes from the process default at call time, so it follows whatever setTimeZone
      * last installed.
      */
-    fun getTimeZoneSelected(): String {
+    val timeZoneSelected: String get() {
         return sharedPreferences.getString(
             TIME_ZONE,
             TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT)
@@ -223,9 +223,11 @@ class NeoSharedPreference(val gson: Gson, app: Context) {
      * persisted. A null argument persists the current default's short display name. A name that
      * TimeZone.getTimeZone does not recognise yields GMT.
      */
-    fun setTimeZone(timeZone: String?) {
+    var timeZone: String?
+        get() = timeZoneSelected
+        set(timeZone) {
         setTimeZoneSelected(timeZone ?: TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT))
-        TimeZone.setDefault(TimeZone.getTimeZone(getTimeZoneSelected()))
+        TimeZone.setDefault(TimeZone.getTimeZone(timeZoneSelected))
     }
 
     var gpID: String

@@ -31,15 +31,14 @@ fun Wager.toBetHistoryWagerOddsModel(): BetHistoryWagerOddsModel {
         betSettlementStatus = BetHistoryType.getSettleStatus(betSettlementStatus).default(BetHistoryType.SETTLED),
         inputtedStakeAmount = inputtedStakeAmount.defaultZero(),
         memberWinLossAmount = memberWinLossAmount.defaultZero(),
-        wagerCreationDateTimeLocalTime = NeoDateTimeConverter.format(
+        wagerCreationDateTime = NeoDateTimeConverter.format(
             wagerCreationDateTime.defaultEmpty(),
             "dd/MM/yyyy HH:mm:ss"
         ),
-        wagerCreationDateTimeGMTTime = NeoDateTimeConverter.format(
+        wagerDetailCreationDateTime = NeoDateTimeConverter.format(
             wagerCreationDateTime.defaultEmpty(),
             "HH:mm:ss dd/MM/yyyy"
         ),
-        wagerDateTime = "",
         betConfirmationStatus = betConfirmationStatus.defaultZero(),
         wagerType = if (wagerType == WagerType.COMBO.type) {
             WagerType.COMBO
@@ -52,8 +51,8 @@ fun Wager.toBetHistoryWagerOddsModel(): BetHistoryWagerOddsModel {
             ComboType.UNKNOWN.comboSelection
         },
         noOfCombination = noOfCombination?.sum().defaultZero(),
-        modelOdds = wagerItemList.orEmpty().firstOrNull()?.odds.defaultZero().toString(),
-        wagerItemList = (wagerItemList.orEmpty().map {
+        oddsCombo = wagerItemList.orEmpty().firstOrNull()?.odds.defaultZero().toString(),
+        events = (wagerItemList.orEmpty().map {
             it.toBetHistoryEventOddsModel(this, wagerItemList.orEmpty())
         }).defaultEmpty(),
         betTradeBuyBackAmount = betTradeBuyBackAmount.defaultZero(),
@@ -82,9 +81,9 @@ fun WagerItem.toBetHistoryEventOddsModel(
         outrightTeamName = outrightTeamName.defaultEmpty(),
         eventOutrightName = eventOutrightName.defaultEmpty(),
         competitionName = competitionName.defaultEmpty(),
-        periodType = periodId.defaultZero().findPeriodTypeById(),
-        homeTeamScore = wagerHomeTeamScore.defaultZeroIfEmpty(),
-        awayTeamScore = wagerAwayTeamScore.defaultZeroIfEmpty(),
+        periodId = periodId.defaultZero().findPeriodTypeById(),
+        wagerHomeTeamScore = wagerHomeTeamScore.defaultZeroIfEmpty(),
+        wagerAwayTeamScore = wagerAwayTeamScore.defaultZeroIfEmpty(),
         selectionName = selectionName.defaultEmpty(),
         handicap = handicap.defaultZero().toString(),
         odds = odds.defaultZero().format2Digits(),
@@ -92,24 +91,23 @@ fun WagerItem.toBetHistoryEventOddsModel(
             eventDateTime.defaultEmpty(),
             "dd/MM/yyyy HH:mm:ss"
         ),
-        eventDateTimeGMT = NeoDateTimeConverter.format(
+        eventDetailDateTime = NeoDateTimeConverter.format(
             eventDateTime.defaultEmpty(),
             "HH:mm:ss dd/MM/yyyy"
         ),
         oddsType = wager.oddsType.defaultZero().findOddsTypeById(),
-        oddsStyle = "",
-        marketlineType = market.defaultZero().toString(),
+        market = market.defaultZero().toString(),
         resultList = wager.wagerItemList.orEmpty().map {
             it.toBetHistoryResultOddsModel()
         }.defaultEmpty(),
         betTypeName = this.betTypeName.defaultEmpty(),
         inputtedStakeAmount = wager.inputtedStakeAmount.defaultZero(),
         memberWinLossAmount = wager.memberWinLossAmount.defaultZero(),
-        wagerCreationDateTimeLocalTime = NeoDateTimeConverter.format(
+        wagerCreationDateTime = NeoDateTimeConverter.format(
             wager.wagerCreationDateTime.defaultEmpty(),
             "dd/MM/yyyy HH:mm:ss"
         ),
-        wagerCreationDateTimeGMTTime = NeoDateTimeConverter.format(
+        wagerDetailCreationDateTime = NeoDateTimeConverter.format(
             wager.wagerCreationDateTime.defaultEmpty(),
             "HH:mm:ss dd/MM/yyyy"
         ),
@@ -117,15 +115,12 @@ fun WagerItem.toBetHistoryEventOddsModel(
         eventId = eventId.defaultEmpty(),
         betConfirmationStatus = wager.betConfirmationStatus.defaultZero(),
         canSell = wager.canSell.defaultFalse(),
-        isLastItem = wagerItemList.last() == this,
-        isCurrentItemOf1X2 = false,
-        isLastItemOf1X2 = false,
-        buyBackPricing = wager.buyBackPricing.defaultZero(),
+        buyBackPrice = wager.buyBackPricing.defaultZero(),
         pricingId = wager.pricingId.defaultEmpty(),
-        homeTeamFtScore = homeTeamFTScore.defaultZeroIfEmpty(),
-        homeTeamHtScore = homeTeamHTScore.defaultZeroIfEmpty(),
-        awayTeamFtScore = awayTeamFTScore.defaultZeroIfEmpty(),
-        awayTeamHtScore = awayTeamHTScore.defaultZeroIfEmpty(),
+        homeTeamFTScore = homeTeamFTScore.defaultZeroIfEmpty(),
+        homeTeamHTScore = homeTeamHTScore.defaultZeroIfEmpty(),
+        awayTeamFTScore = awayTeamFTScore.defaultZeroIfEmpty(),
+        awayTeamHTScore = awayTeamHTScore.defaultZeroIfEmpty(),
         potentialPayout = wager.potentialPayout.defaultZero(),
         betTradeBuyBackAmount = wager.betTradeBuyBackAmount.defaultZero(),
         betTradeStatus = BetHistoryType.getSettleStatus(wager.betTradeStatus.defaultZero())
@@ -135,8 +130,6 @@ fun WagerItem.toBetHistoryEventOddsModel(
         } else {
             WagerType.SINGLE
         },
-        matchTitle = this.betTypeName.defaultEmpty(),
-        isInCurrentComboBetWager = false,
         outCome = wager.outCome,
     )
 }
@@ -144,11 +137,11 @@ fun WagerItem.toBetHistoryEventOddsModel(
 fun WagerItem.toBetHistoryResultOddsModel(): BetHistoryResultOddsModel {
     return BetHistoryResultOddsModel(
         homeTeamName = homeTeamName.defaultEmpty(),
-        homeTeamFtScore = homeTeamFTScore.defaultZeroIfEmpty(),
-        homeTeamHtScore = homeTeamHTScore.defaultZeroIfEmpty(),
+        homeTeamFTScore = homeTeamFTScore.defaultZeroIfEmpty(),
+        homeTeamHTScore = homeTeamHTScore.defaultZeroIfEmpty(),
         awayTeamName = awayTeamName.defaultEmpty(),
-        awayTeamFtScore = awayTeamFTScore.defaultZeroIfEmpty(),
-        awayTeamHtScore = awayTeamHTScore.defaultZeroIfEmpty(),
+        awayTeamFTScore = awayTeamFTScore.defaultZeroIfEmpty(),
+        awayTeamHTScore = awayTeamHTScore.defaultZeroIfEmpty(),
         competitionId = competitionId.defaultEmpty()
     )
 }
@@ -161,9 +154,9 @@ fun DeltaRecord.toBetTradeDeltaModel(delta: Long): BetTradeDeltaOddsModel {
     return BetTradeDeltaOddsModel(
         wagerId = wagerId.defaultEmpty(),
         betTradeStatus = betTradeStatus,
-        betCanSale = canSell,
+        canSell = canSell.defaultFalse(),
         delta = delta,
-        buyBackPricing = buyBackPricing.defaultZero(),
+        buyBackPrice = buyBackPricing.defaultZero(),
         betTradeBuyBackAmount = betTradeBuyBackAmount.defaultZero()
     )
 }

@@ -26,8 +26,8 @@ fun GetBetInfoResponse.mapToComboBetSlipFromServer(
     singleBundleList: List<SingleBetBundle>
 ): ComboBetSlipItem {
     return ComboBetSlipItem(
-        betSettingList = betSetting.toBetSettingLocalModel(singleBundleList.firstOrNull()?.currency.defaultEmpty()),
-        wagerSelectionInfo = wagerSelectionInfos.toWagerSelectionInfoModel(singleBundleList)
+        betSetting = betSetting.toBetSettingLocalModel(singleBundleList.firstOrNull()?.currency.defaultEmpty()),
+        betInfo = wagerSelectionInfos.toWagerSelectionInfoModel(singleBundleList)
     )
 }
 
@@ -37,8 +37,8 @@ fun GetBetInfoResponse.mapToComboBetSlipFromServer(
  */
 fun List<SingleBetBundle>.mapToComboBetSlipDefaultItem(betStatus: BetStatus): ComboBetSlipItem {
     return ComboBetSlipItem(
-        betSettingList = listOf(),
-        wagerSelectionInfo = mapToWagerSelectionInfoLocal(betStatus = betStatus)
+        betSetting = listOf(),
+        betInfo = mapToWagerSelectionInfoLocal(betStatus = betStatus)
     )
 }
 
@@ -86,11 +86,11 @@ fun SingleBetBundle.toWagerSelectionInfoLocal(betStatus: BetStatus): WagerSelect
             handicap = wagerSelection?.handicap.defaultZero(),
             wagerSelectionId = wagerSelection?.wagerSelectionId.defaultEmpty(),
             oddsType = wagerSelection?.oddsType.defaultZero(),
-            odds = wagerSelection?.odds.defaultEmpty(),
+            oddStatus = wagerSelection?.odds.defaultEmpty(),
             market = marketLine.eventInfoByMarketLine?.market.default_(event?.market.defaultZero()),
             awayScore = marketLine.eventInfoByMarketLine?.awayScore.default_(event?.awayScore.defaultEmpty()),
             homeScore = marketLine.eventInfoByMarketLine?.homeScore.default_(event?.homeScore.defaultEmpty()),
-            betTypeId = marketLine.betTypeId.defaultEmpty(),
+            selectionID = marketLine.betTypeId.defaultEmpty(),
             specifiers = wagerSelection?.specifiers.defaultEmpty(),
             returnNearestHandicap = 0,
             periodId = marketLine.periodId.defaultZero(),
@@ -98,26 +98,26 @@ fun SingleBetBundle.toWagerSelectionInfoLocal(betStatus: BetStatus): WagerSelect
         )
         WagerSelectionInfoLocalModel(
             wagerSelectionInfos = wagerSelectionInfos,
-            competition = marketLine.eventInfoByMarketLine?.competitionName.default_(
+            competitionName = marketLine.eventInfoByMarketLine?.competitionName.default_(
                 event?.competition?.competitionName.defaultEmpty()
             ),
-            homeTeam = marketLine.eventInfoByMarketLine?.homeTeamName.default_(
+            homeName = marketLine.eventInfoByMarketLine?.homeTeamName.default_(
                 event?.homeTeam.defaultEmpty()
             ),
-            awayTeam = marketLine.eventInfoByMarketLine?.awayTeamName.default_(
+            awayName = marketLine.eventInfoByMarketLine?.awayTeamName.default_(
                 event?.awayTeam.defaultEmpty()
             ),
-            selection = wagerSelection?.selectionName.defaultEmpty(),
-            betType = marketLine.betTypeName.defaultEmpty(),
+            selectionID = wagerSelection?.selectionName.defaultEmpty(),
+            betTypeName = marketLine.betTypeName.defaultEmpty(),
             eventId = marketLine.eventInfoByMarketLine?.eventId.default_(event?.eventId.defaultEmpty()),
             sportId = sportId,
-            betTypeId = wagerSelectionInfos.betTypeSelectionId.safeString(),
-            isHardCodeSelection = hardCodeSelection,
+            selectionID = wagerSelectionInfos.betTypeSelectionId.safeString(),
+            hardcodeSelectionName = hardCodeSelection,
             eventGroupTypeId = marketLine.eventInfoByMarketLine?.eventGroupTypeId.default_(
                 event?.eventGroupTypeId?.defaultZero().toString()
             ),
             isCombo = isCombo,
-            betStatus = betStatus,
+            status = betStatus,
             event = event,
             isOutRight = isOutRight
         )
@@ -151,39 +151,39 @@ fun WagerSelectionInfos.toWagerSelectionInfoLocalModel(singleBundleList: List<Si
             homeScore = homeScore.defaultEmpty(),
             awayScore = awayScore.defaultEmpty(),
             oddsType = oddsType.defaultZero(),
-            odds = odds.defaultEmpty(),
+            oddStatus = odds.defaultEmpty(),
             sportId = sportId.defaultZero(),
             market = market.defaultZero(),
             specifiers = specifiers.defaultEmpty(),
             returnNearestHandicap = returnNearestHandicap.defaultZero(),
-            betTypeId = betTypeId.defaultEmpty(),
+            selectionID = betTypeId.defaultEmpty(),
             periodId = periodId.defaultZero(),
             wagerId = wagerId.defaultEmpty(),
             message = message.defaultEmpty(),
             betStatusMessage = betStatusMessage.defaultZero(),
             comboSelectionId = comboSelectionId.defaultZero(),
-            betConfirmationStatus = betConfirmationStatus.defaultZero(),
+            confirmationStatus = betConfirmationStatus.defaultZero(),
         ),
-        competition = singleBetBundle.event?.competition?.competitionName.defaultEmpty(),
-        homeTeam = singleBetBundle.event?.homeTeam.defaultEmpty(),
-        awayTeam = singleBetBundle.event?.awayTeam.defaultEmpty(),
-        selection = singleBetBundle.wagerSelection?.selectionName.defaultEmpty(),
-        betType = singleBetBundle.marketLine.betTypeName.defaultEmpty(),
+        competitionName = singleBetBundle.event?.competition?.competitionName.defaultEmpty(),
+        homeName = singleBetBundle.event?.homeTeam.defaultEmpty(),
+        awayName = singleBetBundle.event?.awayTeam.defaultEmpty(),
+        selectionID = singleBetBundle.wagerSelection?.selectionName.defaultEmpty(),
+        betTypeName = singleBetBundle.marketLine.betTypeName.defaultEmpty(),
         eventId = eventId.defaultEmpty(),
         sportId = sportId.defaultZero(),
-        betTypeId = "",
-        isHardCodeSelection = "",
+        selectionID = "",
+        hardcodeSelectionName = "",
         eventGroupTypeId = "",
         isCombo = singleBetBundle.isCombo,
-        betStatus = BetStatus.fromCode(status.defaultZero()).default_(BetStatus.BET_NORMAL),
-        odds = calculateOddStatus(
+        status = BetStatus.fromCode(status.defaultZero()).default_(BetStatus.BET_NORMAL),
+        oddStatus = calculateOddStatus(
             marketlineStatusId.safeInt(1),
             odds?.toFloatOrNull().safeFloat(),
             singleBetBundle.wagerSelection?.odds?.toFloatOrNull().safeFloat()
         ),
         event = singleBetBundle.event,
         isOutRight = singleBetBundle.isOutRight,
-        betConfirmationStatus = BetConfirmationStatus.NONE
+        confirmationStatus = BetConfirmationStatus.NONE
     )
 }
 

@@ -40,8 +40,8 @@ class CompletedORResultMapper : NeoMapper<List<Competition>, List<CompletedORCom
                 CompletedORCompetitionLocalModel(
                     eventList.size.safeInt(0),
                     id.formatDateTimeToLocalWithoutTimezone(
-                        currFormat = "yyyy/MM",
-                        toFormat = NEO_YEAR_MONTH_CN,
+                        inputFormat = "yyyy/MM",
+                        outputFormat = NEO_YEAR_MONTH_CN,
                     ).safeString(id),
                     "",
                     id.toIntOrNull().defaultZero(),
@@ -64,19 +64,19 @@ class CompletedORResultMapper : NeoMapper<List<Competition>, List<CompletedORCom
                     // the path ends in /TeamImageFile/12.png.
                     OutRightResultLocal(
                         result.date,
-                        winnerID = result.winnerTeamID.safeString(),
-                        winnerName = result.winnerTeamName.isNullOrEmpty().let { if (it) "-" else result.winnerTeamName },
-                        competitionName = result.name,
-                        isCancel = result.isCancelled,
-                        logo = sportDomain + "/TeamImageFile/${result.winnerTeamID}.png",
+                        outrightWinnerTeamID = result.winnerTeamID.safeString(),
+                        outrightWinnerTeamName = result.winnerTeamName.isNullOrEmpty().let { if (it) "-" else result.winnerTeamName },
+                        eventOutrightName = result.name,
+                        isCancelled = result.isCancelled,
+                        imageUrl = sportDomain + "/TeamImageFile/${result.winnerTeamID}.png",
                     )
                 }
 
                 CompletedORCompetitionLocalModel(
                     eventList.size.safeInt(0),
                     id.formatDateTimeToLocalWithoutTimezone(
-                        currFormat = "yyyy/MM",
-                        toFormat = NEO_YEAR_MONTH_CN,
+                        inputFormat = "yyyy/MM",
+                        outputFormat = NEO_YEAR_MONTH_CN,
                     ).safeString(id),
                     "",
                     id.toIntOrNull().defaultZero(),

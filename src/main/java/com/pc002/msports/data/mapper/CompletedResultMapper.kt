@@ -16,32 +16,32 @@ class CompletedResultMapper : NeoMapper<List<Competitions>, List<CompletedCompet
         val competition = mutableListOf<CompletedCompetitionLocalModel>()
         from.forEach { serverCompetition ->
             val value = CompletedCompetitionLocalModel(
-                competitionID = serverCompetition.competitionId,
+                competitionId = serverCompetition.competitionId,
                 competitionName = serverCompetition.competitionName,
-                fullTimePeriod = PeriodType.FT,
-                firstPeriod = PeriodType.ONE,
-                secondPeriod = PeriodType.TWO
+                periodName1 = PeriodType.FT,
+                periodName2 = PeriodType.ONE,
+                periodName3 = PeriodType.TWO
             ).apply {
                 // Team logos are left empty here; only the sportDomain overload fills them in.
                 eventList = serverCompetition.events.map { serverEvent ->
                     CompletedEventsLocalModel(
-                        eventID = serverEvent.eventId,
-                        homeTeamID = serverEvent.homeTeamId,
-                        homeTeamLogo = "",
-                        awayTeamName = serverEvent.awayTeam,
-                        awayTeamLogo = "",
-                        homeTeamName = serverEvent.homeTeam,
-                        awayTeamID = serverEvent.awayTeamId,
+                        eventId = serverEvent.eventId,
+                        homeTeamId = serverEvent.homeTeamId,
+                        homeTeamImage = "",
+                        awayTeam = serverEvent.awayTeam,
+                        awayTeamImage = "",
+                        homeTeam = serverEvent.homeTeam,
+                        awayTeamId = serverEvent.awayTeamId,
                         eventDate = serverEvent.eventDate
                     ).apply {
                         // Null or empty scores display as "-", so a period without a score still
                         // has a row to render.
                         resultList = serverEvent.resultList.map { result ->
                             CompletedResultLocalModel(
-                                period = result.periodId,
+                                periodId = result.periodId,
                                 homeScore = result.homeScore.isNullOrEmpty().let { if (it) "-" else result.homeScore },
                                 awayScore = result.awayScore.isNullOrEmpty().let { if (it) "-" else result.awayScore },
-                                periodType = when (result.periodId) {
+                                periodName = when (result.periodId) {
                                     // Period ids map as follows: 1 is full time and 2 is the first
                                     // period. Every other id, unexpected ones included, falls
                                     // through to the second period.
@@ -69,30 +69,30 @@ class CompletedResultMapper : NeoMapper<List<Competitions>, List<CompletedCompet
         val competition = mutableListOf<CompletedCompetitionLocalModel>()
         from.forEach { serverCompetition ->
             val value = CompletedCompetitionLocalModel(
-                competitionID = serverCompetition.competitionId,
+                competitionId = serverCompetition.competitionId,
                 competitionName = serverCompetition.competitionName,
-                fullTimePeriod = PeriodType.FT,
-                firstPeriod = PeriodType.ONE,
-                secondPeriod = PeriodType.TWO
+                periodName1 = PeriodType.FT,
+                periodName2 = PeriodType.ONE,
+                periodName3 = PeriodType.TWO
             ).apply {
                 // toMutableList hands eventList a list that can still be changed after mapping.
                 eventList = serverCompetition.events.map { serverEvent ->
                     CompletedEventsLocalModel(
-                        eventID = serverEvent.eventId,
-                        homeTeamID = serverEvent.homeTeamId,
-                        homeTeamLogo = sportDomain + "/TeamImageFile/${serverEvent.homeTeamId}.png",
-                        awayTeamName = serverEvent.awayTeam,
-                        awayTeamLogo = sportDomain + "/TeamImageFile/${serverEvent.awayTeamId}.png",
-                        homeTeamName = serverEvent.homeTeam,
-                        awayTeamID = serverEvent.awayTeamId,
+                        eventId = serverEvent.eventId,
+                        homeTeamId = serverEvent.homeTeamId,
+                        homeTeamImage = sportDomain + "/TeamImageFile/${serverEvent.homeTeamId}.png",
+                        awayTeam = serverEvent.awayTeam,
+                        awayTeamImage = sportDomain + "/TeamImageFile/${serverEvent.awayTeamId}.png",
+                        homeTeam = serverEvent.homeTeam,
+                        awayTeamId = serverEvent.awayTeamId,
                         eventDate = serverEvent.eventDate
                     ).apply {
                         resultList = serverEvent.resultList.map { result ->
                             CompletedResultLocalModel(
-                                period = result.periodId,
+                                periodId = result.periodId,
                                 homeScore = result.homeScore.isNullOrEmpty().let { if (it) "-" else result.homeScore },
                                 awayScore = result.awayScore.isNullOrEmpty().let { if (it) "-" else result.awayScore },
-                                periodType = when (result.periodId) {
+                                periodName = when (result.periodId) {
                                     // The period rule matches the other overload: 1 maps to FT, 2
                                     // to ONE, and anything else to TWO.
                                     1 -> PeriodType.FT

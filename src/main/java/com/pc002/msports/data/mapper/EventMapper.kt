@@ -52,11 +52,11 @@ fun Competition.toEventCompetition(
 ): EventCompetition {
     return EventCompetition(
         id = id.defaultEmpty() + eventStatus.id,
-        name = name.defaultEmpty(),
+        title = name.defaultEmpty(),
         eventMatches = eventMatches.toMutableList(),
         status = eventStatus,
-        isImportant = true,
-        isShadowModeOn = true,
+        isExpanded = true,
+        isDisplayExpandIcon = true,
         sportType = sportType
     )
 }
@@ -81,22 +81,22 @@ fun EventResponse.toEventMatch(
     val awayTeamName = awayTeam.safeString()
     val awayTeamLogo = "$sportDomain/TeamImageFile/${awayTeamId}.png"
 
-    val homeScore = sportType.getDisplayScoreBySport(this, true)
-    val awayScore = sportType.getDisplayScoreBySport(this, false)
+    val homeScore = getDisplayScoreBySport(sportType, this, true)
+    val awayScore = getDisplayScoreBySport(sportType, this, false)
 
     val eventOddsGroups = mapToEventOddsGroups(sportType, isFavorite)
     // A null or empty red-card count is shown as "0".
     val redHomeTeam = homeRedCard.defaultEmpty().ifEmpty { "0" }
     val redAwayTeam = awayRedCard.defaultEmpty().ifEmpty { "0" }
 
-    val sportStatus = sportType.getFirstScoreSet(relatedScores)
+    val sportStatus = getFirstScoreSet(sportType, relatedScores)
     // A missing bestOfN becomes -1 before the lookup. The same fallback is reused for bestOfNId
     // below.
-    val bestOfRelateScore = sportType.getBestOfN(
+    val bestOfRelateScore = getBestOfN(sportType, 
         extraInfo?.bestOfN.safeInt(-1)
     )
-    val scoreInfo = sportType.getLastScore(relatedScores)
-    val liveScoreSummary = sportType.getSumScore(relatedScores)
+    val scoreInfo = getLastScore(sportType, relatedScores)
+    val liveScoreSummary = getSumScore(sportType, relatedScores)
     val status = EventStatus.STATUS_NORMAL
     val extraInfo = extraInfo
     val competition = competition.toCompetition()
@@ -120,31 +120,31 @@ fun EventResponse.toEventMatch(
 
     return EventMatch(
         eventId = eventId,
-        hasLiveBadge = hasLiveBadge,
-        hasStreamingBadge = hasStreamingBadge,
-        hasAnimationBadge = hasAnimationBadge,
-        eventDate = eventDate,
-        homeTeamName = homeTeamName,
-        homeTeamLogo = homeTeamLogo,
-        awayTeamName = awayTeamName,
-        awayTeamLogo = awayTeamLogo,
+        isLive = hasLiveBadge,
+        hasLiveStream = hasStreamingBadge,
+        hasVisualization = hasAnimationBadge,
+        eventTime = eventDate,
+        homeName = homeTeamName,
+        homeTeamLogoUrl = homeTeamLogo,
+        awayName = awayTeamName,
+        awayTeamLogoUrl = awayTeamLogo,
         homeScore = homeScore,
         awayScore = awayScore,
-        bestOf = bestOfRelateScore,
-        redHomeTeam = redHomeTeam,
-        redAwayTeam = redAwayTeam,
-        sportStatus = sportStatus,
-        scoreInfo = scoreInfo,
-        liveScoreSummary = liveScoreSummary,
-        eventOddsGroups = eventOddsGroups,
-        status = status,
+        bestOfN = bestOfRelateScore,
+        homeRedCard = redHomeTeam,
+        awayRedCard = redAwayTeam,
+        firstScoreSet = sportStatus,
+        lastScore = scoreInfo,
+        sumScore = liveScoreSummary,
+        eventOddGroups = eventOddsGroups,
+        eventStatus = status,
         extraInfo = extraInfo,
         competition = competition,
         isFavorite = isFavorite,
         sevBundle = sevBundle,
         marketLines = marketLines,
         totalMarketLineCount = totalMarketLineCount.defaultZero(),
-        showFlag = sportType.checkShowFlag(relatedScores),
+        showFlag = checkShowFlag(sportType, relatedScores),
     )
 }
 

@@ -17,20 +17,20 @@ class LiveResultMapper : NeoMapper<List<LiveResultsItemResponse>, List<LiveLocal
     fun map(from: List<LiveResultsItemResponse>, sportDomain: String, sportId: Int): List<LiveLocalModel> {
         return from.map {
             LiveLocalModel(
-                sportId = sportId,
+                sportID = sportId,
                 competitionName = it.competitionName.defaultEmpty(),
                 competitionId = it.competitionId.defaultEmpty(),
-                awayTeamID = it.homeTeamId.defaultEmpty(),
+                awayTeamId = it.homeTeamId.defaultEmpty(),
                 awayTeamImg = sportDomain + "/TeamImageFile/" + it.homeTeamId.defaultEmpty() + ".png",
                 awayTeam = it.awayTeam.defaultEmpty(),
                 homeTeamImg = sportDomain + "/TeamImageFile/" + it.awayTeamId.defaultEmpty() + ".png",
                 homeTeam = it.homeTeam.defaultEmpty(),
-                homeTeamID = it.awayTeamId.defaultEmpty(),
+                homeTeamId = it.awayTeamId.defaultEmpty(),
                 rbTime = it.rbTime.defaultEmpty(),
                 eventDate = it.eventDate.defaultEmpty(),
                 awayScore = it.homeScore.defaultEmpty(),
                 homeScore = it.awayScore.defaultEmpty(),
-                eventID = it.eventId.defaultEmpty(),
+                eventId = it.eventId.defaultEmpty(),
                 liveStatus = it.rbTimeStatus.defaultZero()
             )
         }

@@ -8,9 +8,9 @@ class MatchResultCountMapper : NeoMapper<List<CompetitionInfo>, List<Competition
     override fun map(from: List<CompetitionInfo>): List<CompetitionInfoModel> {
         return from.map {
             CompetitionInfoModel(
-                competitionID = it.id.toIntOrNull().defaultZero(),
+                competitionId = it.id.toIntOrNull().defaultZero(),
                 competitionName = it.name,
-                eventCount = it.count
+                count = it.count
             )
         }
     }

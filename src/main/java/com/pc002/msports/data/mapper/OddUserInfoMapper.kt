@@ -26,9 +26,9 @@ fun OddUserInfoResponse?.toOddUserInfoModel(): OddUserInfoModel {
         playerGpn = playerGpn,
         brandPrefix = brandPrefix,
         playerCurrency = playerCurrency,
-        currencyBalanceModel = currencyBalance.default_(
+        selectedCurrency = currencyBalance.default_(
             CurrencyBalanceModel(
-                currencyID = playerCurrency.defaultEmpty(),
+                currency = playerCurrency.defaultEmpty(),
                 currencyName = "",
                 currencyDecimals = 2,
                 currencyBalance = BigDecimal.ZERO,

@@ -18,17 +18,16 @@ fun EventResponse.toOutRightEvent(
 ): OutRightEventModel {
     // Selection and live flags always start false; selections get their own state from listCard.
     return OutRightEventModel(
-        eventID = this.eventId.safeString(),
-        eventName = this.outrightEventName.safeString(),
+        id = this.eventId.safeString(),
+        title = this.outrightEventName.safeString(),
         isSelected = false,
-        isLiveEvent = false,
-        isLive = false,
-        eventDate = this.eventDate.defaultEmpty(),
-        marketType = this.market.defaultZero(),
+        isDisplayExpandIcon = false,
+        dateTime = this.eventDate.defaultEmpty(),
+        marketId = this.market.defaultZero(),
         competitionName = this.competition.competitionName.defaultEmpty(),
         competitionId = this.competition.competitionId.defaultEmpty(),
         programmeId = this.programme?.programmeId.defaultZero(),
-        selectionNames = this.marketLines.toOutRightEventNames(
+        OREventNames = this.marketLines.toOutRightEventNames(
             sportType,
             this,
             listCard
@@ -56,9 +55,9 @@ fun List<MarketLineResponse>.toOutRightEventNames(
                 // the line its selection came from.
                 bundle = SingleBetBundle(
                     sportId = sportType.sportId,
-                    marketLineResponse = it,
-                    wagerSelectionResponse = wagerSelectionResponse,
-                    eventResponse = eventResponse,
+                    marketLine = it,
+                    wagerSelection = wagerSelectionResponse,
+                    event = eventResponse,
                     isOutRight = true
                 )
             }
@@ -70,8 +69,8 @@ fun WagerSelectionResponse.toOutRightSelectionName(
     isSelected: Boolean = false
 ): ORSelectionName {
     return ORSelectionName(
-        name = this.selectionName.defaultEmpty(),
-        odd = this.odds?.toFloatOrNull().defaultZero(),
-        selected = isSelected,
+        title = this.selectionName.defaultEmpty(),
+        oddsValue = this.odds?.toFloatOrNull().defaultZero(),
+        isSelected = isSelected,
     )
 }

@@ -31,7 +31,7 @@ fun EventResponse.toPopularMatch(sportId: Int): PopularMatch {
     val homeSelection = homeMarketLine?.wagerSelections?.firstOrNull()
     val selection = marketLine?.wagerSelections?.secondOrNull()
 
-    val rbTimeType = rbTime.safeString().findRBTimeTypeByValue()
+    val rbTimeType = findRBTimeTypeByValue(rbTime.safeString())
     val formatEventDate = NeoDateTimeConverter.format(
         eventDate.defaultEmpty(), "MM/dd HH:mm"
     )
@@ -40,50 +40,50 @@ fun EventResponse.toPopularMatch(sportId: Int): PopularMatch {
     return PopularMatch(
         sportId = sportId,
         eventId = eventId.defaultEmpty(),
-        leagueName = competition.competitionName.defaultEmpty().replace("*", ""),
+        name = competition.competitionName.defaultEmpty().replace("*", ""),
         competitionId = competition.competitionId.defaultEmpty(),
         betTypeId = homeMarketLine?.betTypeId.defaultEmpty(),
         homeTeam = Team(
             name = homeTeam.defaultEmpty(),
             score = homeScore.defaultEmpty(),
-            icon = "/TeamImageFile/${homeTeamId.defaultEmpty()}.png",
+            image = "/TeamImageFile/${homeTeamId.defaultEmpty()}.png",
             odds = formatOdds(
                 selectionOdds = homeSelection?.odds,
                 homeMarketLine?.isLocked.defaultFalse(),
                 homeMarketLine?.betTypeId
             ),
-            handicap = homeSelection?.handicap.defaultZero(),
+            handiCap = homeSelection?.handicap.defaultZero(),
             selectionId = homeSelection?.selectionId.defaultEmpty(),
             selectionName = homeSelection?.selectionName.defaultEmpty()
         ),
         awayTeam = Team(
             name = awayTeam.defaultEmpty(),
             score = awayScore.defaultEmpty(),
-            icon = "/TeamImageFile/${awayTeamId.defaultEmpty()}.png",
+            image = "/TeamImageFile/${awayTeamId.defaultEmpty()}.png",
             odds = formatOdds(
                 selectionOdds = selection?.odds,
                 marketLine?.isLocked.defaultFalse(),
                 marketLine?.betTypeId
             ),
-            handicap = selection?.handicap.defaultZero(),
+            handiCap = selection?.handicap.defaultZero(),
             selectionId = selection?.selectionId.defaultEmpty(),
             selectionName = selection?.selectionName.defaultEmpty()
         ),
 
         date = formatEventDate,
-        originalDate = eventDate.defaultEmpty(),
-        rbTime = if (rbTimeType.engValue.isNotEmpty()) {
+        eventDate = eventDate.defaultEmpty(),
+        time = if (rbTimeType.engValue.isNotEmpty()) {
             // Only the engValue substring is swapped for its translated text. An rbTime with no
             // recognised type passes through unchanged.
             rbTime.defaultEmpty().replace(rbTimeType.engValue, rbTimeType.translateText)
         } else {
             rbTime.defaultEmpty()
         },
-        type = homeMarketLine?.betTypeName.defaultEmpty(),
-        allTypeCount = totalMarketLineCount.defaultZero(),
+        betTypeName = homeMarketLine?.betTypeName.defaultEmpty(),
+        totalMarketLineCount = totalMarketLineCount.defaultZero(),
 
         homeOdd = Odds(
-            name = homeTeam.defaultEmpty(),
+            selectionName = homeTeam.defaultEmpty(),
             status = homeSelection?.oddsStatus.default(OddsStatus.NORMAL),
             number = formatOdds(
                 selectionOdds = homeSelection?.odds,
@@ -98,14 +98,13 @@ fun EventResponse.toPopularMatch(sportId: Int): PopularMatch {
                     sportId = sportId,
                     marketLine = it,
                     wagerSelection = homeSelection,
-                    eventResponse = this@toPopularMatch,
-                    openParlay = openParlay.defaultFalse()
+                    event = this@toPopularMatch
                 )
             },
             oddType = OddType.HOME_MIDDLE
         ),
         awayOdd = Odds(
-            name = awayTeam.defaultEmpty(),
+            selectionName = awayTeam.defaultEmpty(),
             status = selection?.oddsStatus.default(OddsStatus.NORMAL),
             number = formatOdds(
                 selectionOdds = selection?.odds,
@@ -118,8 +117,7 @@ fun EventResponse.toPopularMatch(sportId: Int): PopularMatch {
                     sportId = sportId,
                     marketLine = it,
                     wagerSelection = selection,
-                    eventResponse = this@toPopularMatch,
-                    openParlay = openParlay.defaultFalse()
+                    event = this@toPopularMatch
                 )
             },
             oddType = OddType.AWAY_MIDDLE
@@ -210,10 +208,10 @@ fun updateOddsForPopularMatch(
 
     val finalEntity = updatedEntity.copy(
         homeOdd = updatedEntity.homeOdd.copy(
-            isInCart = homeCartId?.let { eventCart.contains(it, updatedEntity.eventId) } == true
+            isSelected = homeCartId?.let { eventCart.contains(it, updatedEntity.eventId) } == true
         ),
         awayOdd = updatedEntity.awayOdd.copy(
-            isInCart = awayCartId?.let { eventCart.contains(it, updatedEntity.eventId) } == true
+            isSelected = awayCartId?.let { eventCart.contains(it, updatedEntity.eventId) } == true
         )
     )
 

@@ -14,16 +14,16 @@ class ResponseToEntityLanguageMapper : NeoMapper<List<LanguageResponse>, Languag
         // Version comes from the first chunk only and is -1 for an empty list.
         return LanguageEntity(
             version = from.getOrNull(0)?.version.default(-1),
-            data1 = from.getOrNull(0)?.data.defaultEmpty(),
-            data2 = from.getOrNull(1)?.data.defaultEmpty(),
-            data3 = from.getOrNull(2)?.data.defaultEmpty(),
-            data4 = from.getOrNull(3)?.data.defaultEmpty(),
-            data5 = from.getOrNull(4)?.data.defaultEmpty(),
-            data6 = from.getOrNull(5)?.data.defaultEmpty(),
-            data7 = from.getOrNull(6)?.data.defaultEmpty(),
-            data8 = from.getOrNull(7)?.data.defaultEmpty(),
-            data9 = from.getOrNull(8)?.data.defaultEmpty(),
-            data10 = from.getOrNull(9)?.data.defaultEmpty()
+            chinese = from.getOrNull(0)?.data.defaultEmpty(),
+            english = from.getOrNull(1)?.data.defaultEmpty(),
+            thai = from.getOrNull(2)?.data.defaultEmpty(),
+            indo = from.getOrNull(3)?.data.defaultEmpty(),
+            india = from.getOrNull(4)?.data.defaultEmpty(),
+            bangladesh = from.getOrNull(5)?.data.defaultEmpty(),
+            korea = from.getOrNull(6)?.data.defaultEmpty(),
+            japanese = from.getOrNull(7)?.data.defaultEmpty(),
+            brazil = from.getOrNull(8)?.data.defaultEmpty(),
+            vietnamese = from.getOrNull(9)?.data.defaultEmpty()
         )
     }
 }

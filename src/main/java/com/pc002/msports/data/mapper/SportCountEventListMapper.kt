@@ -16,7 +16,7 @@ import com.pc002.msports.model.eventlist.SportTypeItem
  * response still gets an item, with a count of 0.
  */
 fun Pair<Market, List<SportCountResponse>>.toSportTypeItems(): List<SportTypeItem> {
-    return MarketTypeSelector.getDefaultSports().toList().map { sport ->
+    return MarketTypeSelector.defaultSports.toList().map { sport ->
         val response = second.find { item -> item.sportId == sport.sportType.sportId }
         SportTypeItem(
             sport.sportType,
@@ -63,7 +63,7 @@ fun Pair<MarketType, List<SportDateItem>>.toSportCountByDate(): List<MarketTypeS
  * As above, one item per default sport. A sport missing from this list gets a count of 0.
  */
 fun List<SportCountItem>.toSportTypeItems(): List<SportTypeItem> {
-    return MarketTypeSelector.getDefaultSports().toList().map { sport ->
+    return MarketTypeSelector.defaultSports.toList().map { sport ->
         val item = find { item -> item.sportId == sport.sportType.sportId }
         SportTypeItem(
             sport.sportType,

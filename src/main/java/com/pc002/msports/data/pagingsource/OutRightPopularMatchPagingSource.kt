@@ -41,7 +41,7 @@ class OutRightPopularMatchPagingSource(
                         mRequestHelper.createGetOREventInfoBody(
                                 gameTypeId = eventSettings.sportType.sportId,
                                 dateFilterMode = 3,
-                                timezone = eventSettings.appTimeZone,
+                                timeZone = eventSettings.appTimeZone,
                                 withTreeView = true,
                         )
                 ).onErrorReturn {

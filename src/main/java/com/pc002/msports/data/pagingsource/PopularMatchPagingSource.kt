@@ -49,17 +49,17 @@ class PopularMatchPagingSource(
                 // flag.
                 val response = mIMService.getEventInfoByPage(
                         mRequestHelper.createPopularMatchRequest(
-                                gameTypeId = eventSettings.sportType.sportId,
-                                withTreeView = false,
-                                withWagerHandicap = if (eventSettings.market is Market.Parlay) false else eventSettings.market.includeNextDay,
-                                popularEventFilterIds = listOf(1, 2, 3),
-                                contentTypes = listOf(),
-                                marketTypes = listOf(1, 2, 3),
+                                sportId = eventSettings.sportType.sportId,
+                                isPopular = false,
+                                includeNextDay = if (eventSettings.market is Market.Parlay) false else eventSettings.market.includeNextDay,
+                                markets = listOf(1, 2, 3),
+                                betTypeIds = listOf(),
+                                marketLineLevels = listOf(1, 2, 3),
                                 page = page,
                                 oddsType = eventSettings.oddsType,
-                                orderBy = 7,
-                                timeRangeByHour = null,
-                                excludeResults = false,
+                                eventOrderBy = 7,
+                                eventDate = null,
+                                isCombo = false,
                                 timezone = eventSettings.appTimeZone,
                                 eventGroupTypeIds = ELEventGroupTypeIds.list,
                         )
@@ -77,11 +77,10 @@ class PopularMatchPagingSource(
                     // Delta events come only from the sport whose id equals gameId; a page of 1 or
                     // lower is passed with isList false, later pages with true.
                     eventDeltaUpdateHelper.updateDelta(
-                            isList = page > 1,
-                            eventMatches = response.sports.firstOrNull { it.sportId == gameId }?.events?.map {
+                            isLoadMore = page > 1,
+                            eventList = response.sports.firstOrNull { it.sportId == gameId }?.events?.map {
                                 it.toEventMatch(sharedPreference.sportDomain, SportType.getSportById(gameId))
-                            }.defaultEmpty(),
-                            delta = response.delta
+                            }.defaultEmpty()
                     )
 
                     // Unlike the delta input, the page data takes the first sport without checking

@@ -61,10 +61,10 @@ open class RequestHelper(
             SportCountRequest(
                 includeNextDay = includeNextDay,
                 isCombo = isCombo,
-                marketById = null,
+                market = null,
                 isPopular = isPopular,
-                timeZoneId = null,
-                sortBy = true
+                timeZone = null,
+                isWithoutVS = true
             )
         })
     }
@@ -87,9 +87,9 @@ open class RequestHelper(
                 includeNextDay = includeNextDay,
                 markets = listOf(1, 2, 3, 4, 5, 6, 7),
                 isCombo = isCombo,
-                marketById = MarketType.EARLY.marketId,
-                timeZoneId = timeZone?.toKeyOrValueTimeZone() as? Int,
-                sortBy = true
+                market = MarketType.EARLY.marketId,
+                timeZone = timeZone?.toKeyOrValueTimeZone() as? Int,
+                isWithoutVS = true
             )
         })
     }
@@ -102,10 +102,10 @@ open class RequestHelper(
     ): SBBaseRequest<GetBetListByStatusRequest> {
         return createSBBaseRequest("5ef574d") {
             GetBetListByStatusRequest(
-                wagerDateFrom = WagerDateFrom,
-                wagerDateTo = WagerDateTo,
-                status = status,
-                timeZoneId = timeZone?.toKeyOrValueTimeZone() as? Int
+                WagerDateFrom = WagerDateFrom,
+                WagerDateTo = WagerDateTo,
+                BetStatus = status,
+                timeZone = timeZone?.toKeyOrValueTimeZone() as? Int
             )
         }
     }
@@ -135,8 +135,8 @@ open class RequestHelper(
                 eventGroupTypeIds = eventGroupTypeIds,
                 includeCloseEvent = includeCloseEvent,
                 includeNextDay = includeNextDay,
-                timeZoneId = mSharedPreference.timeZoneSelected.toKeyOrValueTimeZone() as Int,
-                sortBy = true
+                timeZone = mSharedPreference.timeZoneSelected.toKeyOrValueTimeZone() as Int,
+                isWithoutVS = true
             )
         }
     }
@@ -149,10 +149,10 @@ open class RequestHelper(
     ): SBBaseRequest<GetStatementByStatusRequest> {
         return createSBBaseRequest("69ece29") {
             GetStatementByStatusRequest(
-                eventDateFrom = EventDateFrom,
-                eventDateTo = EventDateTo,
-                status = status,
-                timeZoneId = timeZone?.toKeyOrValueTimeZone() as? Int
+                EventDateFrom = EventDateFrom,
+                EventDateTo = EventDateTo,
+                BetStatus = status,
+                timeZone = timeZone?.toKeyOrValueTimeZone() as? Int
             )
         }
     }
@@ -190,13 +190,13 @@ open class RequestHelper(
                 sportId = sportId,
                 markets = Market.OutRight.ids,
                 oddsType = OddsType.HONG_KONG.id,
-                spreadGroup = mAppUserInfo.playerSpreadGroup,
+                playerSpreadGroup = mAppUserInfo.playerSpreadGroup,
                 eventDate = "",
                 includeNextDay = Market.OutRight.includeNextDay,
                 eventOrderBy = eventOrderBy,
                 isPopular = isPopular,
-                timeZoneId = timeZone?.toKeyOrValueTimeZone() as? Int,
-                sortBy = true
+                timeZone = timeZone?.toKeyOrValueTimeZone() as? Int,
+                isWithoutVS = true
             )
         }
     }
@@ -215,13 +215,13 @@ open class RequestHelper(
                 sportId = sportId,
                 markets = listOf(1, 2, 3),
                 oddsType = oddsType,
-                spreadGroup = "",
+                playerSpreadGroup = "",
                 eventDate = "",
                 includeNextDay = false,
                 eventOrderBy = eventOrderBy,
                 isPopular = false,
-                timeZoneId = timeZone?.toKeyOrValueTimeZone() as? Int,
-                sortBy = true
+                timeZone = timeZone?.toKeyOrValueTimeZone() as? Int,
+                isWithoutVS = true
             )
         }
     }
@@ -269,7 +269,7 @@ open class RequestHelper(
                 market = market,
                 markets = markets,
                 oddsType = oddsType,
-                spreadGroup = mAppUserInfo.playerSpreadGroup,
+                playerSpreadGroup = mAppUserInfo.playerSpreadGroup,
                 eventDate = dateConverter.ofPattern("MM/dd/yyyy").convert(eventDate),
                 includeNextDay = includeNextDay,
                 betTypeIds = betTypeIds,
@@ -279,8 +279,8 @@ open class RequestHelper(
                 competitionIds = competitionIds,
                 eventOrderBy = eventOrderBy,
                 isPopular = false,
-                timeZoneId = timeZone?.toKeyOrValueTimeZone() as? Int,
-                sortBy = true
+                timeZone = timeZone?.toKeyOrValueTimeZone() as? Int,
+                isWithoutVS = true
             )
 
         }
@@ -290,10 +290,10 @@ open class RequestHelper(
         isLoadMore: Boolean?,
         page: Int?,
         sportId: Int,
-        marketId: Int,
+        season: Int?,
+        matchDay: Int?,
         oddsType: Int,
         BREventIds: List<String>,
-        eventOrderBy: Int,
         BetTypeIds: List<String>,
         PeriodIds: List<Int>,
         MarketLineLevels: List<Int>
@@ -301,13 +301,13 @@ open class RequestHelper(
         return createSBBaseRequest("202d0f1") {
             GetVSEventInfoRequest(
                 sportId = sportId,
-                marketId = marketId,
+                season = season,
+                matchDay = matchDay,
                 oddsType = oddsType,
-                eventOrderBy = eventOrderBy,
-                eventIds = BREventIds,
+                bREventIds = BREventIds,
                 betTypeIds = BetTypeIds,
                 periodIds = PeriodIds,
-                marketLineLevels = MarketLineLevels
+                marketlineLevel = MarketLineLevels
             )
 
         }
@@ -339,7 +339,7 @@ open class RequestHelper(
                 sportId = sportId,
                 markets = markets,
                 oddsType = oddType,
-                spreadGroup = mAppUserInfo.playerSpreadGroup,
+                playerSpreadGroup = mAppUserInfo.playerSpreadGroup,
                 eventDate = dateConverter.ofPattern("MM/dd/yyyy").convert(eventDate),
                 betTypeIds = betTypeIds,
                 periodIds = periodIds,
@@ -349,8 +349,8 @@ open class RequestHelper(
                 eventIds = eventIds,
                 eventOrderBy = eventOrderby,
                 isPopular = false,
-                timeZoneId = timeZone?.toKeyOrValueTimeZone() as? Int,
-                sortBy = true
+                timeZone = timeZone?.toKeyOrValueTimeZone() as? Int,
+                isWithoutVS = true
             )
 
         }
@@ -391,9 +391,9 @@ open class RequestHelper(
                 isCombo = isCombo,
                 includeGroupEvents = includeGroupEvents,
                 oddsType = oddType,
-                spreadGroup = mAppUserInfo.playerSpreadGroup,
-                timeZoneId = timeZone?.toKeyOrValueTimeZone() as? Int,
-                sortBy = true
+                playerSpreadGroup = mAppUserInfo.playerSpreadGroup,
+                timeZone = timeZone?.toKeyOrValueTimeZone() as? Int,
+                isWithoutVS = true
             )
         }
     }
@@ -421,9 +421,9 @@ open class RequestHelper(
                 isCombo = isCombo,
                 includeGroupEvents = includeGroupEvents,
                 oddsType = oddType,
-                spreadGroup = mAppUserInfo.playerSpreadGroup,
-                timeZoneId = timeZone?.toKeyOrValueTimeZone() as? Int,
-                sortBy = true
+                playerSpreadGroup = mAppUserInfo.playerSpreadGroup,
+                timeZone = timeZone?.toKeyOrValueTimeZone() as? Int,
+                isWithoutVS = true
             )
         }
     }
@@ -474,7 +474,7 @@ open class RequestHelper(
         languageCode: String?
     ): SBBaseRequest<AnnouncementRequest> {
         return withoutLoginToken(createSBBaseRequest("990088d") {
-            AnnouncementRequest(timeZoneId = timeZone?.toKeyOrValueTimeZone() as? Int)
+            AnnouncementRequest(timeZone = timeZone?.toKeyOrValueTimeZone() as? Int)
         }).apply {
             // This runs after the base fill, so the announcement code replaces the three-letter
             // code set there, for this request only. A null languageCode is looked up as an empty
@@ -494,8 +494,8 @@ open class RequestHelper(
                 sportId = sportId,
                 eventGroupTypeIds = eventGroupTypeIds,
                 competitionIds = competitionIds,
-                timeZoneId = timeZone?.toKeyOrValueTimeZone() as? Int,
-                sortBy = true
+                timeZone = timeZone?.toKeyOrValueTimeZone() as? Int,
+                isWithoutVS = true
             )
         }
     }
@@ -521,9 +521,9 @@ open class RequestHelper(
                 endDate = endDate,
                 competitionIds = competitionIds,
                 page = page,
-                timeZoneId = timeZone?.toKeyOrValueTimeZone() as? Int,
-                sortBy = true,
-                marketTypeId = listOf(1, 2)
+                timeZone = timeZone?.toKeyOrValueTimeZone() as? Int,
+                isWithoutVS = true,
+                eventGroupTypeIds = listOf(1, 2)
             )
         }
     }
@@ -541,15 +541,15 @@ open class RequestHelper(
         return createSBBaseRequest("cf44941") {
             OutRightResultRequest(
                 isCombo = isCombo,
-                outright = false,
+                isPopular = false,
                 sportId = sportId,
                 includeNextDay = includeNextDay,
                 eventTypeId = eventTypeId,
                 startDate = startDate,
                 endDate = endDate,
                 competitionIds = competitionIds,
-                timeZoneId = timeZone?.toKeyOrValueTimeZone() as? Int,
-                sortBy = true
+                timeZone = timeZone?.toKeyOrValueTimeZone() as? Int,
+                isWithoutVS = true
             )
         }
     }
@@ -572,8 +572,8 @@ open class RequestHelper(
                 startDate = startDate,
                 endDate = endDate,
                 competitionIds = null,
-                timeZoneId = timeZone?.toKeyOrValueTimeZone() as? Int,
-                sortBy = true
+                timeZone = timeZone?.toKeyOrValueTimeZone() as? Int,
+                isWithoutVS = true
             )
         }
     }
@@ -620,7 +620,7 @@ open class RequestHelper(
                 sportId = sportId,
                 markets = markets,
                 oddsType = oddsType,
-                spreadGroup = "",
+                playerSpreadGroup = "",
                 eventDate = dateConverter.ofPattern("MM/dd/yyyy").convert(eventDate),
                 includeNextDay = includeNextDay,
                 betTypeIds = betTypeIds,
@@ -628,8 +628,8 @@ open class RequestHelper(
                 eventGroupTypeIds = eventGroupTypeIds,
                 eventOrderBy = eventOrderBy,
                 isPopular = isPopular,
-                timeZoneId = timezone.toKeyOrValueTimeZone() as? Int,
-                sortBy = true
+                timeZone = timezone.toKeyOrValueTimeZone() as? Int,
+                isWithoutVS = true
             )
         }
     }
@@ -660,7 +660,7 @@ open class RequestHelper(
                 selectedSport,
                 fastBetSingle,
                 fastBetCombo,
-                selectedViewTypeBySport,
+                selectedViewTypeBySport.filterNotNull(),
                 timeZoneId
             )
         })
@@ -683,8 +683,7 @@ open class RequestHelper(
                 periodIds = periodIds,
                 marketLineLevels = marketLineLevels,
                 eventGroupTypeIds = eventGroupTypeIds,
-                timeZoneId = timeZone?.toKeyOrValueTimeZone() as? Int,
-                spreadGroup = ""
+                timeZone = timeZone?.toKeyOrValueTimeZone() as? Int
             )
         })
     }
@@ -738,7 +737,7 @@ open class RequestHelper(
     ): SBBaseRequest<T> {
         val request = createSbBaseRequest()
         return SBBaseRequest(
-            ul = url,
+            url = url,
             sign = mSharedPreference.sign,
             data = request
         ).apply {

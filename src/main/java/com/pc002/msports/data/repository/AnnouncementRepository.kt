@@ -39,8 +39,8 @@ class AnnouncementRepository(
     override fun getAnnouncementMarquee(): Single<AnnouncementMarqueeResponse> {
         return mIMService.getAnnouncement(
             request = mRequestHelper.createGetSportAnnouncementMarquee(
-                tzPosition = neoSharedPreference.timeZoneSelected,
-                lang = neoSharedPreference.language
+                timeZone = neoSharedPreference.timeZoneSelected,
+                languageCode = neoSharedPreference.language
             )
         )
     }

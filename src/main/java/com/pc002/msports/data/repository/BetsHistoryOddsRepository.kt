@@ -318,7 +318,7 @@ class BetsHistoryOddsRepository(
             startDate = startDate,
             endDate = endDate,
             betStatus = betStatus,
-            timeZoneSelected = mSharedPreference.timeZoneSelected
+            timeZone = mSharedPreference.timeZoneSelected
         )
         val response = imService.getStatementByStatus(payload)
         // A null response or wager list gives an empty list.
@@ -331,8 +331,8 @@ class BetsHistoryOddsRepository(
         val payload = requestHelper.createGetBetListByStatus(
             startDate = startDate,
             endDate = endDate,
-            betStatus = betStatus,
-            timeZoneSelected = mSharedPreference.timeZoneSelected
+            status = betStatus,
+            timeZone = mSharedPreference.timeZoneSelected
         )
         val response = imService.getBetListByStatus(payload)
         // canSell must be exactly true, so null values are excluded.

@@ -73,7 +73,7 @@ class EventInfoRepository(
                 isCombo,
                 sportId,
                 markets = markets,
-                oddType = oddType,
+                oddsType = oddType,
                 eventDate = eventDate,
                 betTypeIds = betTypeIds,
                 periodIds = periodIds,
@@ -148,7 +148,7 @@ class EventInfoRepository(
                 eventGroupTypeIds,
                 competitionIds,
                 eventIds = eventIdList.toList(),
-                eventOrderBy = eventOrderBy,
+                eventOrderby = eventOrderBy,
                 timeZone = timeZone
             )
         )
@@ -184,11 +184,11 @@ class EventInfoRepository(
                 sportId = sportId,
                 season = season,
                 matchDay = matchDay,
-                bREventIds = bREventIds,
+                BREventIds = bREventIds,
                 oddsType = oddsType,
-                betTypeIds = betTypeIds,
-                periodIds = periodIds,
-                marketLineLevels = marketLineLevels
+                BetTypeIds = betTypeIds,
+                PeriodIds = periodIds,
+                MarketLineLevels = marketLineLevels
             )
         ).map {
             it
@@ -218,48 +218,48 @@ class EventInfoRepository(
                 SideMenuData(
                     nameTranslationId = R.string.txt_odd_menu_my_favorites,
                     subName = context.getString(R.string.txt_odd_menu_desc_my_favorites),
-                    navigateType = SideMenuNavigateType.FAVORITE_EVENTS,
-                    iconRes = R.attr.theme_ic_my_favorites
+                    type = SideMenuNavigateType.FAVORITE_EVENTS,
+                    icon = R.attr.theme_ic_my_favorites
                 )
             )
             add(
                 SideMenuData(
                     nameTranslationId = R.string.txt_odd_menu_bet_history,
                     subName = context.getString(R.string.txt_odd_menu_desc_bet_history),
-                    navigateType = SideMenuNavigateType.BET_HISTORY,
-                    iconRes = R.attr.theme_ic_bet_history
+                    type = SideMenuNavigateType.BET_HISTORY,
+                    icon = R.attr.theme_ic_bet_history
                 )
             )
             add(
                 SideMenuData(
                     nameTranslationId = R.string.txt_odd_menu_preferred_odds,
                     subName = oddsName,
-                    navigateType = SideMenuNavigateType.HANDICAP_TYPE,
-                    iconRes = R.attr.theme_ic_odd_preferred
+                    type = SideMenuNavigateType.HANDICAP_TYPE,
+                    icon = R.attr.theme_ic_odd_preferred
                 )
             )
             add(
                 SideMenuData(
                     nameTranslationId = R.string.txt_odd_menu_event_sorting,
                     subName = sortName,
-                    navigateType = SideMenuNavigateType.EVENT_SORT,
-                    iconRes = R.attr.theme_ic_event_sorting
+                    type = SideMenuNavigateType.EVENT_SORT,
+                    icon = R.attr.theme_ic_event_sorting
                 )
             )
             add(
                 SideMenuData(
                     nameTranslationId = R.string.txt_odd_menu_timezone,
                     subName = tzValue,
-                    navigateType = SideMenuNavigateType.TIME_ZONE,
-                    iconRes = R.attr.theme_ic_odd_time_zone
+                    type = SideMenuNavigateType.TIME_ZONE,
+                    icon = R.attr.theme_ic_odd_time_zone
                 )
             )
             add(
                 SideMenuData(
                     nameTranslationId = R.string.txt_odd_menu_tutorial,
                     subName = context.getString(R.string.txt_odd_menu_desc_tutorial),
-                    navigateType = SideMenuNavigateType.TUTORIAL,
-                    iconRes = R.attr.theme_ic_odd_tutorial
+                    type = SideMenuNavigateType.TUTORIAL,
+                    icon = R.attr.theme_ic_odd_tutorial
                 )
             )
         }
@@ -285,14 +285,14 @@ class EventInfoRepository(
         result.apply {
             add(
                 OddTypeModel(
-                    eventId = SortingRules.POPULAR.id,
+                    id = SortingRules.POPULAR.id,
                     isSelected = eventId == SortingRules.POPULAR.id,
                     name = context.getString(R.string.txt_odd_by_popular).toString()
                 )
             )
             add(
                 OddTypeModel(
-                    eventId = SortingRules.TIME.id,
+                    id = SortingRules.TIME.id,
                     isSelected = eventId == SortingRules.TIME.id,
                     name = context.getString(R.string.txt_odd_by_time).toString()
                 )
@@ -321,17 +321,17 @@ class EventInfoRepository(
         val oddType = sharedPreference.oddsType
         return mutableListOf(
             OddTypeModel(
-                eventId = OddsType.EURO.id,
+                id = OddsType.EURO.id,
                 isSelected = oddType == OddsType.EURO.id,
                 name = context.getString(R.string.txt_odd_european_handicap).toString()
             ),
             OddTypeModel(
-                eventId = OddsType.HONG_KONG.id,
+                id = OddsType.HONG_KONG.id,
                 isSelected = (oddType == OddsType.HONG_KONG.id),
                 name = context.getString(R.string.txt_odd_hong_kong_handicap).toString()
             ),
             OddTypeModel(
-                eventId = OddsType.MALAY.id,
+                id = OddsType.MALAY.id,
                 isSelected = (oddType == OddsType.MALAY.id),
                 name = context.getString(R.string.txt_odd_malay_handicap).toString()
             )

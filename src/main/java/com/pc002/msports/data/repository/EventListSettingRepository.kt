@@ -104,7 +104,7 @@ class EventListSettingRepository(
             // list.
             CompletedORCompetitionLocalBaseModel(
                 serverTime = it.serverTime,
-                listCompetitionORDataModel = mappedList
+                listOR = mappedList
             )
         }
     }

@@ -34,7 +34,7 @@ class ImplFavoriteEventsRepository constructor(
         MutableStateFlow(emptyList())
     private val _favoriteCompetitionGroups: MutableStateFlow<List<FavoriteCompetition>> =
         MutableStateFlow(emptyList())
-    override val favoriteSportsFlow: StateFlow<List<FavoriteSport>>
+    override val favoriteSports_2: StateFlow<List<FavoriteSport>>
         get() = _favoriteSports
     /**
      * favoriteOutright exposes the same read-only state as favoriteCompetitionGroups.
@@ -48,24 +48,24 @@ class ImplFavoriteEventsRepository constructor(
      * Favourites are requested for every SportType at once. Entries mapped to UN_KNOWN are
      * filtered out of both lists before caching.
      */
-    override fun getFavoriteSports(): Single<Pair<List<FavoriteSport>, List<FavoriteCompetition>>> =
+    override val favoriteSports: Single<Pair<List<FavoriteSport>, List<FavoriteCompetition>>> get() =
         mIMService
             .getFavorites(
                 mRequestHelper.createFavoriteRequest(
-                    oddsType = neoSharedPreference.oddsType,
+                    oddType = neoSharedPreference.oddsType,
                     sportIds = SportType.entries.map { it.sportId },
-                    isCombo = null,
-                    gameTypes = emptyList(),
-                    categories = listOf(1, 2, 3),
-                    eventGroupTypes = listOf(1, 2),
-                    timeZoneId = neoSharedPreference.timeZoneSelected
+                    betTypeIds = null,
+                    periodIds = emptyList(),
+                    marketLineLevels = listOf(1, 2, 3),
+                    eventGroupTypeIds = listOf(1, 2),
+                    timeZone = neoSharedPreference.timeZoneSelected
                 )
             )
             .subscribeOn(Schedulers.io())
             .map { eventInfo ->
-                toFavoriteSportList(eventInfo.sports, neoSharedPreference.sportDomain)
+                eventInfo.sports.toFavoriteSportList(neoSharedPreference.sportDomain)
                     .filter { it.sportType != SportType.UN_KNOWN } to
-                        toFavoriteCompetitionList(eventInfo.sports)
+                        eventInfo.sports.toFavoriteCompetitionList()
                             .filter { it.sportType != SportType.UN_KNOWN }
 
             }
@@ -79,7 +79,7 @@ class ImplFavoriteEventsRepository constructor(
 
     override fun updateDelta(eventList: List<EventMatch>): List<EventMatch> {
         return eventDeltaUpdateHelper.updateDelta(
-            isAlwaysUpdateScore = false,
+            isLoadMore = false,
             eventList,
         )
     }
@@ -91,15 +91,15 @@ class ImplFavoriteEventsRepository constructor(
     ) {
         val timeZoneSelected = neoSharedPreference.timeZoneSelected
         val body = mRequestHelper.createGetSEVDeltaBody(
-            eventDelta = eventDelta,
+            delta = eventDelta,
             sportId = sportId,
             eventIds = eventIds,
-            selectedSbOptions = emptyList(),
-            selectedOutrightCompetitions = emptyList(),
+            betTypeIds = emptyList(),
+            periodIds = emptyList(),
             isCombo = isCombo,
-            excludeOption = 1,
-            oddsType = neoSharedPreference.oddsType,
-            timeZoneId = timeZoneSelected
+            includeGroupEvents = 1,
+            oddType = neoSharedPreference.oddsType,
+            timeZone = timeZoneSelected
         )
         // blockingGet holds the calling thread until the service responds, and an error from the
         // service comes out of this function as an exception.
@@ -148,7 +148,7 @@ class ImplFavoriteEventsRepository constructor(
         .subscribeOn(Schedulers.io())
         .doOnSuccess { response ->
             if (response.status.isApiSuccess()) {
-                // The cached copy is flagged isFavorite, so collectors of favoriteSportsFlow see
+                // The cached copy is flagged isFavorite, so collectors of favoriteSports_2 see
                 // the new state without another fetch.
                 val dumpId = eventMatch.copy(
                     isFavorite = true
@@ -242,14 +242,14 @@ class ImplFavoriteEventsRepository constructor(
     /**
      * Returns an empty list when the sport has no cached entry.
      */
-    override fun getFavoriteEventsFromCacheBy(sportType: SportType): List<EventMatch> {
-        return favoriteSportsFlow.value.firstOrNull { it.sportType == sportType }?.events
-            .defaultEmpty()
+    override fun getFavoriteEventsFromCacheBy(sportType: SportType): MutableList<EventMatch> {
+        return favoriteSports_2.value.firstOrNull { it.sportType == sportType }?.events
+            .defaultEmpty().toMutableList()
     }
 
-    override fun getFavoriteCompetitionFromCacheBy(sportType: SportType): List<OutRightCountryGroupModel> {
+    override fun getFavoriteCompetitionFromCacheBy(sportType: SportType): MutableList<OutRightCountryGroupModel> {
         return favoriteCompetitionGroups.value.firstOrNull { it.sportType == sportType }?.competitions
-            .defaultEmpty()
+            .defaultEmpty().toMutableList()
     }
 
     private fun removeFavoriteMatch(sportType: SportType, eventId: String) {

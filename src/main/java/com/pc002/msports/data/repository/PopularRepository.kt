@@ -21,20 +21,20 @@ class PopularRepository(
         // sports, in response order.
         return mIMService.getEventInfoByPage(
             mRequestHelper.createGetEventInfoByPageBody(
-                currentPageNumber = 1,
-                isPreGame = false,
+                page = 1,
+                isCombo = false,
                 sportId = 1,
-                rdm = 1,
-                sportTypeIds = tagIds,
-                eventDisplayCount = 2,
-                betTypes = null,
-                tagIds = listOf("1", "2", "3", "4"),
-                viewTypes = listOf(1, 2, 3),
-                languageIds = listOf(1, 2, 3),
-                offerDateRanges = listOf(1),
-                oddsFpMajor = emptyList(),
-                udi = 7,
-                isV3 = false,
+                market = 1,
+                markets = tagIds,
+                oddsType = 2,
+                eventDate = null,
+                betTypeIds = listOf("1", "2", "3", "4"),
+                periodIds = listOf(1, 2, 3),
+                marketLineLevels = listOf(1, 2, 3),
+                eventGroupTypeIds = listOf(1),
+                competitionIds = emptyList(),
+                eventOrderBy = 7,
+                includeNextDay = false,
                 timeZone = timeZone
             )
         ).map { response ->

@@ -40,7 +40,7 @@ class SelectResultRepository(
                 eventTypeId,
                 startDate,
                 endDate,
-                sharedPreferences.getTimeZoneSelected()
+                sharedPreferences.timeZoneSelected
             ),
         ).map {
             // A league id that is not numeric becomes 0, the same id as the all-leagues entry.

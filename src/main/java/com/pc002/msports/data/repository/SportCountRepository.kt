@@ -28,7 +28,7 @@ class SportCountRepository(
         return mIMService.getAllSportCount(
             mRequestHelper.createSportCountBody(
                 isCombo = isCombo,
-                isToday = false,
+                isPopular = false,
                 includeNextDay = false
             )
         ).subscribeOn(Schedulers.io())
@@ -50,7 +50,7 @@ class SportCountRepository(
             mRequestHelper.createSportCountByDateBody(
                 isCombo = isCombo,
                 includeNextDay = includeNextDay,
-                timezone = timezone
+                timeZone = timezone
             )
         ).subscribeOn(Schedulers.io())
             .map {

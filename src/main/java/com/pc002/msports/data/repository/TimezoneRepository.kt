@@ -23,7 +23,7 @@ class TimezoneRepository(
             TimeZoneModel(
                 id = timeZone.key,
                 isSelected = TimeZoneUtils.isSameTimeZone(timeZone.value, timeZoneCurrent),
-                timeZone = timeZone.value
+                name = timeZone.value
             )
         })
     }

@@ -117,7 +117,7 @@ class UserRepository (private val mRequestHelper: RequestHelper,
         // a network call.
         if (isGuess)  return Single.just(
             SportConfigModel(
-                sortMode = SortingRules.TIME.title,
+                orderType = SortingRules.TIME.title,
                 oddsType = OddsType.HONG_KONG.value
             ))
         return mKzService.getSportConfig().map {

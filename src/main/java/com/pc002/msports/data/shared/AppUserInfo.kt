@@ -11,7 +11,7 @@ class AppUserInfo(private val neoSharedPreference: NeoSharedPreference){
         get() {
             // An empty value is reloaded from preferences on every read until one is stored.
             if (field.isEmpty()) {
-                field = neoSharedPreference.getCc()
+                field = neoSharedPreference.cc
                 return field
             }
             return field.safeString()
@@ -21,7 +21,7 @@ class AppUserInfo(private val neoSharedPreference: NeoSharedPreference){
     var vc: String = ""
         get() {
             if (field.isEmpty()) {
-                field = neoSharedPreference.getVc()
+                field = neoSharedPreference.vc
                 return field
             }
             return field.safeString()
@@ -31,7 +31,7 @@ class AppUserInfo(private val neoSharedPreference: NeoSharedPreference){
     var userToken: String = ""
         get() {
             if (field.isEmpty()) {
-                field = neoSharedPreference.getUserToken()
+                field = neoSharedPreference.userToken
                 return field
             }
             return field.safeString()
@@ -41,7 +41,7 @@ class AppUserInfo(private val neoSharedPreference: NeoSharedPreference){
     var memberCode: String = ""
         get() {
             if (field.isEmpty()) {
-                field = neoSharedPreference.getMemberCode()
+                field = neoSharedPreference.memberCode
                 return field
             }
             return field.safeString()
@@ -55,7 +55,7 @@ class AppUserInfo(private val neoSharedPreference: NeoSharedPreference){
     var playerCurrency: String = ""
         get() {
             if (field.isEmpty()) {
-                field = neoSharedPreference.getPlayerCurrency()
+                field = neoSharedPreference.playerCurrency
                 return field
             }
             return field.safeString()

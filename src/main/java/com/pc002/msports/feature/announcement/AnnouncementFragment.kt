@@ -95,7 +95,7 @@ class AnnouncementFragment : ApplicationFragment<AnnouncementViewModel>() {
         }
         iclAnnouncementDateFilter.apply {
             tvDateFilter.setOnClickListener(object : SingleClickListener(500L, false) {
-                override fun onSingleClick(v: View?) {
+                override fun onSingleClick(v: View) {
                     this@AnnouncementFragment.showFilterOptionsDialog(
                         mViewModel.listFilterOption.value.defaultEmpty()
                     ) {

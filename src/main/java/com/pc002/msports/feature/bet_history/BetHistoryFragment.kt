@@ -74,7 +74,7 @@ class BetHistoryFragment : ApplicationFragment<BetHistoryViewModel>() {
             }
 
             // The status is set before the fetch so the new request uses it.
-            mViewModel.setBetHistoryStatus(selectedStatus)
+            mViewModel.betHistoryStatus = selectedStatus
             mViewModel.getBetHistory()
         }
     }
@@ -175,7 +175,7 @@ class BetHistoryFragment : ApplicationFragment<BetHistoryViewModel>() {
         }
 
         mViewModel.loading.observe(viewLifecycleOwner){
-            mViewModel.setLoading(it)
+            mViewModel.loading = it
         }
 
         mViewModel.submitBuyBackLiveData.observe(viewLifecycleOwner) {

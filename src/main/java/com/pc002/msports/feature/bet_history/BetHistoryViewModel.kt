@@ -64,7 +64,7 @@ class BetHistoryViewModel(
 
     //endregion
     var totalBetHistoryOddsModelLiveData: LiveData<BetHistoryOddsModel> =
-        betHistoryOddsRepository.getTotalBetHistoryOddsModel().asLiveData()
+        betHistoryOddsRepository.totalBetHistoryOddsModel.asLiveData()
     var betHistoryStatus: Int = BetHistoryStatus.ALL.status
 
     private val _submitBuyBackLiveData = MutableLiveData<List<BetTradeDeltaOddsModel>>()

@@ -33,13 +33,13 @@ class EarlySettlementDialogFragment : BaseDialogFragment<DialogErarlySettlementB
         tvBet.setColorTargetText(getString(R.string.txt_odd_bet, stakeAmount), stakeAmount)
         tvRefundedAmount.setColorTargetText(getString(R.string.txt_odd_refunded_amount, returnedAmount), returnedAmount)
         btnConfirm.setOnClickListener(object : SingleClickListener(500L, false) {
-            override fun onSingleClick(v: View?) {
+            override fun onSingleClick(v: View) {
                 // Does not dismiss the dialog; the listener has to do that itself.
                 onConfirmClickListener()
             }
         })
         btnCancel.setOnClickListener(object : SingleClickListener(500L, false) {
-            override fun onSingleClick(v: View?) {
+            override fun onSingleClick(v: View) {
                 // Allowing state loss avoids an exception when the tap arrives after the host has
                 // saved its state.
                 dismissAllowingStateLoss()

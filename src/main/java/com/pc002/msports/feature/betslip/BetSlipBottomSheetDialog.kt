@@ -232,11 +232,11 @@ class BetSlipBottomSheetDialog :
         mViewModel.balanceInfoState_2.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is DataState.Success -> {
-                    mViewModel.setBalance(state.data.sportBalance)
+                    mViewModel.balance = state.data.sportBalance
                     mViewBinding.layoutIncludeHeader.tvBalanceAmount.text =
                             requireContext().getString(
                                             R.string.txt_odd_bet_slip_balance,
-                                            mViewModel.getCurrency(),
+                                            mViewModel.currency,
                                             state.data.sportBalance.formatMoney().defaultEmpty()
                                     )
                 }
@@ -301,7 +301,7 @@ class BetSlipBottomSheetDialog :
         buildViewPager()
         mViewBinding.viewOverlay.setOnClickListener(
                 object : SingleClickListener(500L, false) {
-                    override fun onSingleClick(v: View?) {
+                    override fun onSingleClick(v: View) {
                         applyDialogAnimation(false)
                     }
                 }

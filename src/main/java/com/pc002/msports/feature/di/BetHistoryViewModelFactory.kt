@@ -17,9 +17,9 @@ import org.koin.core.scope.Scope
 class BetHistoryViewModelFactory : (Scope, ParametersHolder) -> ViewModel {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ViewModel {
         return BetHistoryViewModel(
-            betsHistoryOddsRepository = scope.get<IBetsHistoryOddsRepository>(),
-            errorHandling = scope.get<ICommonErrorHandling>(),
-            appUserInfo = scope.get<AppUserInfo>()
+            betHistoryOddsRepository = scope.get<IBetsHistoryOddsRepository>(),
+            mErrorHandling = scope.get<ICommonErrorHandling>(),
+            mAppUserInfo = scope.get<AppUserInfo>()
         )
     }
 }

@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope
 class BetRecordViewModelFactory: (Scope, ParametersHolder) -> ViewModel {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ViewModel {
         return BetRecordViewModel(
-            errorHandling = scope.get<ICommonErrorHandling>()
+            mErrorHandling = scope.get<ICommonErrorHandling>()
         )
     }
 }

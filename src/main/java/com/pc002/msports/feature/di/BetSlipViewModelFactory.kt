@@ -21,9 +21,9 @@ class BetSlipViewModelFactory : (Scope, ParametersHolder) -> ViewModel {
         // makes get throw.
         return BetSlipViewModel(
             balanceInfoDelegate = scope.get<IBalanceInfoDelegate>(),
-            appUserInfo = scope.get<AppUserInfo>(),
+            mAppUserInfo = scope.get<AppUserInfo>(),
             inMemoryEventCartRepository = scope.get<InMemoryEventCartRepository>(),
-            errorHandling = scope.get<ICommonErrorHandling>()
+            mErrorHandling = scope.get<ICommonErrorHandling>()
         )
     }
 }

@@ -26,7 +26,7 @@ class ComboBetSlipViewModelFactory : (Scope, ParametersHolder) -> ViewModel {
             betSlipRepository = scope.get<IBetSlipRepository>(),
             wagerInfoRequestMapper = scope.get<WagerInfoRequestMapper>(),
             inMemoryEventCartRepository = scope.get<InMemoryEventCartRepository>(),
-            errorHandling = scope.get<ICommonErrorHandling>(),
+            mErrorHandling = scope.get<ICommonErrorHandling>(),
             appUserInfo = scope.get<AppUserInfo>()
         )
     }

@@ -25,12 +25,12 @@ class EventCompetitionViewModelFactory : (Scope, ParametersHolder) -> ViewModel 
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): ViewModel {
         return EventCompetitionViewModel(
-            commonErrorHandling = scope.get<ICommonErrorHandling>(),
+            mErrorHandling = scope.get<ICommonErrorHandling>(),
             popularEventsRepository = scope.get<PopularEventsRepository>(),
-            eventInfoRepository = scope.get<IEventInfoRepository>(),
+            mEventInfoRepository = scope.get<IEventInfoRepository>(),
             inMemoryEventCartRepository = scope.get<InMemoryEventCartRepository>(),
             favoriteEventsRepository = scope.get<FavoriteEventsRepository>(),
-            neoSharedPreference = scope.get<NeoSharedPreference>(),
+            sharedPreference = scope.get<NeoSharedPreference>(),
             userRepository = scope.get<IUserRepository>()
         )
     }

@@ -26,7 +26,7 @@ class OutRightViewModelFactory : (Scope, ParametersHolder) -> ViewModel {
         return OutRightViewModel(
             commonErrorHandling = scope.get<ICommonErrorHandling>(),
             popularEventsRepository = scope.get<PopularEventsRepository>(),
-            eventInfoRepository = scope.get<IEventInfoRepository>(),
+            mEventInfoRepository = scope.get<IEventInfoRepository>(),
             inMemoryEventCartRepository = scope.get<InMemoryEventCartRepository>(),
             eventIncartRepository = scope.get<NeoSharedPreference>(),
             favoriteEventsRepository = scope.get<FavoriteEventsRepository>(),

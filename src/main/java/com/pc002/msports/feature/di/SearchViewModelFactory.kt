@@ -18,10 +18,10 @@ import org.koin.core.scope.Scope
 class SearchViewModelFactory : (Scope, ParametersHolder) -> ViewModel {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ViewModel {
         return SearchViewModel(
-            competitionFilterRepository = scope.get<ICompetitionFilterRepository>(),
-            neoSharedPreference = scope.get<NeoSharedPreference>(),
-            errorHandling = scope.get<ICommonErrorHandling>(),
-            favoriteEventsRepository = scope.get<FavoriteEventsRepository>()
+            mICompetitionFilterRepository = scope.get<ICompetitionFilterRepository>(),
+            mNeoSharedPreference = scope.get<NeoSharedPreference>(),
+            mErrorHandling = scope.get<ICommonErrorHandling>(),
+            mFavoriteEventsRepository = scope.get<FavoriteEventsRepository>()
         )
     }
 }

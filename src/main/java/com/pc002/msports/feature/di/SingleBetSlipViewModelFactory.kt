@@ -27,7 +27,7 @@ class SingleBetSlipViewModelFactory : (Scope, ParametersHolder) -> ViewModel {
             appUserInfo = scope.get<AppUserInfo>(),
             wagerInfoRequestMapper = scope.get<WagerInfoRequestMapper>(),
             inMemoryEventCartRepository = scope.get<InMemoryEventCartRepository>(),
-            errorHandling = scope.get<ICommonErrorHandling>()
+            mErrorHandling = scope.get<ICommonErrorHandling>()
         )
     }
 }

@@ -54,7 +54,7 @@ class ChildSelectionNameOutrightAdapter(
         init {
             // Debounced click: 500 ms interval
             binding.root.setOnClickListener(object : SingleClickListener(500L, false) {
-                override fun onSingleClick(v: View?) {
+                override fun onSingleClick(v: View) {
                     v?.let { onSelectionItemClick(data[layoutPosition], it) }
                 }
             })

@@ -152,7 +152,7 @@ class EventListActivity : ApplicationFragment<SportCountViewModel>(),
             }
         })
         // This sets the badge only once, from the bet slip size at view creation.
-        fab.setNumber(mainViewModel.eventsCard.value.size())
+        fab.number = mainViewModel.eventsCard.value.size()
     }
 
     /**

@@ -63,7 +63,7 @@ class EventListViewModel(
 
     fun isLogin(): Boolean {
         // Logged in means a non-empty stored token.
-        return sharedPreference.getUserToken().isNotEmpty()
+        return sharedPreference.userToken.isNotEmpty()
     }
 
     fun getErrorMsg(): LiveData<String> {
@@ -82,12 +82,12 @@ class EventListViewModel(
     }
 
     fun getPlayerCurrency(): String {
-        return sharedPreference.getPlayerCurrency().defaultEmpty()
+        return sharedPreference.playerCurrency.defaultEmpty()
     }
 
     fun setSelectedSportTypeForMatchResults(type: SportType) {
         sharedPreference.setCompetitionSportType(
-            type.getSportId().toString().safeString("1")
+            type.sportId.toString().safeString("1")
         )
     }
 
@@ -109,7 +109,7 @@ class EventListViewModel(
                     userPreferences = it
                     // Cached so other screens can read the allowed odds types without a new
                     // request.
-                    sharedPreference.setAvailableOddsType(it.getAvailableOddsType())
+                    sharedPreference.availableOddsType = it.availableOddsType
                 }, {
                 })
 
@@ -132,11 +132,11 @@ class EventListViewModel(
             if (menuType == SideMenuNavigateType.EVENT_SORT)
                 Pair(
                     findEventSortById(id),
-                    findOddsTypeById(userPrefs.getSelectedOddsType())
+                    findOddsTypeById(userPrefs.selectedOddsType)
                 )
             else
                 Pair(
-                    findEventSortById(userPrefs.getSelectedEventSorting()),
+                    findEventSortById(userPrefs.selectedEventSorting),
                     findOddsTypeById(id)
                 )
         }
@@ -161,15 +161,15 @@ class EventListViewModel(
             userRepository.getUserPreferences()
                 .flatMap {
                     userRepository.updateUserPreferences(
-                        it.getSelectedTimeZone(), oddId, orderId, it.getSelectedSport(),
-                        it.getFastBetSingle(), it.getFastBetCombo(), it.getSelectedViewTypeBySport()
+                        it.selectedTimeZone, oddId, orderId, it.selectedSport,
+                        it.fastBetSingle, it.fastBetCombo, it.selectedViewTypeBySport
                     )
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .handleTokenExpiredError()
                 .subscribe({
-                    sharedPreference.setOddsType(oddId)
-                    sharedPreference.setSorting(orderId)
+                    sharedPreference.oddsType = oddId
+                    sharedPreference.sorting = orderId
                 }, {
 
                 })
@@ -181,10 +181,10 @@ class EventListViewModel(
      * Read on every access, so it shows the last successful update.
      */
     val oddIdSelected: Int
-        get() = sharedPreference.getOddsType()
+        get() = sharedPreference.oddsType
 
     val eventIdSelected: Int
-        get() = sharedPreference.getSorting()
+        get() = sharedPreference.sorting
 
     val isNonLogin: Boolean
         get() = sharedPreference.isGuess()
@@ -200,11 +200,11 @@ class EventListViewModel(
         get() = Date().format("HH:mm:ss")
 
     fun removeCompetitionIDList() {
-        sharedPreference.setCompetitionIDList(emptyList())
+        sharedPreference.competitionIDList = emptyList()
     }
 
     fun getSportDomain(): String {
-        return sharedPreference.getSportDomain()
+        return sharedPreference.sportDomain
     }
 
     override fun onCleared() {

@@ -45,10 +45,10 @@ class EventStickyLinearLayoutManager(
                         onUpdateTopStatusData(
                             it.id,
                             TopStatusTitle(
-                                id = it.id,
-                                isHeader = false,
-                                isStatusTitleExpanded = findStatusTitle(it.status)?.isStatusTitleExpanded,
-                                statusTitle = it.status,
+                                headerId = it.id,
+                                forceExpand = false,
+                                isExpanded = findStatusTitle(it.status)?.isStatusTitleExpanded,
+                                status = it.status,
                                 true
                             )
                         )
@@ -58,10 +58,10 @@ class EventStickyLinearLayoutManager(
                         onUpdateTopStatusData(
                             it.id,
                             TopStatusTitle(
-                                id = it.id,
-                                isHeader = false,
-                                isStatusTitleExpanded = findStatusTitle(it.status)?.isStatusTitleExpanded,
-                                statusTitle = it.status,
+                                headerId = it.id,
+                                forceExpand = false,
+                                isExpanded = findStatusTitle(it.status)?.isStatusTitleExpanded,
+                                status = it.status,
                                 true
                             )
                         )
@@ -74,7 +74,7 @@ class EventStickyLinearLayoutManager(
                         TopStatusTitle(
                             id = it.id,
                             isHeader = false,
-                            isStatusTitleExpanded = it.isStatusTitleExpanded,
+                            status = it.isStatusTitleExpanded,
                             statusTitle = it.status,
                             true
                         )

@@ -8,7 +8,7 @@ private class EventsCardCollector(
     private val activity: EventListActivity
 ) : suspend CoroutineScope.() -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
-        viewModel.getEventsCard().collectLatest {
+        viewModel.eventsCard.collectLatest {
             // Open the combo bet screen when the first selection is added
             if (activity.mBinding.fab.number == 0 && it.size() == 1) activity.navigateToComboBet()
             // The check above must read the previous count, so the fab number is updated only

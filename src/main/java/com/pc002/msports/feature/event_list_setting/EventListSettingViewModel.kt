@@ -15,6 +15,6 @@ class EventListSettingViewModel(
      * Stores the list exactly as given; duplicate removal is left to the caller.
      */
     fun saveCompetitionIDList(competitionFilterIDList: List<String>) {
-        sharedPreference.setCompetitionIDList(competitionFilterIDList)
+        sharedPreference.competitionIDList = competitionFilterIDList
     }
 }

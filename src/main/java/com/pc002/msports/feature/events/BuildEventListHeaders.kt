@@ -22,9 +22,9 @@ private fun EventCompetitionViewModel.buildEventListHeaders(
     return listOf(
         EventListHeader(
             shouldRemoveFilter = shouldRemoveFilter,
-            sportIconRes = eventSettings.sportType.selectedResId,
+            icon = eventSettings.sportType.selectedResId,
             marketNameId = eventSettings.market.type.titleKey,
-            isFilterExpandable = allInSubListCollapsed,
+            isFilter = allInSubListCollapsed,
             playType = this.eventPeriod,
             eventSort = findEventSortById(eventSettings.eventOrderBy),
             isMaintenance = isMaintenance,

@@ -68,26 +68,26 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class EventCompetitionViewModel(
-    private val mErrorHandling: ICommonErrorHandling,
+    internal val mErrorHandling: ICommonErrorHandling,
     private val popularEventsRepository: PopularEventsRepository,
-    private val mEventInfoRepository: IEventInfoRepository,
-    private val inMemoryEventCartRepository: InMemoryEventCartRepository,
-    private val favoriteEventsRepository: FavoriteEventsRepository,
-    private val sharedPreference: NeoSharedPreference,
+    internal val mEventInfoRepository: IEventInfoRepository,
+    internal val inMemoryEventCartRepository: InMemoryEventCartRepository,
+    internal val favoriteEventsRepository: FavoriteEventsRepository,
+    internal val sharedPreference: NeoSharedPreference,
     private val userRepository: IUserRepository
 ) : BaseViewModel(mErrorHandling), ICommonErrorHandling by mErrorHandling {
 
     private var pageSize = 10
     private var currentPage = 1
-    private var delta = 1L
-    private val eventListHelper: EventListHelper = ImplEventListHelper(inMemoryEventCartRepository)
+    internal var delta = 1L
+    internal val eventListHelper: EventListHelper = ImplEventListHelper(inMemoryEventCartRepository)
 
     private val _eventSetting = MutableStateFlow<EventSettings?>(null)
     val eventSettings: StateFlow<EventSettings?> get() = _eventSetting
     /**
      * Login is judged only by a non-empty stored token.
      */
-    val isLogin: Boolean get() = sharedPreference.getUserToken().isNotEmpty()
+    val isLogin: Boolean get() = sharedPreference.userToken.isNotEmpty()
 
     private val _isFilterPage = MutableStateFlow(false)
     val isFilterPage: StateFlow<Boolean> get() = _isFilterPage
@@ -99,24 +99,24 @@ class EventCompetitionViewModel(
         _searchFocus.value = hasFocus
     }
 
-    private val _searchQuery = MutableStateFlow("")
+    internal val _searchQuery = MutableStateFlow("")
     private val _isSearching = MutableStateFlow(false)
     private val _competitionListOrigin = MutableStateFlow<List<EventCompetition>>(emptyList())
-    private val _searchFocus = MutableStateFlow(false)
+    internal val _searchFocus = MutableStateFlow(false)
     private val _eventSettingLiveData = SingleLiveData<EventSettings>()
     val eventSettingLiveData: LiveData<EventSettings> get() = _eventSettingLiveData
     private val _severTime = MutableStateFlow("")
     val severTime: StateFlow<String> get() = _severTime
-    private val _errorMsg = MutableLiveData<String>()
+    internal val _errorMsg = MutableLiveData<String>()
     val errorMsg: LiveData<String> get() = _errorMsg
     private val _loading = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> get() = _loading
     private val _refreshing = MutableStateFlow(false)
     val refreshing: StateFlow<Boolean> get() = _refreshing
 
-    private val _competitionList = MutableStateFlow<List<EventCompetition>?>(null)
+    internal val _competitionList = MutableStateFlow<List<EventCompetition>?>(null)
     private val _competitionListPopular = MutableStateFlow<List<EventCompetition>?>(null)
-    private var eventPeriod: EventType = EventType.FULL_TIME
+    internal var eventPeriod: EventType = EventType.FULL_TIME
     private val _isNewbie = MutableStateFlow(false)
     val isNewbie: StateFlow<Boolean> get() = _isNewbie
     fun updateNewbie(isNewbie: Boolean) {
@@ -127,7 +127,7 @@ class EventCompetitionViewModel(
         updateExpandStatus(competitions)
     }
 
-    private val _eventHeader = MutableStateFlow<List<EventListHeader>>(emptyList())
+    internal val _eventHeader = MutableStateFlow<List<EventListHeader>>(emptyList())
     val eventHeader = _eventHeader.asStateFlow()
 
     fun expandAllItemSelected(isExpand: Boolean) {
@@ -182,7 +182,7 @@ class EventCompetitionViewModel(
         }
     }
     val favouriteAvailable =
-        favoriteEventsRepository.favoriteSports
+        favoriteEventsRepository.favoriteSports_2
             .combine(_selectedSportType.asFlow()) { list, _ -> list.isNotEmpty() }
             .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
@@ -221,13 +221,13 @@ class EventCompetitionViewModel(
         return filteredCompetitions
     }
 
-    val eventCart = inMemoryEventCartRepository.getEventCart()
+    val eventCart = inMemoryEventCartRepository.eventCart
     val isBetSipOpen = inMemoryEventCartRepository.isBetSlipOpen()
 
     val competitionListPopularSafe: StateFlow<List<EventCompetition>> =
         _competitionListPopular.map { it ?: emptyList() }
             .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
-    private val latestPopularMatchMap = mutableMapOf<String, Pair<PopularMatch, Long>>()
+    internal val latestPopularMatchMap = mutableMapOf<String, Pair<PopularMatch, Long>>()
     val popularMatchList = eventSettings
         .filterNotNull()
         .distinctUntilChanged { old, new ->
@@ -248,7 +248,7 @@ class EventCompetitionViewModel(
     val updatedPopularMatchList: Flow<PagingData<PopularMatch>> = combine(
         popularMatchList,
         competitionListPopularSafe,
-        inMemoryEventCartRepository.getEventCart()
+        inMemoryEventCartRepository.eventCart
     ) { pagingData, competitionPopular, table ->
         pagingData.map { popularMatch ->
             updatePopularMatch(popularMatch, competitionPopular, table)
@@ -281,8 +281,8 @@ class EventCompetitionViewModel(
         val event = _eventHeader.value
         _eventHeader.value = event.map {
             it.copy(
-                availableOddsTypeList = buildOddsTypes(sharedPreference.getAvailableOddsType(), oddId),
-                oddTypeSelected = oddId
+                availableOddsTypeList = buildOddsTypes(sharedPreference.availableOddsType, oddId),
+                oddType = oddId
             )
         }
     }
@@ -337,7 +337,7 @@ class EventCompetitionViewModel(
         this.eventPeriod = eventType
     }
 
-    fun getSportDomain(): String = sharedPreference.getSportDomain()
+    fun getSportDomain(): String = sharedPreference.sportDomain
 
     fun expandSingleOrAllEventCompetitions(isUpdateAll: Boolean, competition: EventCompetition) {
         this._competitionList.value = eventListHelper.expandSingleOrAllEventCompetitions(
@@ -485,7 +485,7 @@ class EventCompetitionViewModel(
         if (odds.isLocked || odds.number.isEmpty()) return
         val wagerSelectionId = odds.singleBundle?.wagerSelection?.wagerSelectionId ?: return
         // check add or delete single bet bundle
-        if (inMemoryEventCartRepository.getEventCart().value.contains(wagerSelectionId, eventId)) {
+        if (inMemoryEventCartRepository.eventCart.value.contains(wagerSelectionId, eventId)) {
             inMemoryEventCartRepository.removeEventFromCart(odds.singleBundle)
         } else {
             inMemoryEventCartRepository.addEventToCart(odds.singleBundle)
@@ -495,7 +495,7 @@ class EventCompetitionViewModel(
     fun getFavoriteAndMarketEvents(eventSettings: EventSettings) {
         // Favourites are refreshed first so that markAsFavoriteEvents reads the updated cache. If
         // that refresh fails, no events are loaded.
-        val disposable = favoriteEventsRepository.getFavoriteSports()
+        val disposable = favoriteEventsRepository.favoriteSports
             .observeOn(AndroidSchedulers.mainThread())
             .handleTokenExpiredError()
             .subscribe({
@@ -506,7 +506,7 @@ class EventCompetitionViewModel(
         addToDisposablesOnDestroy(disposable)
     }
 
-    private fun getPopularEvents(settings: EventSettings): Flow<PagingData<PopularMatch>> {
+    internal fun getPopularEvents(settings: EventSettings): Flow<PagingData<PopularMatch>> {
        return popularEventsRepository.getPopularEvents(settings)
            .onCompletion { error ->
                if (error == null || error.message.isNullOrEmpty()) return@onCompletion
@@ -525,7 +525,7 @@ class EventCompetitionViewModel(
         }
         // When the domain is unavailable, the list is nulled so the origin list shows, and no
         // request is made.
-        if (!sharedPreference.getIMDomainAvailable()) {
+        if (!sharedPreference.IMDomainAvailable) {
             this._competitionList.value = null
 
             return false
@@ -540,20 +540,20 @@ class EventCompetitionViewModel(
         val disposable =
             mEventInfoRepository.getEventInfoByPage(
                 isLoadMore = isLoadMore,
-                pageIndex = currentPage,
+                page = currentPage,
                 isGetOutrightEvent = eventSettings.market.isComboMarket,
                 sportId = eventSettings.sportType.sportId,
                 marketTypeIds = eventSettings.market.ids,
                 oddsScreenId = if (eventSettings.market.isComboMarket) OddsType.EURO.id else eventSettings.oddsType,
-                eventDateTimeRange = eventSettings.eventDate,
+                eventDate = eventSettings.eventDate,
                 betTypePeriodIds = getBetTypeIdsByMarket(),
                 statusIds = listOf(1, 2, 3, 4),
                 eventStatusIds = listOf(1, 2, 3),
-                isSpecialEvent = ELEventGroupTypeIds.getList(),
-                incompetitionIDList = sharedPreference.getCompetitionIDList(),
+                isSpecialEvent = ELEventGroupTypeIds.list,
+                incompetitionIDList = sharedPreference.competitionIDList,
                 sortEventBy = findEventSortById(eventSettings.eventOrderBy).requestParam,
                 includeNextDay = eventSettings.market.includeNextDay,
-                timezone = eventSettings.appTimeZone
+                timeZone = eventSettings.appTimeZone
             )
                 .subscribeOn(Schedulers.computation())
                 .map {
@@ -578,8 +578,8 @@ class EventCompetitionViewModel(
                     // This reads the list still on screen before it is replaced in subscribe, so
                     // state from the old competitions can be carried onto the new ones.
                     it.first to eventListHelper.markOldEventType(
-                        marketType = eventSettings.market,
-                        currentCompetitions = it.second,
+                        market = eventSettings.market,
+                        newCompetitions = it.second,
                         oldCompetitions = _competitionList.value.defaultEmpty()
                     )
                 }
@@ -662,7 +662,7 @@ class EventCompetitionViewModel(
                 id = customCompetitionId,
                 isStatusTitle = index == 0,
                 title = competition.name.defaultEmpty(),
-                sport = sportType,
+                sportType = sportType,
                 isExpanded = isCompetitionExpanded(isPullToRefresh, customCompetitionId),
                 eventMatches = matches.toMutableList(),
                 eventStatus = eventStatus,
@@ -707,7 +707,7 @@ class EventCompetitionViewModel(
             ?: return true
     }
 
-    private fun getBetTypeIdsByMarket(): List<String> {
+    internal fun getBetTypeIdsByMarket(): List<String> {
         val betTypeIds = mutableListOf<String>()
         betTypeIds.add(BetTypeGroup.HANDICAP_OVER_UNDER_2_COLUMN_1.id)
         betTypeIds.add(BetTypeGroup.OVER_UNDER_2.id)
@@ -716,7 +716,7 @@ class EventCompetitionViewModel(
         return betTypeIds
     }
 
-    private fun mapNormalEventInfoResponse(
+    internal fun mapNormalEventInfoResponse(
         sportType: SportType,
         eventResponses: List<EventMatch>,
         deltaUpdate: Boolean,
@@ -759,8 +759,8 @@ class EventCompetitionViewModel(
             }.observeOn(AndroidSchedulers.mainThread())
                 .handleTokenExpiredError()
                 .subscribe({
-                    sharedPreference.setOddsType(oddId)
-                    sharedPreference.setSorting(orderId)
+                    sharedPreference.oddsType = oddId
+                    sharedPreference.sorting = orderId
                     updateOddsType(oddId)
                 }, {
 
@@ -777,14 +777,14 @@ class EventCompetitionViewModel(
             favoriteEventsRepository.getEventInfoDelta(
                 sportId = eventSettings.sportType.sportId,
                 eventIds = eventIds,
-                isGetOutrightEvent = eventSettings.market.isComboMarket
+                isCombo = eventSettings.market.isComboMarket
             )
         }
     }
 
     fun getFavorite(sportType: SportType) {
         val disposable =
-            favoriteEventsRepository.getFavoriteSports()
+            favoriteEventsRepository.favoriteSports
                 .observeOn(AndroidSchedulers.mainThread())
                 .map {
                     val events = favoriteEventsRepository.getFavoriteEventsFromCacheBy(sportType)
@@ -802,7 +802,7 @@ class EventCompetitionViewModel(
         addToDisposablesOnDestroy(disposable)
     }
 
-    private fun buildOddsTypes(
+    internal fun buildOddsTypes(
         availableOddsType: List<Int?>,
         selectedOddsType: Int
     ): List<OddTypeModel> {
@@ -821,7 +821,7 @@ class EventCompetitionViewModel(
             }
     }
 
-    private fun markAsFavoriteEvents(
+    internal fun markAsFavoriteEvents(
         eventResponses: List<EventMatch>,
         favoriteEvents: List<EventMatch>
     ): List<EventMatch> {
@@ -835,7 +835,7 @@ class EventCompetitionViewModel(
         }
     }
 
-    private fun updateExpandStatus(competitions: List<EventCompetition>?): List<EventCompetition> {
+    internal fun updateExpandStatus(competitions: List<EventCompetition>?): List<EventCompetition> {
         // Only selected competitions are kept. One whose matches are all live goes to the live
         // group, and one with no live match goes to the other. A mix of live and non-live matches
         // lands in neither group. An empty match list satisfies both all and none, so it appears

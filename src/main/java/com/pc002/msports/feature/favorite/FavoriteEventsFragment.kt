@@ -106,7 +106,7 @@ class FavoriteEventsFragment :
     }
 
     fun FragmentFavoriteEventsBinding.initView() {
-        setDestinationView(fab)
+        destinationView = fab
         initFab(fab)
         fab.resetPosition()
 

@@ -61,7 +61,7 @@ class FavoriteEventsViewModel(
     private val _competitions = MutableStateFlow(listOf<EventCompetition>())
     private val _loading = MutableStateFlow(false)
 
-    val sportTypes = combine(currentSport, favoriteEventsRepository.favoriteSports) { type, list ->
+    val sportTypes = combine(currentSport, favoriteEventsRepository.favoriteSports_2) { type, list ->
         list.filterSportsHasEvents()
             .mapToSportItemsAndHighlightCurrentSport(type)
     }.flowOn(Dispatchers.IO)
@@ -70,7 +70,7 @@ class FavoriteEventsViewModel(
         get() = _competitions
 
     val eventCart: StateFlow<HashBasedTable<String, String, SingleBetBundle>>
-        get() = inMemoryEventCartRepository.getEventCart()
+        get() = inMemoryEventCartRepository.eventCart
 
     val loading: StateFlow<Boolean>
         get() = _loading
@@ -101,7 +101,7 @@ class FavoriteEventsViewModel(
                 // as selected follow the cart.
                 combine(
                     eventCart,
-                    favoriteEventsRepository.favoriteSports,
+                    favoriteEventsRepository.favoriteSports_2,
                     currentSport
                 ) { cart, sports, type ->
                     Triple(cart, sports, type)
@@ -118,7 +118,7 @@ class FavoriteEventsViewModel(
                     // that still has events. If no sport has events, the return skips the update
                     // below and the previous list stays.
                     if (it.isEmpty()) {
-                        val firstSportValid = favoriteEventsRepository.favoriteSports.value.firstOrNull { sport ->
+                        val firstSportValid = favoriteEventsRepository.favoriteSports_2.value.firstOrNull { sport ->
                             sport.events.isNotEmpty()
                         }
                         setSportType(
@@ -174,7 +174,7 @@ class FavoriteEventsViewModel(
     }
 
     fun getFavorites() {
-        val disposable = favoriteEventsRepository.getFavoriteSports()
+        val disposable = favoriteEventsRepository.favoriteSports
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { _loading.value = true }
             .handleTokenExpiredError()

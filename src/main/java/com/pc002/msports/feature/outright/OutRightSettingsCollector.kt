@@ -15,9 +15,9 @@ internal class OutRightSettingsCollector(
             viewModel.getFavorite(settings.sportType)
         } else {
             viewModel.getOutRightEvent(
-                isOnClick = true,
-                sport = settings.sportType,
-                orderBy = settings.eventOrderBy,
+                isPullToRefresh = true,
+                sportType = settings.sportType,
+                eventOrderBy = settings.eventOrderBy,
             )
         }
     }

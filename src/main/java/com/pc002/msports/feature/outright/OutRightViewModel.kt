@@ -94,7 +94,7 @@ class OutRightViewModel(
     /**
      * Counts as logged in whenever a non-empty user token is stored.
      */
-    fun isLogin() = neoSharedPreference.getUserToken().isNotEmpty()
+    fun isLogin() = neoSharedPreference.userToken.isNotEmpty()
 
 
     private val _loading = MutableStateFlow(false)
@@ -126,7 +126,7 @@ class OutRightViewModel(
 
     private val _errorMsg = MutableLiveData<String>()
 
-    private val latestPopularMatchMap: MutableMap<String, Pair<PopularMatch, Long>> =
+    internal val latestPopularMatchMap: MutableMap<String, Pair<PopularMatch, Long>> =
         mutableMapOf()
 
 
@@ -352,7 +352,7 @@ class OutRightViewModel(
                     competition = competition,
                     eventStatus = eventStatus
                 ),
-                isCompetitionTitle = index == 0,
+                title = index == 0,
                 sportName = competition.name.defaultEmpty(),
                 eventStatus = eventStatus,
                 eventMatches = matchList.toMutableList(),
@@ -516,7 +516,7 @@ class OutRightViewModel(
      * Events of one competition are placed together. Competitions keep the order of their first
      * event, and the grouping runs on the IO dispatcher.
      */
-    private fun groupEventsByMarket(outright: List<OutRightEventModel>): Flow<List<IEventListOutRightItem>> =
+    internal fun groupEventsByMarket(outright: List<OutRightEventModel>): Flow<List<IEventListOutRightItem>> =
         flow<List<IEventListOutRightItem>> {
             emit(outright.groupBy { it.competitionId }.values.flatten())
         }.flowOn(Dispatchers.IO)
@@ -533,7 +533,7 @@ class OutRightViewModel(
     ) {
         mEventInfoRepository
             .getOutRightEventInfo(
-                sportID = sportType.sportId,
+                sportId = sportType.sportId,
                 eventOrderBy = eventOrderBy
             )
             .subscribeOn(Schedulers.io())
@@ -690,7 +690,7 @@ class OutRightViewModel(
 
                 val countryGroupModel = OutRightCountryGroupModel(
                     countryZoneModel = countryZoneModel,
-                    countryName = "${groupEventList.firstOrNull()?.programmeId}",
+                    programName = "${groupEventList.firstOrNull()?.programmeId}",
                     competitionList = eventCompetitionGroup,
                     isExpanded = false,
                     isSelected = false,
@@ -806,7 +806,7 @@ class OutRightViewModel(
         competition: OutRightCompetitionGroupModel,
     ) {
         if (isLogin().not()) {
-            (OddsSdk.callback)?.navigateToLogin(defaultCreate = true)
+            (OddsSdk.callback)?.navigateToLogin(showLoginPopup = true)
             return
         }
 
@@ -816,16 +816,16 @@ class OutRightViewModel(
                     favoriteEventsRepository
                         .removeFavoriteCompetition(
                             sportId = eventSettings.value?.sportType?.sportId.defaultZero(),
-                            countryGroup = countryGroup,
-                            competition = competition,
+                            countryGroupModel = countryGroup,
+                            competitionGroupModel = competition,
                         )
                 }
 
                 else -> {
                     favoriteEventsRepository.addFavoriteCompetition(
                         sportId = eventSettings.value?.sportType?.sportId.defaultZero(),
-                        countryGroup = countryGroup,
-                        competition = competition,
+                        countryGroupModel = countryGroup,
+                        competitionGroupModel = competition,
                     )
                 }
             }
@@ -997,7 +997,7 @@ class OutRightViewModel(
                 favoritesCount = (eventSetting.earlyCount + eventSetting.todayCount),
                 todayCount = eventSetting.tomorrowCount,
                 thirdText = eventSetting.earlyCount,
-                isFilterPage = isFilterPage,
+                isFilter = isFilterPage,
                 isClickHandleForInternationSports = false,
                 isTextClickHandle = if (isFilterPage) isItemSelected else true,
                 isTickEnable = isItemSelected,

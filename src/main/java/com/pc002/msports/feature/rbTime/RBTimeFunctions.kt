@@ -21,25 +21,25 @@ fun getRBTimeCounter(
 ): RBTimeCounter {
     return if (sportId == SportType.SOCCER.sportId) {
         FootballCounter(
-            periodsFormat = displayTimeFormat,
-            targetEventTime = eventTime,
-            targetRBTime = rbTime,
+            displayTimeFormat = displayTimeFormat,
+            eventTime = eventTime,
+            rbTime = rbTime,
             rbTimeStatus = rbTimeStatus
         )
     } else if (sportId == SportType.BASKETBALL.sportId) {
         BasketBallCounter(
-            periodsFormat = displayTimeFormat,
-            targetEventTime = eventTime,
-            targetRBTime = rbTime,
+            displayTimeFormat = displayTimeFormat,
+            eventTime = eventTime,
+            rbTime = rbTime,
             rbTimeStatus = rbTimeStatus
         )
     } else OtherSportCounter(
-        periodsFormat = displayTimeFormat,
-        targetEventTime = eventTime,
-        targetRBTime = rbTime,
+        displayTimeFormat = displayTimeFormat,
+        eventTime = eventTime,
+        rbTime = rbTime,
         rbTimeStatus = rbTimeStatus,
         bestOfN = bestOfN,
-        marketType = market
+        market = market
     )
 }
 

@@ -35,7 +35,7 @@ class RecommendPopularEventsViewModel(
             // Each call reads the selected time zone afresh and starts a new subscription; work
             // runs on the IO scheduler and results come back on the main thread.
             val eventInfoObservable = mEventInfoRepository.getEventByCategory(
-                mSharedPreference.getTimeZoneSelected()
+                mSharedPreference.timeZoneSelected
             )
                 .subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()

@@ -72,7 +72,7 @@ class RecommendedPopularEventsDialog :
         btnPositive.setOnClickListener {
             // The market is switched to Today before the callback runs, so the host already sees
             // the new market.
-            OddsSdk.setMarket(Market.Today)
+            OddsSdk.market = Market.Today
             onPositiveClick?.invoke(requireDialog())
         }
     }

@@ -119,7 +119,7 @@ class SearchViewModel(
      * search are constant-time.
      */
     private fun getFavoriteIdsSingle(): Observable<MutableSet<String>> =
-        handleTokenExpiredError(mFavoriteEventsRepository.getFavoriteSports())
+        handleTokenExpiredError(mFavoriteEventsRepository.favoriteSports)
             .map { (sports, _) -> sports.flatMap { it.events }.map { it.sevBundle?.eventId.defaultEmpty() }.toMutableSet() }
             .toObservable()
     
@@ -230,7 +230,7 @@ class SearchViewModel(
             if (filteredEvents.isNotEmpty()) {
                 results.add(
                     SearchResultModel(
-                        type = SearchLayoutType.COMPETITION_HEADER,
+                        layoutType = SearchLayoutType.COMPETITION_HEADER,
                         competition = SearchCompetition(
                             compName,
                             "${mNeoSharedPreference.sportDomain}/CompetitionImageFile/${competition.competitionId}.png"
@@ -240,7 +240,7 @@ class SearchViewModel(
                 filteredEvents.forEach { event ->
                     results.add(
                         SearchResultModel(
-                            type = SearchLayoutType.EVENT_ITEM,
+                            layoutType = SearchLayoutType.EVENT_ITEM,
                             event = SearchEvent(
                                 sportId = competition.sportId.defaultZero(),
                                 data = event,

@@ -74,14 +74,14 @@ class CompetitionsFragment(
         // Tapping the container or the back button dismisses through the collapse animation.
         // Repeat taps within 500 ms are ignored.
         binding.clDialog.setOnClickListener(object : SingleClickListener(500L, false) {
-            override fun onSingleClick(v: View?) {
+            override fun onSingleClick(v: View) {
                 dismissDialog()
             }
 
         })
 
         binding.btnBack.setOnClickListener(object : SingleClickListener(500L, false) {
-            override fun onSingleClick(v: View?) {
+            override fun onSingleClick(v: View) {
                 dismissDialog()
             }
 

@@ -128,7 +128,7 @@ class SevActivity : ApplicationFragment<SevViewModel>(),
     @SuppressLint("CutPasteId")
     private fun initView(binding: SevActivityBinding) {
         // The fab is the target of the add-to-cart animation.
-        setDestinationView(mBinding.fab)
+        destinationView = mBinding.fab
 
         binding.apply {
             lifecycleOwner = viewLifecycleOwner
@@ -169,7 +169,7 @@ class SevActivity : ApplicationFragment<SevViewModel>(),
         }
 
         mEventGroupAdapter = SevAdapter(
-            viewModel = mViewModel,
+            mViewModel = mViewModel,
             ::selectedOdds,
             mViewModel::expandMarketLineGroup)
         binding.rvSev.adapter = mEventGroupAdapter
@@ -188,7 +188,7 @@ class SevActivity : ApplicationFragment<SevViewModel>(),
 
         // Setup ability hiding/showing the sev filter view when clicked the arrow down
         binding.llFilter.ivDropdown.setOnClickListener {
-            val selectedFilter = mViewModel.getSelectedFilterGroup()
+            val selectedFilter = mViewModel.selectedFilterGroup
             selectedFilter?.let {
                 // The arrow's rotation doubles as the expand state: 0f is read as expanded. All
                 // groups are toggled only when the arrow and the selected group agree. Otherwise
@@ -199,7 +199,7 @@ class SevActivity : ApplicationFragment<SevViewModel>(),
                 if (oldExpand && selectedFilter.isExpand || !oldExpand && !selectedFilter.isExpand) {
                     mViewModel.expandAllSev(
                         mViewModel.selectedSevFilterPos,
-                        expand = !selectedFilter.isExpand
+                        isExpand = !selectedFilter.isExpand
                     )
                 }
                 // apply animation
@@ -655,8 +655,8 @@ class SevActivity : ApplicationFragment<SevViewModel>(),
         val matchDay = "vsSport_matchDay_title".translate()
         val titleVirtualSport = "$season${event.season} - $matchDay${event.matchDay}"
         val date = event.eventDate.toString()
-        date.getStrToMD()
-        date.getHourMinMarker()
+        date.strToMD
+        date.hourMinMarker
         mBinding.includeHeaderNormal.tvVSMatchDay.text = titleVirtualSport
         mBinding.includeHeaderNormal.tvVSMatchDay.visibleOrGone(true)
         // INVISIBLE rather than GONE keeps the time slot's space in the header.
@@ -693,7 +693,7 @@ class SevActivity : ApplicationFragment<SevViewModel>(),
         with(event) {
             val hasVisualization = hasVisualization == true
             val isStreamable = liveStreaming == 1
-            mViewModel.setMatchID(brEventId.safeInt())
+            mViewModel.matchID = brEventId.safeInt()
             mBinding.includeHeaderNormal.llBottom.visibleOrInvisible(
                 hasVisualization || isStreamable
             )
@@ -724,7 +724,7 @@ class SevActivity : ApplicationFragment<SevViewModel>(),
         clearWebView(mBinding.includeLiveStream.webview)
         // The view model outlives the view, so the filter position is reset here and a recreated
         // view starts on the first filter.
-        mViewModel.setSelectedSevFilterPos(0)
+        mViewModel.selectedSevFilterPos = 0
         super.onDestroyView()
     }
 

@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.update
 
 class SportCountViewModel(
     private val mSportCountRepository: ISportCountRepository,
-    private val eventDateFilterRepository: EventDateFilterRepository,
+    internal val eventDateFilterRepository: EventDateFilterRepository,
     private val popularEventsRepository: PopularEventsRepository,
     private val mErrorHandling: ICommonErrorHandling,
     private val sharedPreference: NeoSharedPreference
@@ -50,7 +50,7 @@ class SportCountViewModel(
      * Starts on soccer and the in-play market, with time zone, odds and order read from
      * preferences.
      */
-    private val _eventSettings = MutableStateFlow(
+    internal val _eventSettings = MutableStateFlow(
         EventSettings(
             sportType = SportType.SOCCER,
             market = Market.InPlay,
@@ -62,10 +62,10 @@ class SportCountViewModel(
 
     val eventSettingsLiveData = SingleLiveData<EventSettings>()
 
-    private val _dateFilters = MutableStateFlow(emptyList<EventDateFilter>())
+    internal val _dateFilters = MutableStateFlow(emptyList<EventDateFilter>())
 
-    private val _isFavouriteOutrightAvailable = MutableStateFlow(false)
-    private val _isFavouriteNormalAvailable = MutableStateFlow(false)
+    internal val _isFavouriteOutrightAvailable = MutableStateFlow(false)
+    internal val _isFavouriteNormalAvailable = MutableStateFlow(false)
 
     // Follows the favourite flag that belongs to the currently selected market
     val isFavouriteAvailable: Flow<Boolean> = _eventSettings
@@ -99,7 +99,7 @@ class SportCountViewModel(
     val loading: LiveData<Boolean>
         get() = _loading
 
-    private val _markets = MutableStateFlow(EventListUtil.getSportCountByMarkets().toMutableList())
+    private val _markets = MutableStateFlow(EventListUtil.sportCountByMarkets.toMutableList())
 
     /**
      * The selected flag is recomputed from the current market on each emission. The stored items
@@ -323,7 +323,7 @@ class SportCountViewModel(
         val selector = findMarketTypeSelector(selectors, eventSettings)
         // A missing selector, or one without sports, falls back to the default sports. Unknown
         // sport types are always removed.
-        val sportList = selector?.sports.default_(MarketTypeSelector.getDefaultSports().toList())
+        val sportList = selector?.sports.default_(MarketTypeSelector.defaultSports.toList())
             .filter { it.sportType != SportType.UN_KNOWN }
 
         return Single.just(sportList)
@@ -376,7 +376,7 @@ class SportCountViewModel(
      */
     private fun updateSportList(list: List<SportTypeItem>) {
         // Only this published list falls back to the defaults when empty.
-        val sportList = list.ifEmpty { MarketTypeSelector.getDefaultSports().toList() }
+        val sportList = list.ifEmpty { MarketTypeSelector.defaultSports.toList() }
         val concatSearch = buildList(sportList.size + 1) { addAll(sportList) }
         _sports.value = concatSearch
         // The match is checked against the unfiltered result, not the default fallback. So an

@@ -46,7 +46,7 @@ class SBServiceInterceptor(
                 throw ApiNotFoundException("Api Not Found!")
             }
             throw SBCommonException(
-                message = "network_bad_connection".translate(),
+                msg = "network_bad_connection".translate(),
                 errorCode = BAD_CONNECTION_ERROR_CODE
             )
         }

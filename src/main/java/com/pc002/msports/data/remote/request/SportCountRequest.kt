@@ -11,6 +11,7 @@ data class SportCountRequest(
     @SerializedName("IncludeNextDay") val includeNextDay:Boolean?,
     @SerializedName("IsCombo") val isCombo:Boolean?,
     @SerializedName("Market") val market:Int? = null,
+    @SerializedName("Markets") val markets:List<Int>? = null,
     @SerializedName("EventGroupTypeIds") val eventGroupTypeIds:List<Int>? = null,
     @SerializedName("IsPopular") val isPopular: Boolean? = null,
     @SerializedName("SelectedTimeZone") val timeZone:Int? = null,

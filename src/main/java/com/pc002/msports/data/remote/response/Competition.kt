@@ -32,5 +32,5 @@ data class Competition(
      * Reformats date from yyyy-MM-dd'T'HH:mm:ss to yyyy/MM through formatDateTimeToLocal; a null
      * result from it is replaced with an empty string.
      */
-    fun parseDate() = (date.formatDateTimeToLocal(dateInFormat = "yyyy-MM-dd'T'HH:mm:ss", dateOutFormat = "yyyy/MM") ?: "").safeString("")
+    fun parseDate() = (date.formatDateTimeToLocal(inputFormat = "yyyy-MM-dd'T'HH:mm:ss", outputFormat = "yyyy/MM") ?: "").safeString("")
 }

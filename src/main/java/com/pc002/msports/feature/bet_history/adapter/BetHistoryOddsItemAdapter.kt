@@ -29,9 +29,9 @@ class BetHistoryOddsItemAdapter(
         when (ViewType.values()[viewType]) {
             ViewType.SINGLE -> {
                 SingleEventOddViewHolder(
-                    binding = ItemBetHistoryListSingleOddsBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+                    viewBinding = ItemBetHistoryListSingleOddsBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                     onResultClick = onResultClick,
-                    onItemClick = onItemCLickAction,
+                    onItemCLickAction = onItemCLickAction,
                     showEarlySettleDialog = showEarlySettleDialog
                 )
             }

@@ -31,16 +31,16 @@ class BetHistoryWagerAdapter(
         when (ViewType.values()[viewType]) {
             ViewType.SINGLE -> {
                 SingleWagerOddViewHolder(
-                    binding = ItemBetHistoryListWagerOddsBinding.inflate(LayoutInflater.from(parent.context), parent, false),
-                    onItemClick = onItemSingleClick,
+                    viewBinding = ItemBetHistoryListWagerOddsBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+                    onItemSingleCLickAction = onItemSingleClick,
                     showEarlySettleDialog = showEarlySettleDialog
                 )
             }
 
             // Only combo rows receive showMoreAction.
             ViewType.COMBO -> ComboWagerOddViewHolder(
-                binding = ItemBetHistoryListComboOddsBinding.inflate(LayoutInflater.from(parent.context), parent, false),
-                onItemClick = onItemComboClick,
+                viewBinding = ItemBetHistoryListComboOddsBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+                onItemCLickAction = onItemComboClick,
                 showMoreAction = showMoreAction,
                 showEarlySettleDialog = showEarlySettleDialog
             )

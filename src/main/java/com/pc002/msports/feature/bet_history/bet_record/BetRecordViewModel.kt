@@ -23,43 +23,43 @@ class BetRecordViewModel(
         // One BetDetail per event. Each pair of scores becomes "home-away", so 2 and 1 give "2-1".
         val betDetail = model.events.map {
             BetDetail(
-                betHisType = it.betHisType,
-                odds = it.odds,
-                competitionName = it.competitionName,
-                homeTeamName = it.homeTeamName,
-                awayTeamName = it.awayTeamName,
-                eventDetailDateTime = it.eventDetailDateTime,
-                wagerScore = "${it.wagerHomeTeamScore}-${it.wagerAwayTeamScore}",
-                ftResult = "${it.homeTeamFTScore}-${it.awayTeamFTScore}",
-                htResult = "${it.homeTeamHTScore}-${it.awayTeamHTScore}",
+                gameRule = it.betHisType,
+                odd = it.odds,
+                league = it.competitionName,
+                homeTeam = it.homeTeamName,
+                awayTeam = it.awayTeamName,
+                matchTime = it.eventDetailDateTime,
+                score = "${it.wagerHomeTeamScore}-${it.wagerAwayTeamScore}",
+                ftScore = "${it.homeTeamFTScore}-${it.awayTeamFTScore}",
+                htScore = "${it.homeTeamHTScore}-${it.awayTeamHTScore}",
                 handicap = it.handicap,
-                betPlayTypeName = it.selectionName
+                selectionName = it.selectionName
                 )
         }
         // The sport comes from the first event only. With no events, the id falls back through
         // defaultZero. Amounts are prefixed with the currency, so currency "USD" and a formatted
         // stake of "12.50" give "USD 12.50".
         val betInfo = BetInfo(
-            sport = SportType.getSportById(model.events.firstOrNull()?.sportId.defaultZero()).title,
-            memberWinLossAmount = model.memberWinLossAmount.formatColorAmount(),
-            inputtedStakeAmount = "${model.currency} ${model.inputtedStakeAmount.format2Digits()}",
-            memberWinLossAmountStr = "${model.currency} ${model.memberWinLossAmount.format2Digits()}",
+            title = SportType.getSportById(model.events.firstOrNull()?.sportId.defaultZero()).title,
+            amount = model.memberWinLossAmount.formatColorAmount(),
+            betAmount = "${model.currency} ${model.inputtedStakeAmount.format2Digits()}",
+            winLoss = "${model.currency} ${model.memberWinLossAmount.format2Digits()}",
             currency = model.currency,
-            wagerCreationDatetime = model.wagerDetailCreationDateTime,
-            betSettlementStatus = model.betSettlementStatus,
-            wagerId = model.wagerId
+            betTime = model.wagerDetailCreationDateTime,
+            status = model.betSettlementStatus,
+            betId = model.wagerId
         )
         // Always exactly three rows, in the order overview, event details, footer. A DETAIL row is
         // published even when the event list is empty.
         _betRecord.value = listOf(
             BetDetailRecordModel(
-                type = BetDetailType.OVERALL,
-                info = betInfo),
+                layoutType = BetDetailType.OVERALL,
+                betInfo = betInfo),
             BetDetailRecordModel(
-                type = BetDetailType.DETAIL,
-                list = betDetail),
+                layoutType = BetDetailType.DETAIL,
+                betDetails = betDetail),
             BetDetailRecordModel(
-                type = BetDetailType.FOOTER
+                layoutType = BetDetailType.FOOTER
             )
         )
     }

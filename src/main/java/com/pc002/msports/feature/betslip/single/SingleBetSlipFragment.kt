@@ -163,7 +163,7 @@ class SingleBetSlipFragment :
     }
 
     private fun initData(): Job = with(binding) {
-        inputMultiBet.setCurrency(mViewModel.currency)
+        inputMultiBet.currency = mViewModel.currency
         mViewModel.singleBetBundle.observe(viewLifecycleOwner) { listBundle ->
             val totalConfirmations = listBundle.count {
                 it.confirmationStatus != BetConfirmationStatus.NONE

@@ -17,25 +17,25 @@ class SettingBottomSheetViewModel(
      * Snapshot taken once at construction. isDataChanged compares the stored values against it, so
      * setting a value and then restoring the original reports no change.
      */
-    private val oddType: Int = sharedPreference.getOddsType()
-    private val sortingType: Int = sharedPreference.getSorting()
+    private val oddType: Int = sharedPreference.oddsType
+    private val sortingType: Int = sharedPreference.sorting
 
     var marketType: MarketType = MarketType.UN_KNOW
 
     fun changeHandicapSetting(oddType: Int) {
-        sharedPreference.setOddsType(oddType)
+        sharedPreference.oddsType = oddType
     }
 
     fun getHandicapSetting(): Int {
-        return sharedPreference.getOddsType()
+        return sharedPreference.oddsType
     }
 
     fun changeSortingRules(sortingRules: Int) {
-        sharedPreference.setSorting(sortingRules)
+        sharedPreference.sorting = sortingRules
     }
 
     fun getSortingRules(): Int {
-        return sharedPreference.getSorting()
+        return sharedPreference.sorting
     }
 
     /**

@@ -18,7 +18,7 @@ class EventListDateFilterViewHolder(binding: ItemEventListDateFilterBinding) :
      * the previous item's selection state.
      */
     override fun onBind(item: EventDateFilter) {
-        val binding = getMBinding()
+        val binding = mBinding
 
         setContentForTextView(item, binding.tvDayInWeek)
         setContentForTextView(item, binding.tvDate)

@@ -11,7 +11,7 @@ class MarketTypeViewHolder(binding: ItemMarketTypeBinding) :
     NeoDataBoundBindingViewHolder<SportCountByMarket, ItemMarketTypeBinding>(binding) {
 
     override fun onBind(item: SportCountByMarket) {
-        val binding = getMBinding()
+        val binding = mBinding
 
         binding.tvMarketName.setTextColor(
             if (item.isSelected)

@@ -10,7 +10,7 @@ class StarFavouriteViewHolder(binding: ItemStarLayoutBinding) :
     NeoDataBoundBindingViewHolder<SportCountByMarket, ItemStarLayoutBinding>(binding) {
 
     override fun onBind(item: SportCountByMarket) {
-        val binding = getMBinding()
+        val binding = mBinding
         // Both states set a drawable, so a recycled holder always reflects the current item's
         // isSelected rather than a previous bind.
         binding.ivStar.setImageDrawable(

@@ -156,7 +156,7 @@ class CompetitionFilterFragment : ApplicationFragment<CompetitionFilterViewModel
     }
 
     private fun setViewEmpty(competitionItem: List<ICompetitionItem>) {
-        mViewModel.setListEmpty(competitionItem.isEmpty())
+        mViewModel.listEmpty = competitionItem.isEmpty()
         if (competitionItem.isEmpty()) {
             mViewBinding.tvEmpty.text =
                 resources.getString(if (mViewBinding.editSearch.text.toString().isEmpty()) R.string.txt_odd_no_available_leagues else R.string.txt_odd_no_matching_search_result)
@@ -183,7 +183,7 @@ class CompetitionFilterFragment : ApplicationFragment<CompetitionFilterViewModel
         mCompetitionFilterAdapter = CompetitionFilterAdapter({
             // The adapter must pass a CompetitionItem here; any other ICompetitionItem throws
             // ClassCastException.
-            mViewModel.saveCompetitionIDList(competitionIdList = listOf((it as CompetitionItem).competitionId))
+            mViewModel.saveCompetitionIDList(competitionIds = listOf((it as CompetitionItem).competitionId))
         }, {})
 
         mViewBinding.recyclerCompetition.apply {

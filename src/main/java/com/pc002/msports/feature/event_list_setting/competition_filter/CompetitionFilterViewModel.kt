@@ -150,7 +150,7 @@ class CompetitionFilterViewModel(
             ?.safeString("0")?.toInt() ?: 1
         mICompetitionFilterRepository.getMatchResultCount(
             isCombo, type, eventTypeId, from, to,
-            isToday = false, timeZone = sharedPreference.timeZoneSelected
+            includeNextDay = false, timeZone = sharedPreference.timeZoneSelected
         )
             .map { mapCompletedResultToCompetitionItem(it.data) }.subscribeOn(Schedulers.io())
             .handleTokenExpiredError()

@@ -215,7 +215,7 @@ class MatchResultEndFragment : ApplicationFragment<MatchResultEndViewModel>(),
                 )
             },
             onFilterDayPress = {
-                showDatePicker(language = OddsSdk.language, onDateRangeSelected = { startDate, endDate ->
+                showDatePicker(language = OddsSdk.language, onClick = { startDate, endDate ->
                     updateRangeSelected(startDate, endDate)
                 })
             }
@@ -288,7 +288,7 @@ class MatchResultEndFragment : ApplicationFragment<MatchResultEndViewModel>(),
         // removeFilter left in filterCompleted.
         mViewModel.callMatchResultEnd(
             matchResultsViewModel.eventSettingsData.value?.second.default_(EventSettings()),
-            isMatchResult = true,
+            selectedRange = true,
             selectedRange
         )
     }

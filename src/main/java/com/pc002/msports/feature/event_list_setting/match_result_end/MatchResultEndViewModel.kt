@@ -71,7 +71,7 @@ class MatchResultEndViewModel(private val repo: IEventListSettingRepository,
     var leagueSelected = SelectResultModel()
     var daySelected = SelectResultModel()
     private var serverTimeLastUpdated = ""
-    private val headerEmoji = MutableLiveData<Int>()
+    internal val headerEmoji = MutableLiveData<Int>()
     private val _error = MutableLiveData<String>()
     private val _competitions = MutableLiveData<List<CompletedCompetitionLocalModel>>()
 
@@ -314,7 +314,7 @@ class MatchResultEndViewModel(private val repo: IEventListSettingRepository,
                 if (it.competitions.isEmpty())
                     listOf()
                 else
-                    mapper.map(it.competitions, neoSharedPreference.getSportDomain())
+                    mapper.map(it.competitions, neoSharedPreference.sportDomain)
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

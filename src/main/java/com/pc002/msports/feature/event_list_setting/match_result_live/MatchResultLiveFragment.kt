@@ -79,7 +79,7 @@ class MatchResultLiveFragment : ApplicationFragment<MatchResultLiveViewModel>(),
         super.onCreate(savedInstanceState)
         // Runs before any view exists, taking settings from the activity-scoped view model, or a
         // default EventSettings when none have been published yet.
-        mViewModel.setEventSetting(matchResultsViewModel.eventSettingsData.value?.second ?: EventSettings())
+        mViewModel.eventSetting = matchResultsViewModel.eventSettingsData.value?.second ?: EventSettings()
     }
 
     override fun scrollToTop() {
@@ -127,14 +127,14 @@ class MatchResultLiveFragment : ApplicationFragment<MatchResultLiveViewModel>(),
             when {
                 it.isNullOrEmpty().not() -> {
                     mViewBinding.icEmptyLayout.root.visibleOrGone(false)
-                    liveEventAdapter.setItems(it)
+                    liveEventAdapter.items = it
                 }
 
                 // An empty result clears the list and shows the empty layout only while pageCount
                 // is below 2; an empty later page leaves the items already shown in place.
                 viewModelLive.pageCount < 2 -> {
                     mViewBinding.icEmptyLayout.root.visibleOrGone(true)
-                    liveEventAdapter.setItems(it)
+                    liveEventAdapter.items = it
                 }
             }
         }
@@ -143,11 +143,11 @@ class MatchResultLiveFragment : ApplicationFragment<MatchResultLiveViewModel>(),
     private fun initData() {
         mViewModel.getSelectedSportTypeHeaderEmoji(requireContext())
         eventHeaderAdapter = EventHeaderAdapter().apply {
-            setHasPeriodTimeDisplay(false)
-            setHasSortDisplay(false)
-            setHasToggleNewbie(false)
-            setHasSearchLayout(false)
-            setHasShowOddsType(false)
+            hasPeriodTimeDisplay = false
+            hasSortDisplay = false
+            hasToggleNewbie = false
+            hasSearchLayout = false
+            hasShowOddsType = false
         }
         eventHeaderAdapter.refresh(
             listOf(

@@ -185,10 +185,10 @@ class MatchResultLiveViewModel(
             .debounce(300, TimeUnit.SECONDS)
             .flatMapSingle {
                 repo.getLiveResult(
-                    sportType = sportType,
-                    eventGroupTypes = eventGroupTypes ?: listOf(1, 2, 3, 4, 5, 6, 7),
+                    sportId = sportType,
+                    eventGroupTypeIds = eventGroupTypes ?: listOf(1, 2, 3, 4, 5, 6, 7),
                     competitionIds = competitionIDList?.map { it.toInt() } ?: emptyList(),
-                    deviceTimezone = eventSetting?.appTimeZone
+                    timeZone = eventSetting?.appTimeZone
                 )
             }
             .map { response ->

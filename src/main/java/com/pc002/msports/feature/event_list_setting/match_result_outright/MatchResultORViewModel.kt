@@ -63,7 +63,7 @@ class MatchResultORViewModel(
     private var serverTimeLastUpdated = ""
     val latestUpdateTime: String
         get() = NeoDateTimeConverter.format(serverTimeLastUpdated.defaultEmpty(), "HH:mm:ss")
-    private val headerEmoji: MutableLiveData<Int> = MutableLiveData()
+    internal val headerEmoji: MutableLiveData<Int> = MutableLiveData()
     var eventSetting = EventSettings()
     private val _competitions: MutableLiveData<List<CompletedORCompetitionLocalModel>> =
         MutableLiveData()
@@ -266,8 +266,8 @@ class MatchResultORViewModel(
                     requireToken = false,
                     sportId = sportId,
                     eventTypeId = eventTypeId,
-                    matchStartDate = startDate,
-                    matchEndDate = endDate,
+                    startDate = startDate,
+                    endDate = endDate,
                     competitionIdList = competitionIds.filter { it != "0" }.map { it.toInt() }
                         .defaultEmpty(),
                     sportDomain = competitionDomain.defaultEmpty(),

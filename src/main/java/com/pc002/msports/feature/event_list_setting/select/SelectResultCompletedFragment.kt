@@ -90,7 +90,7 @@ class SelectResultCompletedFragment : ApplicationFragment<SelectResultViewModel>
                     mViewModel.getListLeague(
                         context = requireContext(),
                         filterType = 1,
-                        leagueName = completedViewModel.leagueSelected.name,
+                        name = completedViewModel.leagueSelected.name,
                         sportId = arguments?.getInt(KEY_SPORT_ID).default(SportType.SOCCER.sportId),
                         startDate = completedViewModel.daySelected.startDate,
                         endDate = completedViewModel.daySelected.endDate

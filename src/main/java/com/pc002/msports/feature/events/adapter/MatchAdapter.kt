@@ -48,7 +48,7 @@ class MatchAdapter(
                 val constMatch: EventMatch = getItem(position)
                 // Store the updated odds groups on the item at this position before notifying, so
                 // currentList already holds them when onOddClick reads it.
-                constMatch.setEventOddGroups(updateList)
+                constMatch.eventOddGroups = updateList
                 onOddClick(eventMatch, odds, view, currentList, position)
             },
             onFavorite,

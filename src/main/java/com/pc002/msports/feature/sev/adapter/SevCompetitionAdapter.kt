@@ -83,12 +83,12 @@ class SevCompetitionAdapter(
                 // The row root and clHolder both forward to onMatchClick with the same 500 ms
                 // listener setting.
                 root.setOnClickListener(object : SingleClickListener(500L, false) {
-                    override fun onSingleClick(v: View?) {
+                    override fun onSingleClick(v: View) {
                         adapter.onMatchClick(item)
                     }
                 })
                 clHolder.setOnClickListener(object : SingleClickListener(500L, false) {
-                    override fun onSingleClick(v: View?) {
+                    override fun onSingleClick(v: View) {
                         adapter.onMatchClick(item)
                     }
                 })

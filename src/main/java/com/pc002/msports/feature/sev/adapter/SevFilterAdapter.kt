@@ -46,7 +46,7 @@ class SevFilterAdapter(
 
             tvSevFilter.text = binding.root.context.resources.getString(item.type.stringRes)
             root.setOnClickListener(object : SingleClickListener(500L, false) {
-                override fun onSingleClick(v: View?) {
+                override fun onSingleClick(v: View) {
                     // Fires only for an enabled filter that is not already selected. The position
                     // is read at click time because it may have moved since bind.
                     if (isDisabled.not() && absoluteAdapterPosition != getSelectedFilterPos()) {

@@ -57,7 +57,7 @@ class ComboEventOddViewHolder(
         layoutItem.tvTitleBetHistoryCombo.text = item.gpName
 
         layoutItem.teamNameGroup.visibleOrGone(!item.isOutRight)
-        layoutItem.tvOutRightName.visibleOrGone(isVisible = item.isOutRight)
+        layoutItem.tvOutRightName.visibleOrGone(isShown = item.isOutRight)
         layoutItem.tvOutRightName.text = item.outrightTeamName
         layoutItem.tvHomeCombo.text = item.homeTeamName
         layoutItem.tvAwayCombo.text = item.awayTeamName

@@ -106,10 +106,10 @@ class ComboBetInfoViewHolder(
             String.format(
                 selectionName + "("
                         + OddsUtils.convertHandicap(
-                    sportId = sportId,
-                    betTypeId = betTypeId,
-                    selectionId = selectionId,
-                    handicap = handicap
+                    sportId,
+                    betTypeId,
+                    selectionId,
+                    handicap
                 )
                         + ")"
             )

@@ -53,13 +53,13 @@ class ComboBetSettingViewHolder(
             tvOdd.text = "@$estimatedPayout"
             tvOddResult.text = "@${item.displayOdds.defaultEmpty()}"
             ivInfo.setOnClickListener(object : SingleClickListener(500L, false) {
-                override fun onSingleClick(view: View?) {
+                override fun onSingleClick(view: View) {
                     onOpenInfoDialog(item)
                 }
             })
 
-            inputBet.setAmount(item.stakeAmount.defaultEmpty())
-            inputBet.setCurrency(item.currency.defaultEmpty())
+            inputBet.amount = item.stakeAmount.defaultEmpty()
+            inputBet.currency = item.currency.defaultEmpty()
 
             llContainer.setOnClickListener {
                 inputBet.clearFocus()
@@ -97,7 +97,7 @@ class ComboBetSettingViewHolder(
             inputBet.visibleOrGone(item.confirmationStatus == BetConfirmationStatus.NONE)
             llContainer.visibleOrGone(item.confirmationStatus == BetConfirmationStatus.NONE)
             tvBetNameResult.text = context.getString(sectionNameKey)
-            inputBet.setUnit(item.unit.defaultEmpty())
+            inputBet.unit = item.unit.defaultEmpty()
 
             // Navigate to deposit
             inputBet.navigateDeposit {

@@ -30,7 +30,7 @@ class SingleBetAdapter(
         // navigation and adjustment confirmation take no arguments, so they cannot tell which row
         // fired them.
         return SingleBetViewHolder(
-            binding = ItemSingleBetSlipBinding.inflate(layoutInflater, parent, false),
+            viewBinding = ItemSingleBetSlipBinding.inflate(layoutInflater, parent, false),
             onDeleteClicked = onDeleteClicked,
             onClearInput = onClearInput,
             onNavigateToDeposit = onNavigateToDeposit,

@@ -86,8 +86,8 @@ class SingleBetViewHolder(
             setStatusIconAndTextColor(rootContext, item, tvOddsNumber, tvSectionName)
             tvHome.text = item.event?.homeTeam.defaultEmpty()
             tvAway.text = item.event?.awayTeam.defaultEmpty()
-            inputBet.setAmount(item.amount.defaultEmpty())
-            inputBet.setUnit(item.unit.defaultEmpty())
+            inputBet.amount = item.amount.defaultEmpty()
+            inputBet.unit = item.unit.defaultEmpty()
             // Outright bets show the outright event name; other bets show the competition name.
             tvCompetitionInfo.text =
                 if (item.isOutRight) item.event?.outrightEventName else item.event?.competition?.competitionName.defaultEmpty()
@@ -129,7 +129,7 @@ class SingleBetViewHolder(
                     )
                 }
             }
-            inputBet.setCurrency(item.currency)
+            inputBet.currency = item.currency
             // The hint reads "min-max"; a missing bound leaves that side empty.
             inputBet.handleHint("${item.betSetting?.minStakeAmount?.formatStakeAmount().defaultEmpty()}-${item.betSetting?.maxStakeAmount?.formatStakeAmount().defaultEmpty()}")
             tvBetAmount.text =

@@ -143,8 +143,8 @@ class SevEventGroupNormalViewHolder(
                     } else {
                         View.GONE
                     }
-                adapter.setBetType(marketLineGroup.betTypeGroup.id.defaultEmpty())
-                adapter.setSevShapeDesign(marketLineGroup.sevShapeItemsWithDesign.sevDesign)
+                adapter.betType = marketLineGroup.betTypeGroup.id.defaultEmpty()
+                adapter.sevShapeDesign = marketLineGroup.sevShapeItemsWithDesign.sevDesign
                 // Resubmit only when any value or odds status differs from what the adapter shows
                 val new = marketLineGroup.fullSevShapeItems.map { it.oddsPairOf() }
                 val old = adapter.mSevItems.map { it.oddsPairOf() }

@@ -93,9 +93,9 @@ class CompetitionEventListViewHolder(
         // and position, so the inner minPosition is dropped and the competition's position is
         // forwarded instead.
         matchAdapter = MatchAdapter(
-            rbTime = rbTime,
+            rbTimer = rbTime,
             onMatchClick = onMatchClick,
-            onOddsClick = { eventMatch, odds, view, matchList, minPosition ->
+            onOddClick = { eventMatch, odds, view, matchList, minPosition ->
                 onOddsClick.invoke(item, eventMatch, odds, view, matchList, position)
             },
             onFavorite = onFavorite,

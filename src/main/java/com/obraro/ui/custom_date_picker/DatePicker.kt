@@ -1,0 +1,23 @@
+package com.obraro.ui.custom_date_picker
+
+import android.content.Context
+import android.util.AttributeSet
+
+class DatePicker @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    BaseDatePicker(context, attrs) {
+
+    private var onDateSelectedListener: OnDateSelectedListener? = null
+
+    fun setOnDateSelectedListener(listener: OnDateSelectedListener?) {
+        onDateSelectedListener = listener
+    }
+
+    override fun onDateSelected(year: Int, month: Int, day: Int) {
+        onDateSelectedListener?.onDateSelected(year, month, day)
+    }
+
+    /** month is 1-based. */
+    interface OnDateSelectedListener {
+        fun onDateSelected(year: Int, month: Int, day: Int)
+    }
+}

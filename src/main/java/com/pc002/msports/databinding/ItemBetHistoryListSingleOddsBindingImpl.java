@@ -1,0 +1,83 @@
+package com.pc002.msports.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public class ItemBetHistoryListSingleOddsBindingImpl extends ItemBetHistoryListSingleOddsBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.pc002.msports.R.id.layoutBetAmountSingle, 1);
+        sViewsWithIds.put(com.pc002.msports.R.id.layoutEarlySettlement, 2);
+        sViewsWithIds.put(com.pc002.msports.R.id.layoutItemBetSingle, 3);
+        sViewsWithIds.put(com.pc002.msports.R.id.lnBetHisSingleItem, 4);
+        sViewsWithIds.put(com.pc002.msports.R.id.rvBetHistoryResult, 5);
+        sViewsWithIds.put(com.pc002.msports.R.id.tvResultBetHisSingle, 6);
+    }
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ItemBetHistoryListSingleOddsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    private ItemBetHistoryListSingleOddsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (bindings[1] != null) ? com.pc002.msports.databinding.ItemBetHistoryOddsAmountBinding.bind((View) bindings[1]) : null
+            , (bindings[2] != null) ? com.pc002.msports.databinding.ItemBetHistoryOddsEarlySettlementBinding.bind((View) bindings[2]) : null
+            , (bindings[3] != null) ? com.pc002.msports.databinding.ItemBetHistorySingleOddsBinding.bind((View) bindings[3]) : null
+            , (androidx.appcompat.widget.LinearLayoutCompat) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (com.google.android.material.textview.MaterialTextView) bindings[6]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

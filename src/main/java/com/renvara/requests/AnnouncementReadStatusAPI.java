@@ -1,0 +1,47 @@
+package com.renvara.requests;
+
+import android.content.Context;
+
+import com.renvara.core.CallSDKService;
+import com.renvara.core.CoreRequest;
+import com.renvara.entity.SimpleApiResult;
+
+import io.reactivex.Observable;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit2.Response;
+
+public class AnnouncementReadStatusAPI extends CoreRequest {
+    private JSONArray announcementIdArray;
+
+    AnnouncementReadStatusAPI() {
+    }
+
+    @Override
+    protected JSONObject generateParamsJson() {
+        JSONObject json = super.generateParamsJson();
+        try {
+            json.put("ids", announcementIdArray);
+        } catch (JSONException ignored) {
+        }
+        return json;
+    }
+
+    @Override
+    protected Observable<Response<String>> getApiPath(CallSDKService service) {
+        return service.announcementReadStatus(jsonBody());
+    }
+
+    @Override
+    public Observable<SimpleApiResult> requestRx(Context context) {
+        return super.baseExecute(context).map(SimpleApiResult::newInstance);
+    }
+
+    public AnnouncementReadStatusAPI setAnnouncementIdArray(JSONArray announcementIdArray) {
+        this.announcementIdArray = announcementIdArray;
+        return this;
+    }
+}

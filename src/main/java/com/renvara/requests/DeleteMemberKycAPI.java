@@ -1,0 +1,46 @@
+package com.renvara.requests;
+
+import android.content.Context;
+
+import com.renvara.core.CallSDKService;
+import com.renvara.core.CoreRequest;
+import com.renvara.entity.SimpleApiResult;
+
+import io.reactivex.Observable;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit2.Response;
+
+public class DeleteMemberKycAPI extends CoreRequest {
+    private String id;
+
+    DeleteMemberKycAPI() {
+    }
+
+    @Override
+    protected JSONObject generateParamsJson() {
+        JSONObject json = super.generateParamsJson();
+        try {
+            json.put("id", id);
+        } catch (JSONException ignored) {
+        }
+        return json;
+    }
+
+    @Override
+    protected Observable<Response<String>> getApiPath(CallSDKService service) {
+        return service.deleteMemberKyc(jsonBody());
+    }
+
+    @Override
+    public Observable<SimpleApiResult> requestRx(Context context) {
+        return super.baseExecute(context).map(SimpleApiResult::newInstance);
+    }
+
+    public DeleteMemberKycAPI setId(String id) {
+        this.id = id;
+        return this;
+    }
+}

@@ -1,0 +1,29 @@
+package com.renvara.requests;
+
+import android.content.Context;
+
+import com.renvara.core.CallSDKService;
+import com.renvara.core.CoreRequest;
+import com.renvara.entity.JsonOpt;
+import com.renvara.entity.WebsiteContentConfig;
+
+import io.reactivex.Observable;
+
+import java.util.ArrayList;
+
+import retrofit2.Response;
+
+public class GetWebsiteContentConfigAPI extends CoreRequest {
+    GetWebsiteContentConfigAPI() {
+    }
+
+    @Override
+    protected Observable<Response<String>> getApiPath(CallSDKService service) {
+        return service.getWebsiteContentConfig(jsonBody());
+    }
+
+    @Override
+    public Observable<ArrayList<WebsiteContentConfig>> requestRx(Context context) {
+        return super.baseExecute(context).map(json -> JsonOpt.list(json.optJSONArray("data"), WebsiteContentConfig::newInstance));
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import com.pc002.msports.data.helper.BaseEventDeltaHelper
+
+/**
+ * Delta cache for the popular events, kept apart from the event list's EventDeltaUpdateHelper.
+ */
+class EventDeltaUpdateForPopularHelper : BaseEventDeltaHelper()

@@ -1,0 +1,1054 @@
+// Stands in for the main API's handlers (POST /api/<path>) and the MT gateway's sign/maintenance, over BackendServer's state.
+package stubs.server;
+
+import java.math.BigDecimal;
+import java.util.*;
+
+@SuppressWarnings("unchecked")
+final class Api {
+    private Api() {}
+
+    static final Set<String> PRIVATE = Set.of("password", "wdPassword", "gp", "cards", "cryptos", "records", "messages",
+            "kyc", "feedback", "bets", "signin", "missions", "gifts", "rakeback", "friends", "twofaKey", "twofaPending", "resetOk", "readAnn", "delAnn",
+            "applied", "grabbed", "agency", "stat", "sportConfig", "sports");
+
+    /** The member as MemberInfo reads it. */
+    static Map<String, Object> info(BackendServer s, Map<String, Object> m) {
+        Map<String, Object> o = new LinkedHashMap<>();
+        m.forEach((k, v) -> { if (!PRIVATE.contains(k)) o.put(k, Json.copy(v)); });
+        o.put("hasWdPassword", !BackendServer.str(m.get("wdPassword")).isEmpty());
+        o.put("isHasWithdrawPassword", o.get("hasWdPassword"));
+        o.put("isHas2FA", !BackendServer.str(m.get("twofaKey")).isEmpty());
+        BigDecimal total = s.bal(m);
+        for (Object v : ((Map<String, Object>) m.getOrDefault("gp", Map.of())).values()) total = total.add(BackendServer.dec(v));
+        o.put("totalBalance", BackendServer.money(total));
+        return o;
+    }
+
+    static Map<String, Object> login(BackendServer s, Map<String, Object> m) {
+        Map<String, String> t = s.newSession(BackendServer.str(m.get("username")));
+        m.put("lastLogin", BackendServer.now());
+        Map<String, Object> d = info(s, m);
+        d.put("vc", t.get("vc"));
+        d.put("cc", t.get("cc"));
+        d.put("_userToken", t.get("ut"));
+        d.put("userToken", t.get("ut"));
+        d.put("token", t.get("ut"));
+        return d;
+    }
+
+    static String code(BackendServer s, String target) {
+        if (target.isEmpty()) throw new BackendServer.Err(1, "Phone or e-mail required");
+        String c = String.format("%06d", new Random().nextInt(1_000_000));
+        s.codes.put(target, c);
+        System.out.println("[backend] code for " + target + ": " + c);
+        return c;
+    }
+
+    /** Codes "sent" by SMS or e-mail are printed on the console and readable at GET /outbox?to=<phone or e-mail>. */
+    static void checkCode(BackendServer s, String target, String c) {
+        if (c.isEmpty() || !c.equals(s.codes.get(target)))
+            throw new BackendServer.Err(1, "Invalid verification code");
+    }
+
+    static Map<String, Object> byPhoneOrEmail(BackendServer s, String user, String phone, String email) {
+        for (Object o : s.list("members")) {
+            Map<String, Object> m = (Map<String, Object>) o;
+            if (!user.isEmpty() && !user.equalsIgnoreCase(BackendServer.str(m.get("username")))) continue;
+            if (!phone.isEmpty() && phone.endsWith(BackendServer.str(m.get("phone"))) && !BackendServer.str(m.get("phone")).isEmpty()) return m;
+            if (!email.isEmpty() && email.equalsIgnoreCase(BackendServer.str(m.get("email")))) return m;
+        }
+        throw new BackendServer.Err(1, "Account not found");
+    }
+
+    // status codes per record type, as the record entities read them (deposit 0-3, withdrawal 0-5, transfer 0-2)
+    static final Map<String, List<String>> STATUS = Map.of("deposit", List.of("Pending", "Processing", "Success", "Failed"),
+            "withdraw", List.of("Pending", "Processing", "Success", "Failed", "Cancelled", "Completed"),
+            "transfer", List.of("Pending", "Success", "Failed"), "bonus", List.of("Pending", "Success"));
+
+    static Map<String, Object> rec(BackendServer s, Map<String, Object> m, String type, BigDecimal amt, String code, Object... extra) {
+        String a = BackendServer.money(amt);
+        Map<String, Object> r = BackendServer.obj("id", s.nextId(), "dno", type.substring(0, 1).toUpperCase() + s.seq, "type", type, "transtype", type,
+                "amount", a, "requestamount", a, "transamount", a, "created", BackendServer.now(), "remark", "");
+        r.putAll(BackendServer.obj(extra));
+        setStatus(r, code);
+        s.list(m, "records").add(0, r);
+        return r;
+    }
+
+    static void setStatus(Map<String, Object> r, String code) {
+        String t = BackendServer.str(r.get("type"));
+        boolean ok = t.equals("transfer") || t.equals("bonus") ? code.equals("1") : code.equals("2") || code.equals("5");
+        r.put("statuscode", code);
+        r.put("status", STATUS.get(t).get(Integer.parseInt(code)));
+        r.put("finalresult", r.get("status"));
+        r.put(t.equals("withdraw") ? "actualwithdrawamount" : "actualdepositamount", ok ? r.get("amount") : "0.00");
+        r.put("successamount", ok ? r.get("amount") : "0.00");
+        if (t.equals("withdraw")) r.put("cancancel", code.equals("0") || code.equals("1"));
+    }
+
+    static boolean done(Map<String, Object> r) { return !"0.00".equals(r.get("successamount")); }
+
+    static BigDecimal gpBal(Map<String, Object> m, String gpid) {
+        return BackendServer.dec(((Map<String, Object>) m.computeIfAbsent("gp", k -> new LinkedHashMap<>())).get(gpid));
+    }
+
+    static void setGp(Map<String, Object> m, String gpid, BigDecimal b) {
+        ((Map<String, Object>) m.computeIfAbsent("gp", k -> new LinkedHashMap<>())).put(gpid, BackendServer.money(b));
+    }
+
+    static Map<String, Object> platform(BackendServer s, String gpid) {
+        Map<String, Object> p = BackendServer.find(s.list("gamePlatforms"), "gpid", gpid);
+        if (p == null) throw new BackendServer.Err(1, "Unknown game platform");
+        return p;
+    }
+
+    static void transfer(BackendServer s, Map<String, Object> m, String from, String to, BigDecimal amt) {
+        boolean fromMain = from.isEmpty() || from.equals("0") || from.equalsIgnoreCase("main");
+        boolean toMain = to.isEmpty() || to.equals("0") || to.equalsIgnoreCase("main");
+        if (fromMain == toMain && from.equals(to)) throw new BackendServer.Err(1, "Choose two different wallets");
+        if (!fromMain) platform(s, from);
+        if (!toMain) platform(s, to);
+        BigDecimal have = fromMain ? s.bal(m) : gpBal(m, from);
+        if (amt.signum() <= 0) throw new BackendServer.Err(1, "Invalid amount");
+        if (have.compareTo(amt) < 0) throw new BackendServer.Err(1, "Insufficient balance");
+        if (fromMain) s.setBal(m, have.subtract(amt)); else setGp(m, from, have.subtract(amt));
+        if (toMain) s.setBal(m, s.bal(m).add(amt)); else setGp(m, to, gpBal(m, to).add(amt));
+        rec(s, m, "transfer", amt, "1", "outgpid", fromMain ? "main" : from, "ingpid", toMain ? "main" : to,
+                "outgpname", fromMain ? "Main wallet" : platform(s, from).get("gpname"), "ingpname", toMain ? "Main wallet" : platform(s, to).get("gpname"));
+    }
+
+    static Map<String, Object> balances(BackendServer s, Map<String, Object> m) {
+        Map<String, Object> re = new LinkedHashMap<>();
+        for (Object o : s.list("gamePlatforms")) {
+            Map<String, Object> p = (Map<String, Object>) o;
+            String id = BackendServer.str(p.get("gpid"));
+            re.put(id, BackendServer.obj("name", p.get("gpname"), "isint", 0, "data", BackendServer.obj("val", BackendServer.money(gpBal(m, id)))));
+        }
+        return BackendServer.obj("m", BackendServer.money(s.bal(m)), "balance", BackendServer.money(s.bal(m)), "re", re);
+    }
+
+    static List<Object> page(BackendServer.Req r, List<Object> l) {
+        int off = (int) BackendServer.dec(r.s("offset")).longValue(), n = (int) BackendServer.dec(r.s("pageCount", "pagecount")).longValue();
+        if (n <= 0) n = 1000;
+        return new ArrayList<>(l.subList(Math.min(off, l.size()), Math.min(off + n, l.size())));
+    }
+
+    static BackendServer.H ok() { return r -> new LinkedHashMap<>(); }
+
+    static void register(BackendServer s) {
+        Map<String, BackendServer.H> a = s.api;
+        // data straight from the data file (site settings, lists), copied on each reply
+        for (String[] e : new String[][]{{"is-maintenance", "maintenance"}, {"get-client-config", "clientConfig"},
+                {"get-sport-app-info", "sportAppInfo"}, {"get-restrict-rules-byip", "ipRules"}, {"get-support-countries", "countries"},
+                {"get-website-content-cfg", "websiteContent"}, {"get-website-common-cfg", "websiteCommon"}, {"get-banners", "banners"},
+                {"get-mobile-popupV2", "popups"}, {"get-mobile-popup", "popups"}, {"get-mobile-floating-window-v2", "floatingWindows"},
+                {"get-acc-reg-params", "regParams"},
+                {"get-register-agent-info-v2", "agentRegParams"}, {"get-news-categories", "newsCategories"}, {"get-platform-maintenance", "platformMaintenance"},
+                {"get-fe-maintenance-status", "maintenance"}, {"get-deposit-option-api-v2", "depositOptions"}, 
+                {"get-deposit-form-fields", "depositFormFields"}, {"get-crypto-deposit-option", "cryptoOptions"}, {"get-province-info-v2", "provinces"},
+                {"get-vip-setting-v2", "vipSettings"}, {"get-vip-detail-v2", "vipDetail"}, {"get-profile-images", "profileImages"},
+                {"get-player-profile-images", "profileImages"}, {"get-withdraw-fields", "withdrawFields"}, {"get-currency-rate", "currencyRates"},
+                {"get-rankbonus-content", "rankBonus"}, {"get-referral-leaderboard", "referralLeaderboard"}, {"get-csextra-info", "csInfo"},
+                {"get-all-withdraw-ewallet", "ewallets"}, {"get-deposit-pop-up", "depositPopup"}, {"get-testimonial", "testimonials"}}) {
+            String key = e[1];
+            a.put(e[0], r -> Json.copy(s.db.get(key)));
+        }
+        a.put("check", ok());
+        a.put("get-latest-app", r -> {
+            Map<String, Object> o = Json.copy(s.map("app"));
+            boolean newer = cmpVersion(BackendServer.str(o.get("version")), r.s("version")) > 0;
+            o.put("isCanUpdate", newer);
+            o.put("isMustUpdate", newer && cmpVersion(BackendServer.str(o.get("minVersion")), r.s("version")) > 0);
+            return o;
+        });
+        a.put("encryption-key", r -> BackendServer.obj("publicKey", s.publicKeyPem()));
+        a.put("fp-encryption-key", r -> BackendServer.obj("pubKey", s.publicKeyPem(), "publicKey", s.publicKeyPem()));
+        a.put("fp-sms-encryption-key", r -> BackendServer.obj("publicKey", s.publicKeyPem()));
+
+        // ---- account ----
+        a.put("acc-login", r -> {
+            Map<String, Object> m = s.member(r.s("username"));
+            if (m == null || !s.pw(r, "password").equals(m.get("password"))) throw new BackendServer.Err(1, "Wrong username or password");
+            if (Boolean.TRUE.equals(m.get("locked"))) throw new BackendServer.Err(1, "Account locked");
+            return login(s, m);
+        });
+        a.put("logout", r -> {
+            if (r.m != null) s.endSessions(BackendServer.str(r.m.get("username")));
+            return BackendServer.obj("message", "Logged out");
+        });
+        a.put("get-acc-info", r -> info(s, s.me(r)));
+        a.put("check-duplicate-username", r -> {
+            if (s.member(r.s("username")) != null) throw new BackendServer.Err(1, "Username already taken");
+            return new LinkedHashMap<>();
+        });
+        a.put("enable-mobile", r -> {
+            String ph = phone(r);
+            for (Object o : s.list("members")) if (ph.equals(((Map<String, Object>) o).get("phone"))) return BackendServer.obj("data", false);
+            return BackendServer.obj("data", true);
+        });
+        a.put("register-account-v2", r -> {
+            String u = r.s("username"), p = s.pw(r, "password");
+            Map<String, Object> rp = s.map("regParams");
+            int nMin = BackendServer.dec(rp.get("regNameMin")).intValue(), nMax = BackendServer.dec(rp.get("regNameMax")).intValue();
+            int pMin = BackendServer.dec(rp.get("regPwdMin")).intValue(), pMax = BackendServer.dec(rp.get("regPwdMax")).intValue();
+            if (!u.matches("[A-Za-z0-9_]{" + nMin + "," + nMax + "}")) throw new BackendServer.Err(1, "Username must be " + nMin + "-" + nMax + " letters or digits");
+            if (s.member(u) != null) throw new BackendServer.Err(1, "Username already taken");
+            if (p.length() < pMin || p.length() > pMax) throw new BackendServer.Err(1, "Password must have " + pMin + "-" + pMax + " characters");
+            String ph = phone(r);
+            if (!r.s("smscode").isEmpty()) checkCode(s, ph, r.s("smscode"));
+            if (!r.s("emailcode").isEmpty()) checkCode(s, r.s("email"), r.s("emailcode"));
+            Map<String, Object> m = BackendServer.obj("username", u, "password", p, "playerName", u, "balance", "0.00",
+                    "playerId", s.nextId(), "phone", ph, "email", r.s("email"), "realName", r.s("realname", "realName"),
+                    "playerCurrency", s.map("site").getOrDefault("currency", "CNY"), "rankLevel", "0", "regDate", BackendServer.now(),
+                    "referrer", r.s("agentcode", "referralcode", "affcode"), "nickname", r.s("nickname"), "wdPassword", s.pw(r, "wdpassword"));
+            s.list("members").add(m);
+            return login(s, m);
+        });
+        a.put("register-agent-account-v2", a.get("register-account-v2"));
+        a.put("social-login", r -> { throw new BackendServer.Err(1, "Social account not bound"); });
+        a.put("get-captcha", r -> {
+            String k = "cap" + s.nextId(), c = String.format("%04d", new Random().nextInt(10000));
+            s.codes.put(k, c);
+            return BackendServer.obj("key", k, "img", Util.captcha(c));
+        });
+        a.put("validate-captcha", r -> {
+            checkCode(s, r.s("key", "captchakey"), r.s("captcha", "code", "value"));
+            return BackendServer.obj("data", "ok");
+        });
+        for (String p : new String[]{"register-send-sms-v3", "send-sms-otp", "send-phone-otp", "mobile-login-getcode", "verify-mobile-sms",
+                "verify-mobile-voice", "send-withdraw-sms", "digitalcoin-verify-mobile"})
+            a.put(p, r -> {
+                String ph = phone(r);
+                if (ph.isEmpty() && r.m != null) ph = BackendServer.str(r.m.get("phone"));
+                code(s, ph);
+                return BackendServer.obj("interval", 60, "remaincount", 5, "verifylimit", 5, "sno", s.nextId());
+            });
+        for (String p : new String[]{"send-reg-code", "verify-email-send", "verify-email-login-send"})
+            a.put(p, r -> {
+                String em = r.s("email");
+                if (em.isEmpty() && r.m != null) em = BackendServer.str(r.m.get("email"));
+                code(s, em);
+                return BackendServer.obj("interval", 60, "remaincount", 5, "verifylimit", 5);
+            });
+        a.put("validate-phone-otp", r -> {
+            checkCode(s, phone(r), otp(r));
+            return new LinkedHashMap<>();
+        });
+        a.put("mobile-login", r -> {
+            String ph = phone(r);
+            checkCode(s, ph, otp(r));
+            return login(s, byPhoneOrEmail(s, "", ph, ""));
+        });
+        a.put("verify-mobile", r -> {
+            Map<String, Object> m = s.me(r);
+            String ph = phone(r);
+            if (ph.isEmpty()) ph = BackendServer.str(m.get("phone"));
+            checkCode(s, ph, otp(r));
+            m.put("phone", ph);
+            m.put("isMobileVerified", true);
+            m.put("resetOk", true);
+            return info(s, m);
+        });
+        a.put("verify-email", r -> {
+            Map<String, Object> m = s.me(r);
+            String em = r.s("email");
+            if (em.isEmpty()) em = BackendServer.str(m.get("email"));
+            checkCode(s, em, r.s("code", "verifycode"));
+            m.put("email", em);
+            m.put("isEmailVerified", true);
+            m.put("resetOk", true);
+            return info(s, m);
+        });
+        a.put("password-verify", r -> {
+            if (!s.pw(r, "password").equals(s.me(r).get("password"))) throw new BackendServer.Err(1, "Wrong password");
+            return new LinkedHashMap<>();
+        });
+        a.put("change-pwd", r -> {
+            Map<String, Object> m = s.me(r);
+            if (!s.pw(r, "oldpassword").equals(m.get("password"))) throw new BackendServer.Err(1, "Wrong old password");
+            String n = s.pw(r, "newpassword");
+            if (n.length() < 6) throw new BackendServer.Err(1, "Password must have at least 6 characters");
+            m.put("password", n);
+            m.put("isForceChangePw", false);
+            return new LinkedHashMap<>();
+        });
+        a.put("cross-player-chg-pwd", r -> {
+            Map<String, Object> m = s.member(r.s("username", "playername"));
+            if (m == null) throw new BackendServer.Err(1, "Account not found");
+            String card = r.s("lastdigit", "cardno", "bankcard");
+            boolean ok = false;
+            for (Object c : s.list(m, "cards")) ok |= !card.isEmpty() && BackendServer.str(((Map<String, Object>) c).get("cardNo")).endsWith(card);
+            if (!ok) throw new BackendServer.Err(1, "Unknown bank card");
+            m.put("password", s.pw(r, "password"));
+            return login(s, m);
+        });
+        a.put("change-wd-password", r -> {
+            Map<String, Object> m = s.me(r);
+            String old = BackendServer.str(m.get("wdPassword"));
+            if (!old.isEmpty() && !s.pw(r, "oldpassword").equals(old)) throw new BackendServer.Err(1, "Wrong old wallet password");
+            String n = s.pw(r, "newpassword");
+            if (n.length() < 6) throw new BackendServer.Err(1, "Wallet password must have at least 6 characters");
+            m.put("wdPassword", n);
+            return new LinkedHashMap<>();
+        });
+        a.put("verify-wdpassword", r -> {
+            if (!s.pw(r, "wdpassword").equals(s.me(r).get("wdPassword"))) throw new BackendServer.Err(1, "Wrong wallet password");
+            return new LinkedHashMap<>();
+        });
+        a.put("change-password-by-wdpass", r -> {
+            Map<String, Object> m = s.me(r);
+            if (!s.pw(r, "wdpassword").equals(m.get("wdPassword"))) throw new BackendServer.Err(1, "Wrong wallet password");
+            m.put("password", s.pw(r, "newpassword"));
+            return new LinkedHashMap<>();
+        });
+        // forgot login/wallet password: request a code, verify it, then set the new password
+        for (String ch : new String[]{"sms", "email", "voice"}) {
+            a.put("rp-verification-" + ch, r -> {
+                Map<String, Object> m = byPhoneOrEmail(s, r.s("username", "playername"), phone(r), r.s("email"));
+                code(s, BackendServer.str(m.get(ch.equals("email") ? "email" : "phone")));
+                return BackendServer.obj("interval", 60, "remaincount", 5, "verifylimit", 5);
+            });
+            a.put("rp-verify-" + ch, r -> {
+                Map<String, Object> m = byPhoneOrEmail(s, r.s("username", "playername"), phone(r), r.s("email"));
+                checkCode(s, BackendServer.str(m.get(ch.equals("email") ? "email" : "phone")), otp(r));
+                m.put("resetOk", true);
+                return new LinkedHashMap<>();
+            });
+            a.put("rp-by-" + ch, r -> {
+                Map<String, Object> m = s.member(r.s("username"));
+                if (m == null) throw new BackendServer.Err(1, "Account not found");
+                if (!Boolean.TRUE.equals(m.remove("resetOk"))) checkCode(s, BackendServer.str(m.get(ch.equals("email") ? "email" : "phone")), otp(r));
+                String n = s.pw(r, "password");
+                if (n.length() < 6) throw new BackendServer.Err(1, "Password must have at least 6 characters");
+                m.put("password", n);
+                s.codes.remove(BackendServer.str(m.get(ch.equals("email") ? "email" : "phone")));
+                return new LinkedHashMap<>();
+            });
+            a.put("ru-verification-" + ch, r -> {
+                Map<String, Object> m = byPhoneOrEmail(s, "", phone(r), r.s("email"));
+                code(s, BackendServer.str(m.get(ch.equals("email") ? "email" : "phone")));
+                return BackendServer.obj("interval", 60);
+            });
+            a.put("ru-retrieve-by-" + ch, r -> {
+                Map<String, Object> m = byPhoneOrEmail(s, "", phone(r), r.s("email"));
+                checkCode(s, BackendServer.str(m.get(ch.equals("email") ? "email" : "phone")), otp(r));
+                return BackendServer.obj("playername", m.get("username"));
+            });
+        }
+        a.put("forgot-pwd-verify-username", r -> {
+            Map<String, Object> m = byPhoneOrEmail(s, r.s("username", "playername"), r.s("playerPhone", "phone"), r.s("email"));
+            return BackendServer.obj("phone", mask(BackendServer.str(m.get("phone"))), "email", mask(BackendServer.str(m.get("email"))));
+        });
+        a.put("reset-wd-password", r -> {
+            Map<String, Object> m = s.me(r);
+            String t = BackendServer.str(m.get("phone"));
+            if (!s.codes.containsKey(t) && s.codes.containsKey(BackendServer.str(m.get("email")))) t = BackendServer.str(m.get("email"));
+            if (!Boolean.TRUE.equals(m.remove("resetOk"))) checkCode(s, t, otp(r));
+            String n = s.pw(r, "new_password");
+            if (n.length() < 6) throw new BackendServer.Err(1, "Wallet password must have at least 6 characters");
+            m.put("wdPassword", n);
+            return new LinkedHashMap<>();
+        });
+        a.put("edit-member-info-v2", r -> {
+            Map<String, Object> m = s.me(r);
+            if (!r.s("phone").isEmpty() && !r.s("phone").equals(m.get("phone"))) m.put("isMobileVerified", false);
+            if (!r.s("email").isEmpty() && !r.s("email").equals(m.get("email"))) m.put("isEmailVerified", false);
+            r.p.forEach((k, v) -> {
+                if (v instanceof String && !PRIVATE.contains(k) && !k.matches("(?i)username|balance|vc|cc|_?usertoken|token|url|sign|data"))
+                    m.put(k, v);
+            });
+            return info(s, m);
+        });
+        a.put("update-profile-images", r -> {
+            Map<String, Object> m = s.me(r);
+            m.put("avatar", r.s("sid", "cover"));
+            return info(s, m);
+        });
+        a.put("upload-profile-images", a.get("update-profile-images"));
+        a.put("register-twofactorauth", r -> {
+            Map<String, Object> m = s.me(r);
+            String k = Util.secret();
+            m.put("twofaPending", k);
+            return BackendServer.obj("secretkey", k, "qr", "otpauth://totp/" + m.get("username") + "?secret=" + k, "ip", "127.0.0.1");
+        });
+        a.put("verify-twofactorauth", r -> {
+            Map<String, Object> m = r.m != null ? r.m : s.member(r.s("playername", "username"));
+            if (m == null) throw new BackendServer.Err(1, "Account not found");
+            String k = BackendServer.str(m.getOrDefault("twofaKey", m.get("twofaPending")));
+            if (k.isEmpty() || !Util.totpOk(k, r.s("twofactorauthcode", "code", "otp"))) throw new BackendServer.Err(1, "Invalid authenticator code");
+            m.put("twofaKey", k);
+            m.remove("twofaPending");
+            return new LinkedHashMap<>();
+        });
+        a.put("reset-twofactorauth", r -> {
+            Map<String, Object> m = s.me(r);
+            String k = BackendServer.str(m.get("twofaKey"));
+            if (!k.isEmpty() && !Util.totpOk(k, r.s("twofactorauthcode", "code", "otp"))) throw new BackendServer.Err(1, "Invalid authenticator code");
+            m.remove("twofaKey");
+            m.remove("twofaPending");
+            return new LinkedHashMap<>();
+        });
+        a.put("switch-currency", r -> {
+            Map<String, Object> m = s.me(r);
+            m.put("playerCurrency", r.s("currency", "currencyid", "playerCurrency"));
+            return info(s, m);
+        });
+        a.put("update-preferred-lang", r -> { if (r.m != null) r.m.put("lang", r.s("lang", "language")); return new LinkedHashMap<>(); });
+        a.put("change-language", a.get("update-preferred-lang"));
+        a.put("get-sport-config", r -> Json.copy(r.m != null ? r.m.getOrDefault("sportConfig", s.db.get("sportConfig")) : s.db.get("sportConfig")));
+        a.put("set-sport-config", r -> {
+            Map<String, Object> c = BackendServer.obj("ordertype", r.s("ordertype"), "oddstype", r.s("oddstype"), "timezone", r.s("timezone"));
+            s.me(r).put("sportConfig", c);
+            return Json.copy(c);
+        });
+
+        // ---- KYC ----
+        a.put("is-show-mem-kyc-upload", r -> BackendServer.obj("data", true));
+        a.put("get-kycstatus-api", r -> BackendServer.obj("kycstatus", s.list(s.me(r), "kyc").isEmpty() ? "0" : "1"));
+        a.put("get-mem-kyc-record", r -> Json.copy(s.list(s.me(r), "kyc")));
+        a.put("submit-member-kyc", r -> {
+            if (r.s("cover", "image1").isEmpty()) throw new BackendServer.Err(1, "Please choose a document");
+            Map<String, Object> k = BackendServer.obj("id", s.nextId(), "filename", "kyc" + s.seq + ".jpg", "remark", r.s("remark", "kyctype"), "status", "0",
+                    "statuscode", 0, "fremark", "", "updated", BackendServer.now());
+            s.list(s.me(r), "kyc").add(k);
+            return Json.copy(k);
+        });
+        a.put("submit-kyc-api", a.get("submit-member-kyc"));
+        a.put("delete-member-kyc", r -> {
+            if (!s.list(s.me(r), "kyc").removeIf(k -> r.s("id", "kycid").equals(BackendServer.str(((Map<String, Object>) k).get("id")))))
+                throw new BackendServer.Err(1, "Record not found");
+            return new LinkedHashMap<>();
+        });
+
+        // ---- games and wallets ----
+        // platforms grouped by game type; a platform's games are its children
+        a.put("get-game-platform", r -> {
+            Map<Object, List<Object>> by = new LinkedHashMap<>();
+            for (Object o : s.list("gamePlatforms")) by.computeIfAbsent(((Map<String, Object>) o).get("gptype"), k -> new ArrayList<>()).add(Json.copy(o));
+            List<Object> l = new ArrayList<>();
+            by.forEach((t, gps) -> l.add(BackendServer.obj("gptype", t, "gplist", gps)));
+            return l;
+        });
+        a.put("get-game-platform-byicon", a.get("get-game-platform"));
+        a.put("get-game-list", r -> Json.copy(platform(s, r.s("gpid", "id"))));
+        a.put("get-hot-games", r -> Json.copy(s.list("hotGames")));
+        a.put("get-recommend-games", a.get("get-hot-games"));
+        a.put("enter-game", r -> {
+            Map<String, Object> p = platform(s, r.s("gpid", "gameplatformid", "id"));
+            String code = r.s("code", "gameid");
+            if (r.s("isdemo").matches("1|true") && r.m == null)
+                return BackendServer.obj("url", "http://127.0.0.1:" + s.httpPort() + "/game?gpid=" + p.get("gpid") + "&code=" + code + "&demo=1");
+            Map<String, Object> m = s.me(r);
+            if ("0".equals(BackendServer.str(p.get("clientstatuscode"))) || "0".equals(BackendServer.str(p.get("statuscode"))))
+                throw new BackendServer.Err(1, "Game platform under maintenance");
+            if (r.s("isautotransfer").matches("1|true") && !Boolean.TRUE.equals(p.get("seamless")) && s.bal(m).signum() > 0)
+                transfer(s, m, "main", BackendServer.str(p.get("gpid")), s.bal(m));
+            String tok = s.newSession(BackendServer.str(m.get("username"))).get("ut");
+            return BackendServer.obj("url", "http://127.0.0.1:" + s.httpPort() + "/game?gpid=" + p.get("gpid") + "&code=" + code + "&token=" + tok);
+        });
+        a.put("get-game-platform-account-v2", r -> {
+            Map<String, Object> m = s.me(r);
+            List<Object> l = new ArrayList<>();
+            for (Object o : s.list("gamePlatforms")) {
+                Map<String, Object> p = Json.copy((Map<String, Object>) o);
+                p.put("balance", BackendServer.money(gpBal(m, BackendServer.str(p.get("gpid")))));
+                p.put("gpimage", p.remove("image"));
+                p.remove("children");
+                l.add(p);
+            }
+            return l;
+        });
+        a.put("get-all-game-platform-balance", r -> balances(s, s.me(r)));
+        a.put("get-single-game-platform-balance", r -> {
+            Map<String, Object> m = s.me(r);
+            String gp = r.s("gpid", "id");
+            platform(s, gp);
+            return BackendServer.obj("gpid", gp, "balance", BackendServer.money(gpBal(m, gp)), "val", BackendServer.money(gpBal(m, gp)));
+        });
+        a.put("transfer-gp", r -> {
+            Map<String, Object> m = s.me(r);
+            transfer(s, m, r.s("from"), r.s("to"), BackendServer.dec(r.s("amount")));
+            return balances(s, m);
+        });
+        a.put("transfer-main-wallet-to-game", r -> {
+            Map<String, Object> m = s.me(r);
+            String gp = r.s("gpid");
+            BigDecimal amt = r.s("amount").isEmpty() ? s.bal(m) : BackendServer.dec(r.s("amount"));
+            if (amt.signum() > 0) transfer(s, m, "main", gp, amt);
+            return BackendServer.obj("balance", BackendServer.money(gpBal(m, gp)));
+        });
+        a.put("transfer-game-to-main-wallet", r -> {
+            Map<String, Object> m = s.me(r);
+            String gp = r.s("gpid");
+            BigDecimal amt = r.s("amount").isEmpty() ? gpBal(m, gp) : BackendServer.dec(r.s("amount"));
+            if (amt.signum() > 0) transfer(s, m, gp, "main", amt);
+            return BackendServer.obj("balance", BackendServer.money(s.bal(m)));
+        });
+        // every game wallet back to main ("recycle"), then into the target platform if one is named
+        a.put("transfer-all-bal-to-game", r -> {
+            Map<String, Object> m = s.me(r);
+            for (Map.Entry<String, Object> e : new ArrayList<>(((Map<String, Object>) m.computeIfAbsent("gp", k -> new LinkedHashMap<>())).entrySet()))
+                if (BackendServer.dec(e.getValue()).signum() > 0) transfer(s, m, e.getKey(), "main", BackendServer.dec(e.getValue()));
+            String gp = r.s("gpid");
+            if (!gp.isEmpty() && s.bal(m).signum() > 0) transfer(s, m, "main", gp, s.bal(m));
+            return balances(s, m);
+        });
+
+        // ---- deposits ----
+        a.put("submit-bank-transfer", r -> deposit(s, r, "bank"));
+        a.put("submit-atm-v2", r -> deposit(s, r, "atm"));
+        a.put("submit-phonedeposit", r -> deposit(s, r, "phone"));
+        a.put("submit-deposit-v2", r -> {
+            Map<String, Object> d = deposit(s, r, "online");
+            d.put("toSubmitData", "http://127.0.0.1:" + s.httpPort() + "/pay?dno=" + d.get("dno"));
+            d.put("actionType", "1");
+            return d;
+        });
+        a.put("submit-one-deposit", a.get("submit-deposit-v2"));
+        // a gateway's "paid" callback: the pending online deposit is credited
+        for (String p : new String[]{"finish-deposit-v2", "finish-deposit-by-dno"})
+            a.put(p, r -> {
+                Map<String, Object> m = s.me(r), d = BackendServer.find(s.list(m, "records"), "dno", r.s("dno"));
+                if (d == null && r.s("dno").isEmpty()) d = BackendServer.find(s.list(m, "records"), "method", "online"); // the latest online deposit
+                if (d == null || !"01".contains(BackendServer.str(d.get("statuscode")))) throw new BackendServer.Err(1, "Deposit not found");
+                if (r.s("status").matches("0|fail|failed|cancel")) setStatus(d, "3");
+                else { setStatus(d, "2"); s.setBal(m, s.bal(m).add(BackendServer.dec(d.get("amount")))); }
+                return Json.copy(d);
+            });
+        for (String p : new String[]{"cancel-one-deposit", "reject-dpt-trans"})
+            a.put(p, r -> {
+                Map<String, Object> d = BackendServer.find(s.list(s.me(r), "records"), "dno", r.s("dno", "orderid", "transid"));
+                if (d == null || !"0".equals(d.get("statuscode"))) throw new BackendServer.Err(1, "Deposit not found");
+                setStatus(d, "3");
+                return new LinkedHashMap<>();
+            });
+        a.put("get-deposit-bank-api", r -> Json.copy(payMethod(s, r.s("optionid", "ppid"))));
+        a.put("get-crypto-deposit-addr", r -> {
+            s.me(r);
+            String cur = r.s("currency", "cryptocurrency", "coin"), net = r.s("network", "platform");
+            for (Object o : s.list("cryptoOptions")) {
+                Map<String, Object> c = (Map<String, Object>) o;
+                if ((cur.isEmpty() || cur.equalsIgnoreCase(BackendServer.str(c.get("currency")))) && (net.isEmpty() || net.equalsIgnoreCase(BackendServer.str(c.get("network")))))
+                    return BackendServer.obj("address", c.get("address"), "currency", c.get("currency"), "network", c.get("network"), "rate", c.get("rate"));
+            }
+            throw new BackendServer.Err(1, "Unsupported crypto currency");
+        });
+        a.put("get-crypto-deposit-addr2", a.get("get-crypto-deposit-addr"));
+        a.put("prepaid-card-redeem", r -> {
+            Map<String, Object> m = s.me(r);
+            Map<String, Object> c = BackendServer.find(s.list("prepaidCards"), "serialid", r.s("serialid"));
+            if (c == null) throw new BackendServer.Err(1, "Invalid card");
+            if (Boolean.TRUE.equals(c.get("used"))) throw new BackendServer.Err(1, "Card already used");
+            c.put("used", true);
+            BigDecimal v = BackendServer.dec(c.get("value"));
+            s.setBal(m, s.bal(m).add(v));
+            return rec(s, m, "deposit", v, "2", "method", "prepaid");
+        });
+        a.put("update-deposit-pop-up", ok());
+        a.put("login-bobipay2-lobby", r -> BackendServer.obj("url", "http://127.0.0.1:" + s.httpPort() + "/bobipay2?user=" + s.me(r).get("username")));
+        a.put("get-bobipay2-balance", r -> BackendServer.obj("balance", BackendServer.money(BackendServer.dec(s.me(r).get("bobipay2Balance")))));
+
+        // ---- bank cards, crypto addresses, withdrawals ----
+        a.put("get-wd-banks-list", r -> {
+            Map<String, Object> m = s.me(r), o = Json.copy(s.map("withdrawSettings"));
+            o.put("playerBankCardList", cards(s, m));
+            o.put("bankCardList", Json.copy(s.list("banks")));
+            o.put("neededWdPassword", BackendServer.str(m.get("wdPassword")).isEmpty());
+            return o;
+        });
+        a.put("add-bankcard", r -> {
+            Map<String, Object> m = s.me(r);
+            String no = r.s("card", "cardno", "cardNumber").replace(" ", "");
+            if (no.isEmpty()) no = r.s("account").replace(" ", "");
+            if (!r.s("smscode").isEmpty()) checkCode(s, r.s("smsPhoneNo").isEmpty() ? BackendServer.str(m.get("phone")) : r.s("smsPhoneNo"), r.s("smscode"));
+            if (!r.s("wdpassword").isEmpty()) {
+                if (BackendServer.str(m.get("wdPassword")).isEmpty()) m.put("wdPassword", s.pw(r, "wdpassword"));
+                else if (!s.pw(r, "wdpassword").equals(m.get("wdPassword"))) throw new BackendServer.Err(1, "Wrong wallet password");
+            }
+            if (!no.matches("\\d{10,19}")) throw new BackendServer.Err(1, "Invalid card number");
+            for (Object c : s.list(m, "cards")) if (no.equals(((Map<String, Object>) c).get("cardNo"))) throw new BackendServer.Err(1, "Card already added");
+            if (s.list(m, "cards").size() >= BackendServer.dec(s.map("withdrawSettings").getOrDefault("limitWithdrawalBankCard", 5)).intValue())
+                throw new BackendServer.Err(1, "Too many bank cards");
+            Map<String, Object> bank = BackendServer.find(s.list("banks"), "bankCode", r.s("bankcode", "bankCode", "bankid", "bank", "bankdictid"));
+            if (bank == null) bank = BackendServer.find(s.list("banks"), "id", r.s("bankid", "bankdictid", "bank", "bankcode"));
+            if (bank == null) throw new BackendServer.Err(1, "Unknown bank");
+            String name = r.s("realName", "realname");
+            if (name.isEmpty() && !r.s("account").replace(" ", "").equals(no)) name = r.s("account");
+            if (!BackendServer.str(m.get("realName")).isEmpty() && !name.isEmpty() && !name.equals(m.get("realName")))
+                throw new BackendServer.Err(1, "Account name must match your real name");
+            if (BackendServer.str(m.get("realName")).isEmpty()) m.put("realName", name);
+            Map<String, Object> c = BackendServer.obj("id", s.nextId(), "playerBankId", String.valueOf(s.seq), "cardNo", no,
+                    "cardNumber", no.substring(0, 4) + "***" + no.substring(no.length() - 4), "bankName", bank.get("bankName"), "bankCode", bank.get("bankCode"),
+                    "displayType", bank.get("displayType"), "bankImageUrl", bank.get("bankImageUrl"), "accountName", m.get("realName"),
+                    "bankNode", r.s("branch", "bankbranch", "banknode", "bankNode"), "note", r.s("note", "remark"), "address", r.s("province") + r.s("city"));
+            s.list(m, "cards").add(c);
+            Map<String, Object> o = card(c);
+            o.put("message", "Bank card added");
+            return o;
+        });
+        a.put("edit-wtdcard-api", r -> {
+            Map<String, Object> c = BackendServer.find(s.list(s.me(r), "cards"), "id", r.s("wdbankid", "id"));
+            if (c == null) throw new BackendServer.Err(1, "Unknown bank card");
+            if (!r.s("branch", "bankNode", "banknode").isEmpty()) c.put("bankNode", r.s("branch", "bankNode", "banknode"));
+            if (!r.s("note", "remark").isEmpty()) c.put("note", r.s("note", "remark"));
+            return card(c);
+        });
+        a.put("delete-wtdcard-api", r -> {
+            String id = r.s("wdbankid", "id");
+            if (!s.list(s.me(r), "cards").removeIf(c -> id.equals(BackendServer.str(((Map<String, Object>) c).get("id")))
+                    || id.equals(BackendServer.str(((Map<String, Object>) c).get("playerBankId")))))
+                throw new BackendServer.Err(1, "Unknown bank card");
+            return new LinkedHashMap<>();
+        });
+        a.put("set-default-wtdcard", r -> setDefault(s.list(s.me(r), "cards"), "id", r.s("wdbankid", "id")));
+        for (String p : new String[]{"upload-bankpassbook", "delete-bankpassbook"})
+            a.put(p, r -> {
+                Map<String, Object> c = BackendServer.find(s.list(s.me(r), "cards"), "id", r.s("wdbankid"));
+                if (c == null) throw new BackendServer.Err(1, "Unknown bank card");
+                c.put("hasPassbook", p.startsWith("upload"));
+                return card(c);
+            });
+        a.put("get-withdraw-crypto-list", r -> Json.copy(s.list(s.me(r), "cryptos")));
+        a.put("get-withdraw-digitalcoin-list", a.get("get-withdraw-crypto-list"));
+        a.put("add-withdrawal-crypto", r -> {
+            Map<String, Object> m = s.me(r);
+            String addr = r.s("address");
+            if (!addr.matches("[A-Za-z0-9]{20,64}")) throw new BackendServer.Err(1, "Invalid wallet address");
+            for (Object c : s.list(m, "cryptos")) if (addr.equals(((Map<String, Object>) c).get("address"))) throw new BackendServer.Err(1, "Address already added");
+            if (!r.s("smscode").isEmpty()) checkCode(s, r.s("smsPhoneNo").isEmpty() ? BackendServer.str(m.get("phone")) : r.s("smsPhoneNo"), r.s("smscode"));
+            String coin = r.s("currency", "coinname", "coin", "bankCode", "bankcode", "bankdictid").toUpperCase();
+            Map<String, Object> c = BackendServer.obj("wdBankId", s.nextId(), "bankCode", coin, "currency", coin, "network", r.s("network"),
+                    "address", addr, "note", r.s("note"), "isDefault", s.list(m, "cryptos").isEmpty());
+            s.list(m, "cryptos").add(c);
+            return Json.copy(c);
+        });
+        a.put("add-withdraw-digitalcoin", a.get("add-withdrawal-crypto"));
+        for (String p : new String[]{"edit-withdrawal-crypto", "manage-withdraw-crypto", "manage-withdraw-digitalcoin"})
+            a.put(p, r -> {
+                List<Object> l = s.list(s.me(r), "cryptos");
+                Map<String, Object> c = BackendServer.find(l, "wdBankId", r.s("wdbankid"));
+                if (c == null) throw new BackendServer.Err(1, "Unknown wallet address");
+                if (r.s("status", "action").matches("0|delete|del|2")) { l.remove(c); return new LinkedHashMap<>(); }
+                for (String k : new String[]{"note", "network"}) if (!r.s(k).isEmpty()) c.put(k, r.s(k));
+                return Json.copy(c);
+            });
+        a.put("set-default-cryptowtdaddress", r -> setDefault(s.list(s.me(r), "cryptos"), "wdBankId", r.s("wdbankid")));
+        a.put("validate-withdraw-digitalcoin-address", r -> {
+            if (!r.s("address").matches("[A-Za-z0-9]{20,64}")) throw new BackendServer.Err(1, "Invalid wallet address");
+            return new LinkedHashMap<>();
+        });
+        a.put("get-water-wager", r -> {
+            BigDecimal t = BackendServer.dec(s.me(r).get("turnoverRequired"));
+            return t.signum() > 0 ? List.of(BackendServer.obj("name", "Turnover required", "amount", BackendServer.money(t))) : List.of();
+        });
+        a.put("get-wtd-amount-range", r -> Json.copy(s.map("withdrawSettings")));
+        a.put("submit-wtd", r -> withdraw(s, r, "bank", s.list(s.me(r), "cards"), "id"));
+        a.put("submit-withdraw-crypto", r -> withdraw(s, r, "crypto", s.list(s.me(r), "cryptos"), "wdBankId"));
+        a.put("submit-withdraw-digitalcoin", a.get("submit-withdraw-crypto"));
+        a.put("submit-ewallet-withdraw", r -> withdraw(s, r, "ewallet", null, null));
+        a.put("cancel-withdrawal", r -> {
+            Map<String, Object> m = s.me(r), w = BackendServer.find(s.list(m, "records"), "dno", r.s("dno"));
+            if (w == null) w = BackendServer.find(s.list(m, "records"), "id", r.s("dno"));
+            if (w == null || !"withdraw".equals(w.get("type"))) throw new BackendServer.Err(1, "Withdrawal not found");
+            if (!"01".contains(BackendServer.str(w.get("statuscode")))) throw new BackendServer.Err(1, "This withdrawal can no longer be cancelled");
+            setStatus(w, "4");
+            s.setBal(m, s.bal(m).add(BackendServer.dec(w.get("amount"))));
+            return new LinkedHashMap<>();
+        });
+
+        // ---- records ----
+        a.put("get-twd-history-v2", r -> {
+            Map<String, Object> m = s.me(r);
+            String type = r.s("type").toLowerCase(), st = r.s("status"), from = r.s("start"), to = r.s("end");
+            String want = type.matches("1|d.*") ? "deposit" : type.matches("2|w.*") ? "withdraw" : type.matches("3|t.*") ? "transfer" : "";
+            List<Object> l = new ArrayList<>();
+            BigDecimal ok = BigDecimal.ZERO;
+            for (Object o : s.list(m, "records")) {
+                Map<String, Object> x = (Map<String, Object>) o;
+                String d = BackendServer.str(x.get("created")).substring(0, 10);
+                if (!want.isEmpty() && !want.equals(x.get("type")) || !st.isEmpty() && !st.equals(x.get("statuscode"))
+                        || !from.isEmpty() && d.compareTo(from.substring(0, Math.min(10, from.length()))) < 0
+                        || !to.isEmpty() && d.compareTo(to.substring(0, Math.min(10, to.length()))) > 0) continue;
+                l.add(Json.copy(x));
+                if (done(x)) ok = ok.add(BackendServer.dec(x.get("amount")));
+            }
+            return BackendServer.obj("count", l.size(), "manualadjrecord", false, "successAmount", BackendServer.money(ok), "response", page(r, l), "list", page(r, l));
+        });
+        a.put("get-member-transaction", r -> Json.copy(s.list(s.me(r), "records")));
+        // casino bets from the member's record plus sports wagers, in the shape of both the lobby and the sports module
+        a.put("get-bet-hist", r -> {
+            Map<String, Object> m = s.me(r);
+            String gp = r.s("realgpid", "gpid"), settle = r.s("settle");
+            List<Object> all = new ArrayList<>(Json.copy(s.list(m, "bets")));
+            for (Object o : (List<Object>) ((Map<String, Object>) m.getOrDefault("sports", Map.of())).getOrDefault("wagers", List.of())) {
+                Map<String, Object> w = (Map<String, Object>) o;
+                boolean done = "1".equals(Sports.num(w.get("BetSettlementStatus")));
+                BigDecimal stake = BackendServer.dec(w.get("InputtedStakeAmount")), wl = BackendServer.dec(w.get("MemberWinLossAmount"));
+                all.add(BackendServer.obj("betno", w.get("WagerId"), "gpid", "IM", "gpname", "IM Sports", "gptype", "11", "betamt", stake, "validamt", done ? stake : 0,
+                        "win", wl, "payout", done ? stake.add(wl) : 0, "bettime", BackendServer.str(w.get("WagerCreationDateTime")).replace('T', ' '),
+                        "settleid", done ? 1 : 0, "settlename", done ? "Settled" : "Unsettled", "betcontent", "Sports " + w.get("WagerId")));
+            }
+            List<Object> l = new ArrayList<>();
+            BigDecimal stake = BigDecimal.ZERO, win = BigDecimal.ZERO, valid = BigDecimal.ZERO, pay = BigDecimal.ZERO;
+            for (Object o : all) {
+                Map<String, Object> b = (Map<String, Object>) o;
+                if (!gp.isEmpty() && !gp.equals(BackendServer.str(b.get("gpid"))) || !settle.isEmpty() && !settle.equals(BackendServer.str(b.get("settleid")))
+                        || !Sports.inRange(BackendServer.str(b.get("bettime")).substring(0, 10), r.p.get("start"), r.p.get("end"))) continue;
+                b.put("bet_no", b.get("betno"));
+                b.put("valid_amt", b.get("validamt"));
+                b.put("bet_content", b.get("betcontent"));
+                b.put("status", b.get("settlename"));
+                l.add(b);
+                stake = stake.add(BackendServer.dec(b.get("betamt")));
+                win = win.add(BackendServer.dec(b.get("win")));
+                valid = valid.add(BackendServer.dec(b.get("validamt")));
+                pay = pay.add(BackendServer.dec(b.get("payout")));
+            }
+            List<Object> pg = page(r, l);
+            return BackendServer.obj("items", pg, "data", pg, "nomoredata", BackendServer.dec(r.s("offset")).intValue() + pg.size() >= l.size(), "total", l.size(), "totalbets", l.size(), "totalbet", stake, "totalbetamt", stake,
+                    "totalwin", win, "totalvalidbetamt", valid, "totals", BackendServer.obj("betamt", stake, "payout", pay, "total", l.size(), "validamt", valid, "win", win),
+                    "currencysummary", List.of(BackendServer.obj("currency", m.getOrDefault("playerCurrency", "CNY"), "betamt", stake, "validamt", valid, "win", win)));
+        });
+        a.put("get-bet-summary", r -> BackendServer.obj("list", new ArrayList<>()));
+        a.put("get-bonus", r -> {
+            List<Object> l = new ArrayList<>();
+            for (Object o : s.list(s.me(r), "records")) if ("bonus".equals(((Map<String, Object>) o).get("type"))) l.add(Json.copy(o));
+            return l;
+        });
+        a.put("get-gift-logs", r -> Json.copy(s.list(s.me(r), "gifts")));
+
+        // ---- promotions, rewards ----
+        a.put("get-activities-contents", r -> {
+            Map<String, Object> act = BackendServer.find(s.list("activities"), "actId", r.s("actid", "id"));
+            if (act == null) throw new BackendServer.Err(1, "Activity not found");
+            Map<String, Object> o = Json.copy(act);
+            o.put("webviewContent", act.get("content"));
+            if (r.m != null) o.put("applied", s.list(r.m, "applied").contains(act.get("actId")));
+            return o;
+        });
+        a.put("get-activities-infos", r -> {
+            List<Object> l = Json.copy(s.list("activities"));
+            for (Object o : l) ((Map<String, Object>) o).put("canJoin", r.m == null || !s.list(r.m, "applied").contains(((Map<String, Object>) o).get("actId")));
+            return l;
+        });
+        a.put("add-activity-views-count", r -> {
+            Map<String, Object> act = BackendServer.find(s.list("activities"), "actId", r.s("actid", "id"));
+            if (act != null) act.put("views", BackendServer.dec(act.get("views")).longValue() + 1);
+            return new LinkedHashMap<>();
+        });
+        a.put("get-act-checkact", r -> {
+            Map<String, Object> m = s.me(r), act = BackendServer.find(s.list("activities"), "actId", r.s("actid", "id"));
+            if (act == null) throw new BackendServer.Err(1, "Activity not found");
+            return BackendServer.obj("canApply", !s.list(m, "applied").contains(act.get("actId")), "applied", s.list(m, "applied").contains(act.get("actId")));
+        });
+        a.put("get-act-apply-v2", r -> {
+            Map<String, Object> m = s.me(r), act = BackendServer.find(s.list("activities"), "actId", r.s("actid", "id"));
+            if (act == null) throw new BackendServer.Err(1, "Activity not found");
+            if (s.list(m, "applied").contains(act.get("actId"))) throw new BackendServer.Err(1, "Already applied");
+            s.list(m, "applied").add(act.get("actId"));
+            BigDecimal bonus = BackendServer.dec(act.get("bonus"));
+            if (bonus.signum() > 0) { s.setBal(m, s.bal(m).add(bonus)); rec(s, m, "bonus", bonus, "1", "gp", "", "actname", act.get("actName"), "actid", act.get("actId")); }
+            return BackendServer.obj("c", 0, "m", "Applied", "n", act.get("actName"), "amount", BackendServer.money(bonus), "message", "Applied");
+        });
+        a.put("get-act-chksignin", r -> signin(s, s.me(r), false));
+        a.put("get-act-signin", r -> signin(s, s.me(r), true));
+        a.put("get-missions", r -> Json.copy(s.list(s.me(r), "missions")));
+        a.put("redeem-mission", r -> {
+            Map<String, Object> m = s.me(r), x = BackendServer.find(s.list(m, "missions"), "missionId", r.s("missionId"));
+            Map<String, Object> q = x == null ? null : BackendServer.find(s.list(x, "requirements"), "requirementId", r.s("requirementId"));
+            if (q == null) throw new BackendServer.Err(1, "Mission not found");
+            Map<String, Object> f = (Map<String, Object>) q.get("finalResult");
+            if (BackendServer.dec(f.get("resultAmount")).compareTo(BackendServer.dec(f.get("requireAmount"))) < 0) throw new BackendServer.Err(1, "Mission not completed yet");
+            if (BackendServer.dec(f.get("redeemStatus")).signum() != 0) throw new BackendServer.Err(1, "Already redeemed");
+            f.put("redeemStatus", 1);
+            BigDecimal v = BackendServer.dec(q.get("bonus"));
+            s.setBal(m, s.bal(m).add(v));
+            rec(s, m, "bonus", v, "1", "gp", "", "actname", x.get("missionName"));
+            return BackendServer.obj("message", "Reward " + BackendServer.money(v));
+        });
+        a.put("check-redeemable-gift", r -> check(s, s.me(r), BackendServer.find(s.list("giftItems"), "giftid", r.s("giftid", "id"))));
+        a.put("apply-gift", r -> {
+            Map<String, Object> m = s.me(r), g = BackendServer.find(s.list("giftItems"), "giftid", r.s("giftid", "id"));
+            if (g == null) throw new BackendServer.Err(1, "Gift not found");
+            if (r.s("address").isEmpty()) throw new BackendServer.Err(1, "Delivery address required");
+            if (!Boolean.TRUE.equals(((Map<String, Object>) check(s, m, g)).get("redeemable"))) throw new BackendServer.Err(1, "Deposit requirement not met");
+            s.list(m, "gifts").add(0, BackendServer.obj("refno", "G" + s.nextId(), "giftid", g.get("giftid"), "giftname", g.get("giftname"), "giftpicurl", g.get("giftpicurl"),
+                    "requirementamount", g.get("requirementamount"), "address", r.s("address"), "recipient", r.s("recipient"), "area", r.s("area"), "phone", r.s("phone"),
+                    "playerredeemstatus", "0", "created", BackendServer.now()));
+            return BackendServer.obj("msg", "Submitted");
+        });
+        a.put("get-red-pocket-info", r -> redInfo(s, r));
+        a.put("get-red-packet-v2", r -> redInfo(s, r));
+        // grabbing opens the packet if a chance is left; redeeming pays it out
+        a.put("grab-red-packet-v2", r -> {
+            s.me(r);
+            Map<String, Object> i = redInfo(s, r);
+            if (!Boolean.TRUE.equals(i.get("isRedeemable"))) throw new BackendServer.Err(1, "No red packet chance left", i);
+            return i;
+        });
+        for (String p : new String[]{"redeem-red-pocket", "redeem-red-packet-v2"})
+            a.put(p, r -> {
+                Map<String, Object> m = s.me(r), rp = s.map("redPacket");
+                if (!Boolean.TRUE.equals(redInfo(s, r).get("isRedeemable"))) throw new BackendServer.Err(1, "No red packet chance left", redInfo(s, r));
+                s.list(m, "grabbed").add(rp.get("actId"));
+                BigDecimal v = BackendServer.dec(rp.get("award"));
+                s.setBal(m, s.bal(m).add(v));
+                rec(s, m, "bonus", v, "1", "gp", "", "actname", "Red packet");
+                return BackendServer.obj("GrabStatus", 1, "Award", v, "Balance", s.bal(m), "chance", 0, "site_msg", "You won " + BackendServer.money(v));
+            });
+        a.put("get-spec-red-packet", r -> {
+            Map<String, Object> sp = s.map("specRedPacket");
+            return Boolean.TRUE.equals(sp.get("active")) && (r.m == null || !s.list(r.m, "grabbed").contains(sp.get("actId"))) ? Json.copy(sp) : new LinkedHashMap<>();
+        });
+        a.put("redeem-spec-red-packet", r -> {
+            Map<String, Object> m = s.me(r), sp = s.map("specRedPacket");
+            if (!Boolean.TRUE.equals(sp.get("active")) || s.list(m, "grabbed").contains(sp.get("actId"))) throw new BackendServer.Err(1, "Red packet not available");
+            s.list(m, "grabbed").add(sp.get("actId"));
+            BigDecimal v = BackendServer.dec(sp.get("award"));
+            s.setBal(m, s.bal(m).add(v));
+            rec(s, m, "bonus", v, "1", "gp", "", "actname", sp.get("actName"));
+            return BackendServer.obj("award", BackendServer.money(v));
+        });
+        a.put("get-rakeback-redeem-hist", r -> {
+            List<Object> l = new ArrayList<>(Json.copy(s.list(s.me(r), "rakeback")));
+            l.removeIf(x -> !"1".equals(((Map<String, Object>) x).get("status")));
+            return BackendServer.obj("list", page(r, l), "count", l.size());
+        });
+        a.put("oneclick-redeem-rakeback", r -> {
+            Map<String, Object> m = s.me(r);
+            BigDecimal sum = BigDecimal.ZERO;
+            for (Object o : s.list(m, "rakeback")) {
+                Map<String, Object> x = (Map<String, Object>) o;
+                if ("0".equals(x.get("status"))) { sum = sum.add(BackendServer.dec(x.get("amount"))); x.put("status", "1"); x.put("created", BackendServer.now()); }
+            }
+            if (sum.signum() == 0) throw new BackendServer.Err(1, "Nothing to redeem");
+            s.setBal(m, s.bal(m).add(sum));
+            rec(s, m, "bonus", sum, "1", "gp", "", "actname", "Rakeback");
+            return BackendServer.obj("amount", sum);
+        });
+        a.put("get-player-recent-stat-v3", r -> BackendServer.obj("response", Json.copy(s.me(r).getOrDefault("stat", new LinkedHashMap<>()))));
+        a.put("get-member-referral-v2", r -> {
+            Map<String, Object> m = s.me(r);
+            String code = BackendServer.str(m.getOrDefault("referralcode", m.get("username")));
+            return BackendServer.obj("referralcode", code, "referrallink", "http://127.0.0.1:" + s.httpPort() + "/?agentcode=" + code,
+                    "referralcount", s.list(m, "friends").size(), "referralbonus", "0.00");
+        });
+        a.put("get-friends-ref-logs", r -> {
+            List<Object> l = s.list(s.me(r), "friends");
+            return BackendServer.obj("list", Json.copy(l), "count", l.size());
+        });
+        a.put("get-referral-overview", r -> {
+            List<Object> l = s.list(s.me(r), "friends");
+            return BackendServer.obj("refList", Json.copy(l), "refSummary", BackendServer.obj("totalReferred", l.size(), "todayReferred", 0, "totalRewarded", "0.00"));
+        });
+        a.put("get-referral-report", r -> BackendServer.obj("list", Json.copy(s.list(s.me(r), "friends"))));
+
+        // ---- messages, feedback ----
+        a.put("get-message-history", r -> {
+            if (r.m == null) return BackendServer.obj("messageList", s.list("announcements"), "importantMessageList", new ArrayList<>(), "unreadCount", 0);
+            List<Object> l = new ArrayList<>(Json.copy(s.list(r.m, "messages")));
+            for (Object an : s.list("announcements"))
+                if (!s.list(r.m, "delAnn").contains(((Map<String, Object>) an).get("id"))) {
+                    Map<String, Object> x = Json.copy((Map<String, Object>) an);
+                    x.put("readStatus", s.list(r.m, "readAnn").contains(x.get("id")) ? 1 : 0);
+                    l.add(x);
+                }
+            String t = r.s("msgtypeid", "type");
+            if (!t.isEmpty()) l.removeIf(x -> !t.equals(BackendServer.str(((Map<String, Object>) x).get("msgtypeid"))));
+            long unread = l.stream().filter(x -> "0".equals(BackendServer.str(((Map<String, Object>) x).get("readStatus")))).count();
+            List<Object> imp = new ArrayList<>(l);
+            imp.removeIf(x -> !"1".equals(BackendServer.str(((Map<String, Object>) x).get("important"))));
+            l.removeAll(imp);
+            return BackendServer.obj("messageList", page(r, l), "importantMessageList", imp, "count", l.size(), "unreadCount", unread);
+        });
+        a.put("read-message-v2", r -> { msgs(s, r, (l, x) -> x.put("readStatus", 1), "readAnn"); return new LinkedHashMap<>(); });
+        a.put("delete-message-v2", r -> { msgs(s, r, List::remove, "delAnn"); return new LinkedHashMap<>(); });
+        a.put("add-istop-message", r -> { msgs(s, r, (l, x) -> x.put("isTop", 1), null); return new LinkedHashMap<>(); });
+        a.put("remove-istop-message", r -> { msgs(s, r, (l, x) -> x.put("isTop", 0), null); return new LinkedHashMap<>(); });
+        a.put("announcement-read-status", r -> { s.list(s.me(r), "readAnn").addAll(ids(r)); return new LinkedHashMap<>(); });
+        a.put("announcement-delete-status", r -> { s.list(s.me(r), "delAnn").addAll(ids(r)); return new LinkedHashMap<>(); });
+        a.put("get-allnews-by-category", r -> {
+            String c = r.s("catid", "categoryid", "id");
+            List<Object> l = new ArrayList<>();
+            for (Object o : s.list("news")) if (c.isEmpty() || c.equals(BackendServer.str(((Map<String, Object>) o).get("categoryid")))) l.add(Json.copy(o));
+            return l;
+        });
+        a.put("submit-feedback", r -> {
+            Map<String, Object> m = s.me(r);
+            if (r.s("message", "content").isEmpty()) throw new BackendServer.Err(1, "Please describe the problem");
+            Map<String, Object> f = BackendServer.obj("id", s.nextId(), "consultid", String.valueOf(s.seq), "title", r.s("title", "type"),
+                    "content", r.s("message", "content"), "msgstatus", "0", "msgStatusText", "pending", "seen", 1, "created", BackendServer.now(), "updated", BackendServer.now());
+            s.list(m, "feedback").add(0, f);
+            return Json.copy(f);
+        });
+        a.put("selfservice-submit-feedback", a.get("submit-feedback"));
+        a.put("get-feedback", r -> Json.copy(s.list(s.me(r), "feedback")));
+        a.put("read-feedback", r -> {
+            Map<String, Object> f = BackendServer.find(s.list(s.me(r), "feedback"), "id", r.s("id", "consultid"));
+            if (f == null) throw new BackendServer.Err(1, "Feedback not found");
+            f.put("seen", 1);
+            return Json.copy(f);
+        });
+        a.put("update-self-consult-status", r -> {
+            Map<String, Object> f = BackendServer.find(s.list(s.me(r), "feedback"), "id", r.s("id", "consultid"));
+            if (f == null) throw new BackendServer.Err(1, "Feedback not found");
+            f.put("msgstatus", r.s("msgstatus", "status"));
+            return new LinkedHashMap<>();
+        });
+        // agency centre lists come from the member's own record
+        for (String p : new String[]{"get-member-agent", "get-ma-comm", "get-ma-comm-detail", "get-ma-withdraw", "get-ma-wtd", "get-ma-sale-his",
+                "get-ma-agent-dl", "get-agent-player-history", "get-agent-team-history"})
+            a.put(p, r -> Json.copy(((Map<String, Object>) s.me(r).getOrDefault("agency", new LinkedHashMap<>())).getOrDefault(p, new ArrayList<>())));
+
+        // ---- MT gateway (POST / with an op code): sign and game maintenance ----
+        s.ops.put("cdb60a1", r -> BackendServer.obj("apiPath", "/", "response", Util.sign(), "status", "0", "msg", ""));
+        s.ops.put("4412f40", r -> BackendServer.obj("status", "0", "msg", "", "data", Json.copy(s.map("sportMaintenance"))));
+    }
+
+    static int cmpVersion(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int c = Long.compare(i < x.length ? BackendServer.dec(x[i]).longValue() : 0, i < y.length ? BackendServer.dec(y[i]).longValue() : 0);
+            if (c != 0) return c;
+        }
+        return 0;
+    }
+
+    /** A gift is redeemable once the member's approved deposits reach its requirement. */
+    static Object check(BackendServer s, Map<String, Object> m, Map<String, Object> g) {
+        if (g == null) throw new BackendServer.Err(1, "Gift not found");
+        BigDecimal dep = BigDecimal.ZERO;
+        for (Object o : s.list(m, "records")) if ("deposit".equals(((Map<String, Object>) o).get("type")) && done((Map<String, Object>) o))
+            dep = dep.add(BackendServer.dec(((Map<String, Object>) o).get("amount")));
+        return BackendServer.obj("resultAmount", BackendServer.money(dep), "resultAmount2", "0.00", "redeemable", dep.compareTo(BackendServer.dec(g.get("requirementamount"))) >= 0);
+    }
+
+    static String phone(BackendServer.Req r) { return r.s("phone", "uphone", "smsPhoneNo", "playerPhone"); }
+
+    static String otp(BackendServer.Req r) { return r.s("validateCode", "smscode", "code", "verifycode"); }
+
+    static String mask(String v) { return v.length() < 5 ? v : v.substring(0, 2) + "****" + v.substring(v.length() - 2); }
+
+    /** A payment method of the deposit options, by its id, bcid or optionId. */
+    static Map<String, Object> payMethod(BackendServer s, String id) {
+        for (Object g : s.list(s.map("depositOptions"), "paymentGroupList"))
+            for (Object o : s.list((Map<String, Object>) g, "paymentList")) {
+                Map<String, Object> x = (Map<String, Object>) o;
+                if (id.equals(x.get("id")) || id.equals(x.get("bcid")) || id.equals(x.get("optionId"))) return x;
+            }
+        throw new BackendServer.Err(1, "Unknown payment method");
+    }
+
+    static Map<String, Object> deposit(BackendServer s, BackendServer.Req r, String method) {
+        Map<String, Object> m = s.me(r), lim = payMethod(s, r.s("bcid", "optionid", "ppid"));
+        BigDecimal amt = BackendServer.dec(r.s("amount"));
+        if (amt.compareTo(BackendServer.dec(lim.get("minAmount"))) < 0 || amt.compareTo(BackendServer.dec(lim.get("maxAmount"))) > 0)
+            throw new BackendServer.Err(1, "Amount out of range");
+        Map<String, Object> d = rec(s, m, "deposit", amt, "0", "method", method, "depositor", r.s("deposituser", "name", "realname", "accountname"),
+                "optionid", r.s("optionid", "ppid", "bcid"));
+        Map<String, Object> o = Json.copy(d);
+        o.put("message", "Deposit submitted");
+        return o;
+    }
+
+    static Map<String, Object> withdraw(BackendServer s, BackendServer.Req r, String method, List<Object> targets, String idKey) {
+        Map<String, Object> m = s.me(r), lim = s.map("withdrawSettings");
+        if (BackendServer.str(m.get("wdPassword")).isEmpty()) throw new BackendServer.Err(1, "Please set a wallet password first");
+        if (!s.pw(r, "wdpassword").equals(m.get("wdPassword"))) throw new BackendServer.Err(1, "Wrong wallet password");
+        Map<String, Object> t = null;
+        if (targets != null) {
+            String id = r.s("wdbank", idKey, "id", "wdbankid", "playerBankId");
+            t = BackendServer.find(targets, idKey, id);
+            if (t == null) t = BackendServer.find(targets, "playerBankId", id);
+            if (t == null) throw new BackendServer.Err(1, "Unknown bank card or address");
+        }
+        if (BackendServer.dec(m.getOrDefault("turnoverRequired", "0")).signum() > 0) throw new BackendServer.Err(1, "Turnover requirement not met");
+        BigDecimal amt = BackendServer.dec(r.s("amount"));
+        if (amt.compareTo(BackendServer.dec(lim.getOrDefault("min", "1"))) < 0 || amt.compareTo(BackendServer.dec(lim.getOrDefault("max", "1000000"))) > 0)
+            throw new BackendServer.Err(1, "Amount out of range");
+        s.debit(m, amt);
+        Map<String, Object> w = rec(s, m, "withdraw", amt, "0", "method", method, "bankname", t == null ? r.s("bankname") : t.getOrDefault("bankName", t.get("currency")),
+                "account", t == null ? r.s("account") : t.getOrDefault("cardNumber", t.get("address")), "withdrawfee", "0.00");
+        Map<String, Object> o = Json.copy(w);
+        o.put("message", "Withdrawal submitted");
+        return o;
+    }
+
+    static Map<String, Object> setDefault(List<Object> l, String key, String id) {
+        Map<String, Object> hit = BackendServer.find(l, key, id);
+        if (hit == null) throw new BackendServer.Err(1, "Not found");
+        for (Object o : l) ((Map<String, Object>) o).put("isDefault", o == hit);
+        return Json.copy(hit);
+    }
+
+    static Map<String, Object> card(Map<String, Object> c) {
+        Map<String, Object> o = Json.copy(c);
+        o.remove("cardNo");
+        return o;
+    }
+
+    static List<Object> cards(BackendServer s, Map<String, Object> m) {
+        List<Object> l = new ArrayList<>();
+        for (Object c : s.list(m, "cards")) l.add(card((Map<String, Object>) c));
+        return l;
+    }
+
+    /** 7-day check-in: "signin" holds the dates checked in this cycle; a missed day starts a new cycle. */
+    static Map<String, Object> signin(BackendServer s, Map<String, Object> m, boolean sign) {
+        List<Object> days = s.list(m, "signin"), rules = s.list("signinRewards");
+        String today = BackendServer.now().substring(0, 10), yday = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() - 86400_000L));
+        if (!days.isEmpty() && !days.contains(today) && !days.contains(yday) || days.size() >= rules.size() && !days.contains(today)) days.clear();
+        boolean done = days.contains(today);
+        if (sign) {
+            if (done) throw new BackendServer.Err(1, "Already checked in today");
+            days.add(today);
+            BigDecimal v = BackendServer.dec(((Map<String, Object>) rules.get(days.size() - 1)).get("bonus"));
+            if (v.signum() > 0) { s.setBal(m, s.bal(m).add(v)); rec(s, m, "bonus", v, "1", "gp", "", "actname", "Check-in day " + days.size()); }
+            return BackendServer.obj("message", "Checked in: day " + days.size() + ", bonus " + BackendServer.money(v));
+        }
+        List<Integer> checked = new ArrayList<>();
+        for (int i = 1; i <= days.size(); i++) checked.add(i);
+        Map<String, Object> o = BackendServer.obj("checkedonday", checked, "currentday", done ? days.size() : days.size() + 1, "canSign", !done);
+        String[] names = {"dayOne", "dayTwo", "dayThree", "dayFour", "dayFive", "daySix", "daySeven"};
+        for (int i = 0; i < names.length && i < rules.size(); i++) o.put(names[i], BackendServer.dec(((Map<String, Object>) rules.get(i)).get("bonus")).intValue());
+        o.put("sevenDaysBonus", ((Map<String, Object>) rules.get(rules.size() - 1)).get("bonus"));
+        return o;
+    }
+
+    static Map<String, Object> redInfo(BackendServer s, BackendServer.Req r) {
+        Map<String, Object> rp = s.map("redPacket"), o = Json.copy(rp);
+        String now = BackendServer.now();
+        boolean on = now.compareTo(BackendServer.str(rp.get("start"))) >= 0 && now.compareTo(BackendServer.str(rp.get("end"))) <= 0;
+        boolean left = on && (r.m == null || !s.list(r.m, "grabbed").contains(rp.get("actId")));
+        o.put("hasRedPocketActivity", on);
+        o.put("chance", left ? 1 : 0);
+        o.put("isRedeemable", left && r.m != null);
+        o.remove("award");
+        return o;
+    }
+
+    static List<String> ids(BackendServer.Req r) {
+        List<String> l = new ArrayList<>();
+        Object v = r.p.getOrDefault("ids", r.p.getOrDefault("id", r.p.get("msgid")));
+        if (v instanceof List) for (Object o : (List<Object>) v) l.add(BackendServer.str(o));
+        else for (String x : BackendServer.str(v).split(",")) if (!x.isBlank()) l.add(x.trim());
+        return l;
+    }
+
+    static void msgs(BackendServer s, BackendServer.Req r, java.util.function.BiConsumer<List<Object>, Map<String, Object>> f, String ann) {
+        List<Object> l = s.list(s.me(r), "messages");
+        List<String> ids = ids(r);
+        if (ids.isEmpty()) throw new BackendServer.Err(1, "No message chosen");
+        boolean hit = false;
+        for (Object o : new ArrayList<>(l)) {
+            Map<String, Object> x = (Map<String, Object>) o;
+            if (ids.contains(BackendServer.str(x.get("id")))) { f.accept(l, x); hit = true; }
+        }
+        if (!hit) {
+            // announcements are shared: reading or deleting one is remembered per member
+            for (String id : ids) if (ann != null && BackendServer.find(s.list("announcements"), "id", id) != null) { hit = true; s.list(r.m, ann).add(id); }
+            if (!hit) throw new BackendServer.Err(1, "Message not found");
+        }
+    }
+}
