@@ -75,20 +75,20 @@ public class KZApplication extends DaggerApplication {
     public static final boolean debug = Util.isDebugMode();
     private static boolean finishedInit = false;
     // App Data
-    private static ClientInstantInfo clientInstantInfo = null;
+    public static ClientInstantInfo clientInstantInfo = null;
     private static ReferralLeaderBoardInfo referralLeaderBoardInfo = null;
-    private static MainPageInfo mainPageInfo = MainPageInfo.newInstance();
+    public static MainPageInfo mainPageInfo = MainPageInfo.newInstance();
     private static ArrayList<KZGamePlatformContainer> gamesOriginal = new ArrayList<>(), gamesFiltered = new ArrayList<>();
-    private static ArrayList<WebsiteContentConfig> websiteContentConfig = new ArrayList<>();
-    private static ArrayList<WebsiteContentConfig> websiteCommonConfig = new ArrayList<>();
-    private static ArrayList<PhoneCountry> phoneCountryArrayList = new ArrayList<>();
+    public static ArrayList<WebsiteContentConfig> websiteContentConfig = new ArrayList<>();
+    public static ArrayList<WebsiteContentConfig> websiteCommonConfig = new ArrayList<>();
+    public static ArrayList<PhoneCountry> phoneCountryArrayList = new ArrayList<>();
 
     public static Map<String, FloatingWindowState> stringFWState = new HashMap<>();
     public static Map<String, String> floatingClosedIds = new HashMap<>();
     private static ArrayList<NewsCategory> newsCategories = new ArrayList<>();
     private static SignModel signModel = null;
     private static SportAppInfo sportAppInfo = null;
-    private static SportConfig sportConfig = null;
+    public static SportConfig sportConfig = null;
     /**
      * Starts as an empty string, not null.
      */

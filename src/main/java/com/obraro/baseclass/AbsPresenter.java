@@ -25,6 +25,10 @@ public abstract class AbsPresenter<V> {
         return compositeDisposable;
     }
 
+    public void clearDisposable() {
+        compositeDisposable.clear();
+    }
+
     public void addDisposable(Disposable disposable) {
         if (disposable != null) compositeDisposable.add(disposable);
     }

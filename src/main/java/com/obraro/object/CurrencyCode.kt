@@ -26,7 +26,7 @@ object CurrencyCode {
             KZApplication.mainPageInfo.currencyObject.symbol else ""
         if (TextUtils.isEmpty(currencySymbol)) {
             for (symbol in CurrencySymbol.values()) {
-                if (KZGameCache.AppPreference.defaultLanguagePref == symbol.name) {
+                if (KZGameCache.AppPreference.getDefaultLanguagePref() == symbol.name) {
                     currencySymbol = symbol.currencySymbol
                 }
             }

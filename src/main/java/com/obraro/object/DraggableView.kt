@@ -270,7 +270,7 @@ class DraggableView private constructor(val builder: Builder) : ConstraintLayout
             initPosition()
             // A context that is not a DaggerAbsActivity gives a null fragment, so MAIN and
             // PROMOTION pages never match.
-            repositionDraggableView((context as? DaggerAbsActivity)?.currentFragment)
+            repositionDraggableView((context as? DaggerAbsActivity<*>)?.currentFragment)
         }
     }
 

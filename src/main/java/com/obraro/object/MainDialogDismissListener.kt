@@ -7,7 +7,7 @@ interface MainDialogDismissListener {
     /**
      * Only this dismiss callback receives a className.
      */
-    fun onMobilePopupDialogDismiss(className: String)
+    fun onMobilePopupDialogDismiss(className: String?)
 
     fun onSpecRedPacketDialogDismiss()
 }

@@ -17,7 +17,12 @@ import com.renvara.entity.SocialAccount
  */
 class MainPageInfo private constructor() : KZSerializable {
 
+    @set:JvmName("assignMemberInfo")
     var memberInfo: MemberInfo? = null
+
+    fun setMemberInfo(memberInfo: MemberInfo?) {
+        this.memberInfo = memberInfo
+    }
 
     val isDisplayAddress: Boolean get() {
         return memberInfo?.isDisplayAddress ?: false

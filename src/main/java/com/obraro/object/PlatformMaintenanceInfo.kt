@@ -35,12 +35,12 @@ class PlatformMaintenanceInfo(ori: PlatformMaintenance?) : PlatformMaintenance()
         end = parcel.readString()
     }
 
-    fun getTitleForDisplay(): String {
+    val titleForDisplay: String get() {
         // A null name shows as "【null】".
         return "【$name】"
     }
 
-    fun getDescForDisplay(): String {
+    val descForDisplay: String get() {
         // For example, start "10:00", end "12:00" and content "Upgrade" give "10:00 - 12:00 ·
         // Upgrade". A null field prints as "null".
         return "$start - $end · $content"

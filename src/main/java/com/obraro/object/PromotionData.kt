@@ -8,17 +8,19 @@ import java.text.DecimalFormat
 
 data class PromotionData(val label: String, val currentValue: BigDecimal, val targetValue: BigDecimal) {
 
+    constructor(name: String, current: BigDecimal, target: Double) : this(name, current, BigDecimal.valueOf(target))
+
     private val defaultDf = DecimalFormat("#,##0.00")
 
-    fun getFormattedCurrentValue() = Util.getCurrencyFormatter(currentValue)
+    val formattedCurrentValue get() = Util.getCurrencyFormatter(currentValue)
 
     /**
      * label is a format string and playerCurrency fills its first placeholder.
      */
-    fun getLabelText() = String.format(label, KZApplication.getMainPageInfo().playerCurrency)
+    val labelText get() = String.format(label, KZApplication.getMainPageInfo().playerCurrency)
 
     /**
      * Produces e.g. "(current/target)", with the target grouped to two decimals.
      */
-    fun getDisplayText() = "(${Util.getCurrencyFormatter(currentValue)}/${targetValue.formatVipValue(defaultDf)})"
+    val displayText get() = "(${Util.getCurrencyFormatter(currentValue)}/${targetValue.formatVipValue(defaultDf)})"
 }

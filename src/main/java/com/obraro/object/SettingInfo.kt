@@ -49,7 +49,7 @@ enum class SettingInfo(val title: String, val defaultValue: Boolean) {
             }
         }
 
-        @JvmStatic fun isDarkThemeEnabled(context: Context): Boolean {
+        @JvmStatic fun isDarkThemeEnabled(context: Context?): Boolean {
             val userSettingStr = KZGameCache.User.getUserSettings(context).defaultEmpty()
             // With no stored settings this returns false without consulting the defaults, after
             // calling getClientInstantInfo.
@@ -81,7 +81,7 @@ enum class SettingInfo(val title: String, val defaultValue: Boolean) {
          * Matches the saved theme preference by themeColor. No match picks the dark base style, or
          * the T2 full-screen style if isFullScreen is set.
          */
-        @JvmStatic fun getTheme(context: Context, isFullScreen: Boolean): Int {
+        @JvmStatic fun getTheme(context: Context?, isFullScreen: Boolean): Int {
             val theme = KZGameCache.AppPreference.getThemePref(context)
             for (themeList in ThemeList.values()) {
                 if (themeList.themeColor.equals(theme)) {

@@ -10,8 +10,7 @@ object TabFactory {
     /**
      * The list is rebuilt on every read and chosen by flavor, with U68 checked first.
      */
-    val homeTabItems: List<TabItem>
-        get() =
+    fun getHomeTabItems(): List<TabItem> =
             when {
                 // CS is included here but hidden.
                 isU68Flavor() -> listOf(

@@ -57,7 +57,7 @@ class AccountTransferActivity: AbsActivity<AbsPresenter<*>>(), ViewPager.OnPageC
         }
 
         binding.accounTransferViewPager.adapter = accountTransferPageAdapter
-        binding.accounTransferViewPager.setPagingEnabled(false)
+        binding.accounTransferViewPager.isPagingEnabled = false
         // Keeps up to two pages on each side alive.
         binding.accounTransferViewPager.offscreenPageLimit = 2
         binding.accounTransferViewPager.addOnPageChangeListener(this)
@@ -185,7 +185,7 @@ class AccountTransferActivity: AbsActivity<AbsPresenter<*>>(), ViewPager.OnPageC
     private fun notifyRx(position: Int) {
 
         if (fragments[position] is ManualAccountTransferFragment) {
-            manualAccountTransferFragment?.setGamePlatformDialogSelectionItem(0)
+            manualAccountTransferFragment?.gamePlatformDialogSelectionItem = 0
             manualAccountTransferFragment?.requestGetMemberInfoRx()
         }
     }

@@ -753,7 +753,7 @@ class BonusReturnListActivity : AbsActivity<AbsPresenter<*>>(),
                 binding.giftListNumber.text = item.courierNo
                 // created is in seconds and is multiplied by 1000 for the millisecond-based
                 // formatter.
-                binding.giftListDate.text = format.format(item.created * 1000).toString()
+                binding.giftListDate.text = format.format(item.created.toLong() * 1000).toString()
 
                 // Any status other than these five sets no text, so the view keeps what it last
                 // showed.

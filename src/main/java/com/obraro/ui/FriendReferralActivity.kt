@@ -351,7 +351,7 @@ class FriendReferralActivity : AbsActivity<AbsPresenter<*>>() {
         // Layout width comes from the device-width viewport meta tag, and zoom stays off to match
         // user-scalable=no.
         binding.friendReferralWebView.settings.useWideViewPort = false
-        binding.friendReferralWebView.settings.supportZoom = false
+        binding.friendReferralWebView.settings.setSupportZoom(false)
         binding.friendReferralWebView.settings.displayZoomControls = false
         binding.friendReferralWebView.settings.builtInZoomControls = false
         // Wrap the activity content in a page styled with the theme's title colour

@@ -38,7 +38,7 @@ class FriendReferralRecordActivity : AbsActivity<AbsPresenter<*>>() {
     private val refLogArrayList = ArrayList<FriendRefLog?>()
     private inner class ReferralDateTabAdapter(
         context: Context, recyclerView: RecyclerView,
-        arrayList: ArrayList<DateTab?>?
+        arrayList: ArrayList<DateTab>?
     ) : DateTabAdapter(context, recyclerView, arrayList) {
         // Highlighting follows the activity's userSelectedDate, which resetButton and
         // resetDateTypeContainer clear.
@@ -111,7 +111,7 @@ class FriendReferralRecordActivity : AbsActivity<AbsPresenter<*>>() {
         private var showLoadMore = false
         private var showNoMore = false
         fun setContentList(show: Boolean, contentList: ArrayList<FriendRefLog?>, showNoMore: Boolean) {
-            val baseList: MutableList<FriendRefLog?> = ArrayList()
+            val baseList = ArrayList<FriendRefLog?>()
             baseList.addAll(contentList)
             // The trailing null becomes the footer row, since getItemViewType maps a null item to
             // PROGRESS_VIEW_HOLDER_VIEW_TYPE. An empty page gets no footer at all.
@@ -265,8 +265,8 @@ class FriendReferralRecordActivity : AbsActivity<AbsPresenter<*>>() {
     var startDateCalendar: Calendar = Calendar.getInstance()
     var endDateCalendar: Calendar = Calendar.getInstance()
 
-    override val activityTitle: String
-        get() = resources.getString(R.string.friend_referral_record_title)
+    override fun getActivityTitle(): String =
+        resources.getString(R.string.friend_referral_record_title)
 
     /**
      * These hold the creation time until setDateTabList fixes them to day boundaries.
@@ -285,8 +285,8 @@ class FriendReferralRecordActivity : AbsActivity<AbsPresenter<*>>() {
             // Any loading state left from an earlier request is cleared before the new search.
             if (isLoading) onFinishLoading()
             // Search uses the picker's own dates rather than a tab preset.
-            startDateCalendar = binding.startEndDatePicker.startDateCalendar
-            endDateCalendar = binding.startEndDatePicker.endDateCalendar
+            startDateCalendar = binding.startEndDatePicker.getStartDateCalendar()
+            endDateCalendar = binding.startEndDatePicker.getEndDateCalendar()
             requestRecord(true)
         }
         referralDateTabAdapter =
@@ -331,10 +331,10 @@ class FriendReferralRecordActivity : AbsActivity<AbsPresenter<*>>() {
         binding.startEndDatePicker.setDateBoundary(DateBoundary.TEN_YEAR)
     }
 
-    val referralDateTab: ArrayList<DateTab?>
+    val referralDateTab: ArrayList<DateTab>
         get() {
             val dateTabEntries = DateTab.values()
-            val referralDateTabs = ArrayList<DateTab?>()
+            val referralDateTabs = ArrayList<DateTab>()
             for (dateTab in dateTabEntries) {
                 // ONE_MONTH is left out of this screen's tabs.
                 if (dateTab == DateTab.ONE_MONTH) continue

@@ -228,7 +228,7 @@ class SettingActivity : AbsActivity<SettingPresenterImpl?>(), ProfileImageContra
         binding.buttonLogOut.setOnClickListener { KZApplication.requestLogout(activity) }
     }
 
-    override fun getProfileImageResponse(profileImagePair: Pair<ArrayList<ProfileImage>, String?>) {
+    override fun getProfileImageResponse(profileImagePair: Pair<ArrayList<ProfileImage>, String?>?) {
         this.profileImagePair = profileImagePair
         settingsListAdapter?.notifyItemChanged(0)
     }

@@ -45,8 +45,8 @@ object AppsFlyerUtil {
 
     @JvmStatic
     fun getUID(context: Context?): String {
-        val uid = AppsFlyerLib.getInstance().getAppsFlyerUID(context)
-        return uid
+        val uid = context?.let { AppsFlyerLib.getInstance().getAppsFlyerUID(it) }
+        return uid.orEmpty()
     }
 
     @JvmStatic

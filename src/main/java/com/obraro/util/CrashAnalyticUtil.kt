@@ -51,12 +51,12 @@ object CrashAnalyticUtil {
         }
 
     @JvmStatic
-    fun trackError(tag: String, props: HashMap<String, String>?) {
+    fun trackError(tag: String, props: Map<String, String?>?) {
         trackError(null, tag, props)
     }
 
     @JvmStatic
-    fun trackError(e: Throwable?, tag: String, props: HashMap<String, String>?) {
+    fun trackError(e: Throwable?, tag: String, props: Map<String, String?>?) {
         // An empty tag becomes "trackError" so every log line has a key.
         val key = when {
             TextUtils.isEmpty(tag) -> {
@@ -79,7 +79,7 @@ object CrashAnalyticUtil {
         }
     }
 
-    private fun trackOnRelease(e: Throwable?, tag: String, props: HashMap<String, String>?) {
+    private fun trackOnRelease(e: Throwable?, tag: String, props: Map<String, String?>?) {
         var result = ""
         // Null or empty props log as "tag::" with nothing after the separator.
         if (!props.isNullOrEmpty()) {
@@ -114,7 +114,7 @@ object CrashAnalyticUtil {
         mFirebaseAnalytics?.logEvent("crash_log", bundle)
     }
 
-    private fun trackOnDebug(e: Throwable?, tag: String, props: HashMap<String, String>?) {
+    private fun trackOnDebug(e: Throwable?, tag: String, props: Map<String, String?>?) {
         var result = ""
         if (!props.isNullOrEmpty()) {
             result = Gson().toJson(props)

@@ -995,9 +995,9 @@ object Util {
         // The pattern depends on the language preference: "VIT" allows an optional "+" followed by
         // digits, "IND" allows 6 to 12 digits not starting with 0, and every other value uses the
         // default mobile pattern.
-        return if (KZGameCache.AppPreference.defaultLanguagePref == "VIT") {
+        return if (KZGameCache.AppPreference.getDefaultLanguagePref() == "VIT") {
             "\\+?[0-9]+"
-        } else if (KZGameCache.AppPreference.defaultLanguagePref == "IND") {
+        } else if (KZGameCache.AppPreference.getDefaultLanguagePref() == "IND") {
             "^[1-9]\\d{5,11}$"
         } else {
             "^0?(13[0-9]|14[579]|15[0-9]|16[67]|17[0-9]|18[0-9]|19[189])[0-9]{8}$"

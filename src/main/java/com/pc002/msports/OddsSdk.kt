@@ -303,8 +303,8 @@ object OddsSdk: KoinScopeComponent {
                         // Local settings change only after the server accepts them. The ids are
                         // turned back into values because loadSportConfig compares by value.
                         this@OddsSdk.loadSportConfig(
-                            findEventSortById(orderType).value,
-                            findOddsTypeById(oddType).value,
+                            orderType.findEventSortById().value,
+                            oddType.findOddsTypeById().value,
                             timeZoneId
                         )
                         // The in-memory event cart is emptied after every accepted config change,
@@ -321,7 +321,7 @@ object OddsSdk: KoinScopeComponent {
         }
         
         // Other time zones are saved through the user preferences
-        get<IUserRepository>().getUserPreferences()
+        get<IUserRepository>().userPreferences
             .flatMap {
                 get<IUserRepository>().updateUserPreferences(
                     timeZoneId, oddType, orderType,
@@ -333,8 +333,8 @@ object OddsSdk: KoinScopeComponent {
             .subscribe(object : DisposableSingleObserver<UserPreferencesReResponse>() {
                 override fun onSuccess(t: UserPreferencesReResponse) {
                     this@OddsSdk.loadSportConfig(
-                        findEventSortById(orderType).value,
-                        findOddsTypeById(oddType).value,
+                        orderType.findEventSortById().value,
+                        oddType.findOddsTypeById().value,
                         timeZoneId
                     )
                     clearInMemoryData()
@@ -359,8 +359,8 @@ object OddsSdk: KoinScopeComponent {
             market = market,
             competitionId = competitionId,
             eventId = eventId,
-            isFirstTime = false,
-            scheduleEPT = eventTime
+            isCombo = false,
+            eventTime = eventTime
         )
         return SevActivity.newInstance(eventInfo)
     }

@@ -28,6 +28,8 @@ public class ClientInstantInfo extends SimpleApiResult {
     private String playerKycImageLabel;
     private String playerKycDesc;
     private String kycVerificationUploadLimit;
+    private boolean playerWithdrawBindBirthday;
+    private boolean playerWithdrawBindPhone;
     private boolean allowUserEditProfile;
     private boolean showVIP;
     private boolean allowPhoneCountry;
@@ -113,6 +115,8 @@ public class ClientInstantInfo extends SimpleApiResult {
         o.playerKycImageLabel = d.optString("playerKycImageLabel");
         o.playerKycDesc = d.optString("playerKycDesc");
         o.kycVerificationUploadLimit = d.optString("kycVerificationUploadLimit");
+        o.playerWithdrawBindBirthday = JsonOpt.bool(d, "playerWithdrawBindBirthday");
+        o.playerWithdrawBindPhone = JsonOpt.bool(d, "playerWithdrawBindPhone");
         o.allowUserEditProfile = JsonOpt.bool(d, "allowUserEditProfile");
         o.showVIP = JsonOpt.bool(d, "showVIP");
         o.allowPhoneCountry = JsonOpt.bool(d, "allowPhoneCountry");
@@ -356,6 +360,22 @@ public class ClientInstantInfo extends SimpleApiResult {
 
     public void setKycVerificationUploadLimit(String kycVerificationUploadLimit) {
         this.kycVerificationUploadLimit = kycVerificationUploadLimit;
+    }
+
+    public boolean getPlayerWithdrawBindBirthday() {
+        return playerWithdrawBindBirthday;
+    }
+
+    public void setPlayerWithdrawBindBirthday(boolean playerWithdrawBindBirthday) {
+        this.playerWithdrawBindBirthday = playerWithdrawBindBirthday;
+    }
+
+    public boolean getPlayerWithdrawBindPhone() {
+        return playerWithdrawBindPhone;
+    }
+
+    public void setPlayerWithdrawBindPhone(boolean playerWithdrawBindPhone) {
+        this.playerWithdrawBindPhone = playerWithdrawBindPhone;
     }
 
     public boolean getAllowUserEditProfile() {

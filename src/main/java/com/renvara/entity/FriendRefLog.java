@@ -9,7 +9,7 @@ public class FriendRefLog {
     private String firstSaveAmount;
     private String bonusAmount;
     private String processStatus;
-    private String status;
+    private int status;
 
     public static FriendRefLog newInstance(JSONObject json) {
         FriendRefLog o = new FriendRefLog();
@@ -20,7 +20,7 @@ public class FriendRefLog {
         o.firstSaveAmount = json.optString("firstsaveamount");
         o.bonusAmount = json.optString("bonusamount");
         o.processStatus = json.optString("processstatus");
-        o.status = json.optString("status");
+        o.status = json.optInt("status");
         return o;
     }
 
@@ -72,11 +72,11 @@ public class FriendRefLog {
         this.processStatus = processStatus;
     }
 
-    public String getStatus() {
+    public int getStatus() {
         return status;
     }
 
-    public void setStatus(String status) {
+    public void setStatus(int status) {
         this.status = status;
     }
 }

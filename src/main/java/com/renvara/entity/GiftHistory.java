@@ -15,7 +15,7 @@ public class GiftHistory implements java.io.Serializable {
     private String giftPicUrl;
     private String requirementAmount;
     private String resultAmount;
-    private String created;
+    private long created;
     private String startTime;
     private String endTime;
     private String redeemTime;
@@ -38,7 +38,7 @@ public class GiftHistory implements java.io.Serializable {
         o.giftPicUrl = json.optString("giftpicurl");
         o.requirementAmount = json.optString("requirementamount");
         o.resultAmount = json.optString("resultamount");
-        o.created = json.optString("created");
+        o.created = json.optLong("created");
         o.startTime = json.optString("starttime");
         o.endTime = json.optString("endtime");
         o.redeemTime = json.optString("redeemtime");
@@ -148,11 +148,11 @@ public class GiftHistory implements java.io.Serializable {
         this.resultAmount = resultAmount;
     }
 
-    public String getCreated() {
+    public long getCreated() {
         return created;
     }
 
-    public void setCreated(String created) {
+    public void setCreated(long created) {
         this.created = created;
     }
 

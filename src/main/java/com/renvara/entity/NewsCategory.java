@@ -3,24 +3,24 @@ package com.renvara.entity;
 import org.json.JSONObject;
 
 public class NewsCategory {
-    private String id;
+    private int id;
     private String name;
     private int order;
 
     public static NewsCategory newInstance(JSONObject json) {
         NewsCategory o = new NewsCategory();
         if (json == null) return o;
-        o.id = json.optString("id");
+        o.id = json.optInt("id");
         o.name = json.optString("name");
         o.order = json.optInt("order");
         return o;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 

@@ -4,6 +4,7 @@ import org.json.JSONObject;
 
 public class SendEmailResult extends SimpleApiResult {
     private int intervalSec;
+    private String token;
 
     public static SendEmailResult newInstance(JSONObject json) {
         SendEmailResult o = new SendEmailResult();
@@ -12,6 +13,7 @@ public class SendEmailResult extends SimpleApiResult {
         o.message = json.optString("message");
         JSONObject d = JsonOpt.obj(json, "data");
         o.intervalSec = d.optInt("interval");
+        o.token = d.optString("token");
         return o;
     }
 
@@ -21,5 +23,13 @@ public class SendEmailResult extends SimpleApiResult {
 
     public void setIntervalSec(int intervalSec) {
         this.intervalSec = intervalSec;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
     }
 }

@@ -91,8 +91,8 @@ public class WithdrawInfo extends SimpleApiResult implements java.io.Serializabl
         o.mobileBetCheckDesc = d.optString("mobileBetCheckDesc");
         o.withdrawMinUsdt = d.has("withdrawMinUsdt") ? d.optDouble("withdrawMinUsdt") : null;
         o.withdrawMaxUsdt = d.has("withdrawMaxUsdt") ? d.optDouble("withdrawMaxUsdt") : null;
-        for (String s : JsonOpt.strings(d.optJSONArray("wtdFixAmountList"))) o.wtdFixAmountList.add(new BigDecimal(s));
-        for (String s : JsonOpt.strings(d.optJSONArray("cryptoWtdFixAmountList"))) o.cryptoWtdFixAmountList.add(new BigDecimal(s));
+        o.wtdFixAmountList = JsonOpt.strings(d.optJSONArray("wtdFixAmountList"));
+        o.cryptoWtdFixAmountList = JsonOpt.strings(d.optJSONArray("cryptoWtdFixAmountList"));
         JSONObject networks = d.optJSONObject("cryptoNetworkMap");
         if (networks != null) {
             for (Iterator<String> it = networks.keys(); it.hasNext(); ) {
@@ -473,15 +473,15 @@ public class WithdrawInfo extends SimpleApiResult implements java.io.Serializabl
         return cryptoNetworkMap;
     }
 
-    /** Fixed withdraw amounts (BigDecimal), shown instead of free entry. */
-    private ArrayList<Object> wtdFixAmountList = new ArrayList<>();
-    private ArrayList<Object> cryptoWtdFixAmountList = new ArrayList<>();
+    /** Fixed withdraw amounts, shown instead of free entry. */
+    private ArrayList<String> wtdFixAmountList = new ArrayList<>();
+    private ArrayList<String> cryptoWtdFixAmountList = new ArrayList<>();
 
-    public ArrayList<Object> getWtdFixAmountList() {
+    public ArrayList<String> getWtdFixAmountList() {
         return wtdFixAmountList;
     }
 
-    public ArrayList<Object> getCryptoWtdFixAmountList() {
+    public ArrayList<String> getCryptoWtdFixAmountList() {
         return cryptoWtdFixAmountList;
     }
 }

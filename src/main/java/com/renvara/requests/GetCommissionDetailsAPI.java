@@ -56,6 +56,7 @@ public class GetCommissionDetailsAPI extends CoreRequest {
         private double directDownlineCompanyWin;
         private double teamDownlineCompanyWin;
         private double directDownlineCountDiff;
+        private double teamDownlineCountDiff;
 
         static Commission newInstance(JSONObject json) {
             Commission commission = new Commission();
@@ -64,6 +65,7 @@ public class GetCommissionDetailsAPI extends CoreRequest {
             commission.directDownlineCompanyWin = json.optDouble("directDownlineCompanyWin", 0);
             commission.teamDownlineCompanyWin = json.optDouble("teamDownlineCompanyWin", 0);
             commission.directDownlineCountDiff = json.optDouble("directDownlineCountDiff", 0);
+            commission.teamDownlineCountDiff = json.optDouble("teamDownlineCountDiff", 0);
             return commission;
         }
 
@@ -85,6 +87,10 @@ public class GetCommissionDetailsAPI extends CoreRequest {
 
         public double getDirectDownlineCountDiff() {
             return directDownlineCountDiff;
+        }
+
+        public double getTeamDownlineCountDiff() {
+            return teamDownlineCountDiff;
         }
     }
 }

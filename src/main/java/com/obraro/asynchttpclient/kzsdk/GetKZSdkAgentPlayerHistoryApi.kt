@@ -12,7 +12,7 @@ import java.util.Calendar
  * Chainable request holder: each setter stores one value and returns this, and getApi copies the
  * stored values onto a new SDK request.
  */
-class GetKZSdkAgentPlayerHistoryApi(context: Context)
+class GetKZSdkAgentPlayerHistoryApi(context: Context?)
     : BaseKzSdkRx<AgentHistoryResult>(context) {
 
     private var startDateCalendar: Calendar? = null

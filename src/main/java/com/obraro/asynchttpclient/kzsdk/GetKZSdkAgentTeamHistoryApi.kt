@@ -12,7 +12,7 @@ import java.util.Calendar
  * Chainable request holder for agent team history; setters return this and getApi copies every
  * field onto a new request.
  */
-class GetKZSdkAgentTeamHistoryApi(context: Context)
+class GetKZSdkAgentTeamHistoryApi(context: Context?)
     : BaseKzSdkRx<AgentHistoryResult>(context) {
 
     private var startDateCalendar: Calendar? = null

@@ -7,7 +7,7 @@ import com.renvara.requests.ObraroAPI
 import io.reactivex.Observable
 import java.util.HashMap
 
-class GetKZSdkAllGpBalanceApi(context: Context) : BaseKzSdkRx<Map<String, String>>(context) {
+class GetKZSdkAllGpBalanceApi(context: Context?) : BaseKzSdkRx<Map<String, String>>(context) {
 
     override fun getApi(): GetAllGpBalanceAPI {
         return ObraroAPI.getAllGpBalance()

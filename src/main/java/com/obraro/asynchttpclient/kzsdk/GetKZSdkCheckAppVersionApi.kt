@@ -36,7 +36,7 @@ class GetKZSdkCheckAppVersionApi constructor(context: Context) : BaseKzSdkRx<App
         return api.requestRx(context)
     }
 
-    fun setVersion(version: String): GetKZSdkCheckAppVersionApi {
+    fun setVersion_2(version: String): GetKZSdkCheckAppVersionApi {
         this.version = version
         return this
     }

@@ -11,7 +11,7 @@ import com.renvara.requests.ObraroAPI
 import io.reactivex.Observable
 import timber.log.Timber
 
-class GetKZSdkClientInstantInfoApi(context: Context) : BaseKzSdkRx<ClientInstantInfo>(context) {
+class GetKZSdkClientInstantInfoApi(context: Context?) : BaseKzSdkRx<ClientInstantInfo>(context) {
     override fun doRequest(): Observable<ClientInstantInfo> {
         // On success, the site id and info are cached and pushed to the SDK and the application
         // before the value reaches subscribers.

@@ -9,7 +9,7 @@ import com.renvara.requests.ObraroAPI
 import io.reactivex.Observable
 import java.util.ArrayList
 
-class GetKZSdkCryptoDepositOptionApi(context: Context) : BaseKzSdkRx<ArrayList<CryptoDepositOption>>(context) {
+class GetKZSdkCryptoDepositOptionApi(context: Context?) : BaseKzSdkRx<ArrayList<CryptoDepositOption>>(context) {
 
     private var currency: String? = null
 

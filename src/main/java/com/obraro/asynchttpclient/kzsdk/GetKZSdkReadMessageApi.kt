@@ -6,7 +6,7 @@ import com.renvara.requests.ObraroAPI
 import com.renvara.requests.ReadMessageAPI
 import io.reactivex.Observable
 
-class GetKZSdkReadMessageApi(context: Context) : BaseKzSdkRx<Boolean>(context) {
+class GetKZSdkReadMessageApi(context: Context?) : BaseKzSdkRx<Boolean>(context) {
 
     private var ids: ArrayList<String>? = null
 

@@ -16,7 +16,7 @@ class GetKZSdkRedeemMissionApi(context: Context) : BaseKzSdkRx<SimpleApiResult>(
     var missionId = ""
     var requirementId = ""
 
-    override fun execute(): Observable<SimpleApiResult>? {
+    override fun execute(): Observable<SimpleApiResult> {
         return super.baseExecute()
     }
 

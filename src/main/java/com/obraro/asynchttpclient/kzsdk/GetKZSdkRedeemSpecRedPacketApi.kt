@@ -14,7 +14,7 @@ class GetKZSdkRedeemSpecRedPacketApi(context: Context) : BaseKzSdkRx<RedeemSpecR
      */
     private var actId: String = ""
 
-    override fun execute(): Observable<RedeemSpecRedPacketResult>? {
+    override fun execute(): Observable<RedeemSpecRedPacketResult> {
         return super.baseExecute()
     }
 

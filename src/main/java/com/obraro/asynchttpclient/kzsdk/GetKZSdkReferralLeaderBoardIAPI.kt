@@ -15,7 +15,7 @@ class GetKZSdkReferralLeaderBoardIAPI(context: Context) : BaseKzSdkRx<ReferralLe
 
     override fun getApi(): GetReferralLeaderBoardAPI = ObraroAPI.GetReferralLeaderBoard()
 
-    override fun execute(): Observable<ReferralLeaderBoardInfo>? {
+    override fun execute(): Observable<ReferralLeaderBoardInfo> {
         return super.baseExecute()
     }
 }

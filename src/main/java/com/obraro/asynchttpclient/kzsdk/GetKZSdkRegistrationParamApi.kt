@@ -9,7 +9,7 @@ import com.renvara.requests.RegParamAPI
 
 import io.reactivex.Observable
 
-class GetKZSdkRegistrationParamApi(context: Context) : BaseKzSdkRx<RegistrationParameters>(context) {
+class GetKZSdkRegistrationParamApi(context: Context?) : BaseKzSdkRx<RegistrationParameters>(context) {
     override fun execute(): Observable<RegistrationParameters> {
         return super.baseExecute()
     }

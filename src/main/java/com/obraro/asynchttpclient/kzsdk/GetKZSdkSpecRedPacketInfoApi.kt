@@ -7,15 +7,14 @@ import com.renvara.requests.GetSpecRedPacketInfoAPI
 import com.renvara.requests.ObraroAPI
 import io.reactivex.Observable
 
-class GetKZSdkSpecRedPacketInfoApi(context: Context) : BaseKzSdkRx<SpecRedPacketInfo?>(
+class GetKZSdkSpecRedPacketInfoApi(context: Context) : BaseKzSdkRx<SpecRedPacketInfo>(
     context
 ) {
 
     /**
-     * Each call builds a new request through getApi. The result is passed on as is and may be
-     * null.
+     * Each call builds a new request through getApi. The result is passed on as is.
      */
-    override fun doRequest(): Observable<SpecRedPacketInfo?> {
+    override fun doRequest(): Observable<SpecRedPacketInfo> {
         return api.requestRx(context)
     }
 
@@ -24,7 +23,7 @@ class GetKZSdkSpecRedPacketInfoApi(context: Context) : BaseKzSdkRx<SpecRedPacket
     }
 
 
-    override fun execute(): Observable<SpecRedPacketInfo?> {
+    override fun execute(): Observable<SpecRedPacketInfo> {
         return super.baseExecute()
     }
 }

@@ -13,7 +13,7 @@ import java.math.BigDecimal
  * Builds a transfer between two game accounts. An unset or empty account id, or a null amount, is
  * left off the request instead of being sent as blank.
  */
-class GetKZSdkTransferGameToGameApi constructor(context: Context) : BaseKzSdkRx<SimpleApiResult>(context) {
+class GetKZSdkTransferGameToGameApi constructor(context: Context?) : BaseKzSdkRx<SimpleApiResult>(context) {
 
     private var fromGpAccountId: String? = null
     private var toGpAccountId: String? = null

@@ -10,7 +10,7 @@ import io.reactivex.Observable
 /**
  * Moves the main balance into the game given by gpId.
  */
-class GetKZSdkTransferMainBalanceToGameApi constructor(context: Context) : BaseKzSdkRx<TransferMainBalanceToGameResult>(context) {
+class GetKZSdkTransferMainBalanceToGameApi constructor(context: Context?) : BaseKzSdkRx<TransferMainBalanceToGameResult>(context) {
 
     /**
      * Starts as "". If setGpId is never called, this value is passed to setGpid unchanged.
@@ -30,7 +30,7 @@ class GetKZSdkTransferMainBalanceToGameApi constructor(context: Context) : BaseK
         return getApi().requestRx(context)
     }
 
-    fun setGpId(gpId: String): GetKZSdkTransferMainBalanceToGameApi {
+    fun setGpId_2(gpId: String): GetKZSdkTransferMainBalanceToGameApi {
         this.gpId = gpId
         return this
     }

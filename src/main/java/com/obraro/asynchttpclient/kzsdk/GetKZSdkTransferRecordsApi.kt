@@ -14,7 +14,7 @@ import java.util.Calendar
 /**
  * Fetches transfer records and maps the SDK result into a list of TrxTransfer.
  */
-class GetKZSdkTransferRecordsApi constructor(context: Context) : BaseKzSdkRx<ArrayList<TrxTransfer>>(context) {
+class GetKZSdkTransferRecordsApi constructor(context: Context?) : BaseKzSdkRx<ArrayList<TrxTransfer>>(context) {
     /**
      * Every filter is optional. A null field is never passed to the request.
      */

@@ -12,7 +12,7 @@ import io.reactivex.Observable
 
 import java.util.ArrayList
 
-class GetKZSdkWebsiteCommonConfigApi(context: Context) : BaseKzSdkRx<ArrayList<WebsiteContentConfig>>(context) {
+class GetKZSdkWebsiteCommonConfigApi(context: Context?) : BaseKzSdkRx<ArrayList<WebsiteContentConfig>>(context) {
 
     override fun doRequest(): Observable<ArrayList<WebsiteContentConfig>> {
         // Stores the list globally before subscribers receive it. On error nothing is emitted, so

@@ -12,7 +12,7 @@ import io.reactivex.Observable
 /**
  * Takes no parameters. Each doRequest reads api again, which calls the factory anew.
  */
-class GetKZSdkWithdrawBankListAPI(context: Context) : BaseKzSdkRx<WithdrawInfo>(context) {
+class GetKZSdkWithdrawBankListAPI(context: Context?) : BaseKzSdkRx<WithdrawInfo>(context) {
     override fun getApi(): GetWithdrawBankListAPI = ObraroAPI.getWithdrawBankList()
 
     override fun execute(): Observable<WithdrawInfo> = super.baseExecute()

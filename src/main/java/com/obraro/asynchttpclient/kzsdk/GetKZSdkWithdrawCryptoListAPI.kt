@@ -13,7 +13,7 @@ import io.reactivex.Observable
  * Takes no parameters. Each doRequest reads api again, so every request gets a freshly created API
  * object.
  */
-class GetKZSdkWithdrawCryptoListAPI(context: Context) : BaseKzSdkRx<GetWithdrawCryptoListResult>(context) {
+class GetKZSdkWithdrawCryptoListAPI(context: Context?) : BaseKzSdkRx<GetWithdrawCryptoListResult>(context) {
     override fun getApi(): GetWithdrawCryptoListAPI = ObraroAPI.getWithdrawCryptoList()
 
     override fun execute(): Observable<GetWithdrawCryptoListResult> = super.baseExecute()

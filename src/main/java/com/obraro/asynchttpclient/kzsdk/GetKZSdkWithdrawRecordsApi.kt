@@ -17,7 +17,7 @@ import java.util.Calendar
  * Setters return this for chaining. Fields are only read when doRequest reads api, so later
  * changes still apply.
  */
-class GetKZSdkWithdrawRecordsApi(context: Context) : BaseKzSdkRx<GetWithdrawRecordResult>(context) {
+class GetKZSdkWithdrawRecordsApi(context: Context?) : BaseKzSdkRx<GetWithdrawRecordResult>(context) {
     private var paramStartDateCalendar: Calendar? = null
     private var paramEndDateCalendar: Calendar? = null
     private var paramPageCount: Int? = null

@@ -258,7 +258,7 @@ object KZGameCache : SharePrefUtil() {
 
         fun setAvailableProfileImages(
             context: Context?,
-            input: ArrayList<ProfileImage?>?,
+            input: ArrayList<ProfileImage>?,
         ) {
             if (input == null) return
 
@@ -266,10 +266,10 @@ object KZGameCache : SharePrefUtil() {
             putString(context, Constant.Pref.FILE_NAME, "PREF_AVAILABLE_PROFILE_IMAGES", jsonString)
         }
 
-        fun getAvailableProfileImages(context: Context?): ArrayList<ProfileImage?> {
+        fun getAvailableProfileImages(context: Context?): ArrayList<ProfileImage> {
             return try {
                 val string = getString(context, Constant.Pref.FILE_NAME, "PREF_AVAILABLE_PROFILE_IMAGES", null)
-                val type = object : TypeToken<ArrayList<ProfileImage?>>() {}.type
+                val type = object : TypeToken<ArrayList<ProfileImage>>() {}.type
                 Gson().fromJson(string, type)
             } catch (e: Exception) {
                 Timber.d(e)
@@ -483,7 +483,7 @@ object KZGameCache : SharePrefUtil() {
             if (KZApplication.inGuestMode()) return
             if (input.isNullOrEmpty()) return
 
-            val toSave: MutableList<String?> = ArrayList()
+            val toSave: ArrayList<String?> = ArrayList()
             for (gameCode in getStoredUserGames(context)) {
                 if (!input.contains(gameCode)) {
                     toSave.add(gameCode)
@@ -498,7 +498,7 @@ object KZGameCache : SharePrefUtil() {
         fun clearStoredUserGames(context: Context?) {
             if (KZApplication.inGuestMode()) return
 
-            val emptySet: Set<String?> = HashSet()
+            val emptySet: HashSet<String> = HashSet()
             putStringSet(context, getStorageId(StorageLevel.CLIENT, Constant.Pref.FILE_NAME), "PREF_GAME_HISTORY", emptySet)
         }
 
@@ -557,7 +557,7 @@ object KZGameCache : SharePrefUtil() {
         fun clearStoredFavoriteGames(context: Context?) {
             if (KZApplication.inGuestMode()) return
 
-            val array = convertArrayList(context, ArrayList())
+            val array = convertArrayList(context, ArrayList<String>())
             putString(context, getStorageId(StorageLevel.CLIENT, Constant.Pref.FILE_NAME), "PREF_FAVORITE_GAME", array.toString())
         }
 
@@ -803,7 +803,7 @@ object KZGameCache : SharePrefUtil() {
         }
 
         @JvmStatic
-        fun getStoredGames(context: Context?): ArrayList<GamePlatformContainer?> {
+        fun getStoredGames(context: Context?): ArrayList<GamePlatformContainer> {
             try {
                 val string = com.renvara.util.SharePrefUtil.getString(context, com.renvara.util.Constant.Pref.GAMEPLATFORM, "")
                 return com.obraro.util.SharePrefUtil.convertArrayList(context, JSONArray(string), GamePlatformContainer::class.java)
@@ -975,7 +975,7 @@ object KZGameCache : SharePrefUtil() {
 
         fun setMobilePopupV2List(
             context: Context?,
-            input: ArrayList<MobilePopupV2?>?,
+            input: ArrayList<MobilePopupV2>?,
         ) {
             if (input == null) return
 

@@ -33,11 +33,10 @@ class KZGamePlatformChild(ori: GamePlatformChild?) : GamePlatformChild(), Playab
         }
     }
 
-    fun getChildId(): String {
+    val childId: String
         // This reads gpid through the getGpid override. For example, gpid "12" and urlSuffix "_m"
         // give "12_m".
-        return gpid + urlSuffix
-    }
+        get() = gpid + urlSuffix
 
     override fun compareTo(other: KZGamePlatformChild?): Int {
         return displayorder - (other?.displayorder ?: 0)

@@ -40,7 +40,7 @@ abstract class DateTabAdapter : PeasyRecyclerView.HorizontalList<DateTab> {
 
     override fun onBindViewHolder(context: Context, holder: PeasyViewHolder, position: Int, item: DateTab) {
         if (holder is DateTypeViewHolder) {
-            holder.binding.dateTypeTextView.text = item.title
+            holder.binding.dateTypeTextView.setText(item.title)
             // Identity comparison, so only the exact instance returned by getSelectedDate shows as
             // selected.
             holder.binding.dateTypeTextView.isSelected = item === getSelectedDate()
@@ -75,7 +75,7 @@ abstract class DateTabAdapter : PeasyRecyclerView.HorizontalList<DateTab> {
     /**
      * Need to override when subclass implements this class
      * **/
-    protected abstract fun getSelectedDate(): DateTab
+    protected abstract fun getSelectedDate(): DateTab?
 
     /**
      * ViewHolder class for [DateTypeViewHolder]

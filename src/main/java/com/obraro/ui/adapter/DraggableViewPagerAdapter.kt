@@ -87,7 +87,7 @@ class DraggableViewPagerAdapter : ViewPagerLoopAdapter(), ViewPager.OnPageChange
         customInfiniteViewPager = viewPager
         customInfiniteViewPager?.pageCount = list.size
         // With a single item the pager does not page by swipe.
-        customInfiniteViewPager?.pagingEnabled = list.size > 1
+        customInfiniteViewPager?.isPagingEnabled = list.size > 1
 
         viewList.clear()
         // Extra page at each end so the pager can loop
@@ -122,7 +122,7 @@ class DraggableViewPagerAdapter : ViewPagerLoopAdapter(), ViewPager.OnPageChange
 
     fun setRedPocketDataList(
         context: Context,
-        list: ArrayList<Pair<Boolean, RedPocketInfo>>,
+        list: ArrayList<Pair<Boolean, RedPocketInfo?>>,
         viewPager: CustomInfinViewPager?,
         listener: RedPocketPanel.OnRedPocketPanelListener?
     ) {
@@ -131,7 +131,7 @@ class DraggableViewPagerAdapter : ViewPagerLoopAdapter(), ViewPager.OnPageChange
 
         customInfiniteViewPager = viewPager
         customInfiniteViewPager?.pageCount = list.size
-        customInfiniteViewPager?.pagingEnabled = list.size > 1
+        customInfiniteViewPager?.isPagingEnabled = list.size > 1
 
         viewList.clear()
         // Extra page at each end so the pager can loop

@@ -51,11 +51,11 @@ class FriendReferralOptionAdapter : PeasyRecyclerView<FriendReferralOption> {
     ) {
         if (holder is FriendReferralViewHolder) {
             holder.viewBinding.friendReferralIcon.setImageResource(
-                item.imageResId
+                item.getImageResId()
             )
             // titleId is a string resource id, resolved against the adapter's context.
             holder.viewBinding.friendReferralTitle.text =
-                getContext().getString(item.titleId)
+                getContext().getString(item.getTitleId())
         }
     }
 

@@ -202,13 +202,13 @@ abstract class GameFragmentPlayableAdapter(context: Context,
         val builder = Glide.with(context).load(imagePath).override(resizeInPx)
         builder.placeholder(ImageLoaderOptions.forGamePlatformChildImages2(context, gpType))
                 .listener(object : RequestListener<Drawable?> {
-                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable?>?, isFirstResource: Boolean): Boolean {
+                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable?>, isFirstResource: Boolean): Boolean {
                         // Set the scale type here.
                         imageView.scaleType = ImageView.ScaleType.FIT_CENTER
                         return false
                     }
 
-                    override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable?>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable?>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                         // Set the scale type here.
                         imageView.scaleType = ImageView.ScaleType.FIT_XY
                         return false

@@ -85,7 +85,7 @@ class GamePlatformAdapter(
     ) {
         when (holder) {
             is GamePlatformViewHolder -> {
-                val playableList = ArrayList(KZGamePlatform.asList(item?.gamePlatformList))
+                val playableList = ArrayList<Playable>(KZGamePlatform.asList(item?.gamePlatformList))
                 val recyclerView: RecyclerView = holder.binding.gamePlatformRecyclerView
                 setRecyclerViewSize(context, playableList, recyclerView, item?.gpType)
             }
@@ -94,7 +94,7 @@ class GamePlatformAdapter(
                 // Unlike V1, the inner list is filled at once without the measured width and
                 // height.
                 val gpType = MultiLangGamePlatformType.valueOfTypeId(item?.gpType?.id)
-                holder.binding.gamePlatformTypeTitle.text = context.getString(gpType.name)
+                holder.binding.gamePlatformTypeTitle.text = context.getString(gpType.getName())
                 holder.binding.gamePlatformTypeIcon
                     .setImageDrawable(Util.getAttrsDrawable(context, gpType.miniIcon))
                 val playableList = ArrayList(KZGamePlatform.asList(item?.gamePlatformList))

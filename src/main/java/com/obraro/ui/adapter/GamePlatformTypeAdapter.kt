@@ -167,8 +167,8 @@ class GamePlatformTypeAdapter(
                 }
 
                 // A name of 0 skips setText, so a recycled view keeps its previous text.
-                if (dbItem.name != 0) {
-                    holder.gameTypeName.setText(dbItem.name)
+                if (dbItem.getName() != 0) {
+                    holder.gameTypeName.setText(dbItem.getName())
                 }
             }
 
@@ -194,7 +194,7 @@ class GamePlatformTypeAdapter(
                 )
             )
 
-            holder.viewBinding.gamePlatformTypeName.setText(dbItem?.name.defaultZero())
+            holder.viewBinding.gamePlatformTypeName.setText(dbItem?.getName().defaultZero())
 
             holder.viewBinding.container.isSelected = selectedPosition == position
         } else if (holder is GamePlatformTypeCustomHolder) {

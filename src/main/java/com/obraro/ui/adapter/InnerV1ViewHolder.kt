@@ -78,14 +78,14 @@ class InnerV1ViewHolder(
         viewBinding.maintainContainer.visibleOrGone(!gamePlatform.hasOpenStatus())
         // Client maintenance, or a maintainStart of zero or less, shows fixed labels instead of
         // times. Both the start and end texts check maintainStart.
-        viewBinding.maintainStartTime.text = if (gamePlatform.isClientMaintain) context.resources.getString(R.string.platform_maintenance_client_label1) else (if (gamePlatform.maintainStart > 0) timeFormat.format(maintainStart) else context.resources.getString(R.string.platform_maintenance_client_label1))
-        viewBinding.maintainEndTime.text = if (gamePlatform.isClientMaintain) context.resources.getString(R.string.platform_maintenance_client_label2) else (if (gamePlatform.maintainStart > 0) timeFormat.format(maintainEnd) else context.resources.getString(R.string.platform_maintenance_client_label2))
+        viewBinding.maintainStartTime.text = if (gamePlatform.isClientMaintain()) context.resources.getString(R.string.platform_maintenance_client_label1) else (if (gamePlatform.maintainStart > 0) timeFormat.format(maintainStart) else context.resources.getString(R.string.platform_maintenance_client_label1))
+        viewBinding.maintainEndTime.text = if (gamePlatform.isClientMaintain()) context.resources.getString(R.string.platform_maintenance_client_label2) else (if (gamePlatform.maintainStart > 0) timeFormat.format(maintainEnd) else context.resources.getString(R.string.platform_maintenance_client_label2))
         viewBinding.maintainStartDate.text = if (gamePlatform.maintainStart > 0) dateFormat.format(maintainStart) else ""
         viewBinding.maintainEndDate.text = if (gamePlatform.maintainStart > 0) dateFormat.format(maintainEnd) else ""
         // Dates are hidden only for client maintenance, so they stay visible but empty when
         // maintainStart is not positive.
-        viewBinding.maintainStartDate.visibility = if (gamePlatform.isClientMaintain) View.GONE else View.VISIBLE
-        viewBinding.maintainEndDate.visibility = if (gamePlatform.isClientMaintain) View.GONE else View.VISIBLE
+        viewBinding.maintainStartDate.visibility = if (gamePlatform.isClientMaintain()) View.GONE else View.VISIBLE
+        viewBinding.maintainEndDate.visibility = if (gamePlatform.isClientMaintain()) View.GONE else View.VISIBLE
 
         val itemSpacingPx = Util.dpToPx(10) // 10dp spacing in pixels
         var parentWidth = parentWidth

@@ -71,12 +71,12 @@ class InnerV2ViewHolder(
             viewBinding.maintainContainer.visibleOrGone(!gamePlatform.hasOpenStatus())
             // Client maintenance, or a maintainStart of zero or less, shows fixed labels. The end
             // time also checks maintainStart.
-            viewBinding.maintainStartTime.text = if (gamePlatform.isClientMaintain) context.resources.getString(R.string.platform_maintenance_client_label1) else (if (gamePlatform.maintainStart > 0) timeFormat.format(maintainStart) else context.resources.getString(R.string.platform_maintenance_client_label1))
-            viewBinding.maintainEndTime.text = if (gamePlatform.isClientMaintain) context.resources.getString(R.string.platform_maintenance_client_label2) else (if (gamePlatform.maintainStart > 0) timeFormat.format(maintainEnd) else context.resources.getString(R.string.platform_maintenance_client_label2))
+            viewBinding.maintainStartTime.text = if (gamePlatform.isClientMaintain()) context.resources.getString(R.string.platform_maintenance_client_label1) else (if (gamePlatform.maintainStart > 0) timeFormat.format(maintainStart) else context.resources.getString(R.string.platform_maintenance_client_label1))
+            viewBinding.maintainEndTime.text = if (gamePlatform.isClientMaintain()) context.resources.getString(R.string.platform_maintenance_client_label2) else (if (gamePlatform.maintainStart > 0) timeFormat.format(maintainEnd) else context.resources.getString(R.string.platform_maintenance_client_label2))
             viewBinding.maintainStartDate.text = if (gamePlatform.maintainStart > 0) dateFormat.format(maintainStart) else ""
             viewBinding.maintainEndDate.text = if (gamePlatform.maintainStart > 0) dateFormat.format(maintainEnd) else ""
-            viewBinding.maintainStartDate.visibility = if (gamePlatform.isClientMaintain) View.GONE else View.VISIBLE
-            viewBinding.maintainEndDate.visibility = if (gamePlatform.isClientMaintain) View.GONE else View.VISIBLE
+            viewBinding.maintainStartDate.visibility = if (gamePlatform.isClientMaintain()) View.GONE else View.VISIBLE
+            viewBinding.maintainEndDate.visibility = if (gamePlatform.isClientMaintain()) View.GONE else View.VISIBLE
 
             when (layoutType) {
                 // BIG_V2 uses its own ratios, and every other layout type falls back to the

@@ -126,17 +126,17 @@ class M39MainFragmentRecyclerViewAdapter (context: Context,
                 // Client maintenance shows the label text instead of times. Both the start and end
                 // text fall back to labels whenever maintainStart is not positive, whatever
                 // maintainEnd holds.
-                binding.maintainStartTime.text = if (gamePlatform.isClientMaintain) context.resources.getString(R.string.platform_maintenance_client_label1) else
+                binding.maintainStartTime.text = if (gamePlatform.isClientMaintain()) context.resources.getString(R.string.platform_maintenance_client_label1) else
                     if (gamePlatform.maintainStart > 0) timeFormat.format(startDate) else context.resources.getString(R.string.platform_maintenance_client_label1)
-                binding.maintainEndTime.text = if (gamePlatform.isClientMaintain) context.resources.getString(R.string.platform_maintenance_client_label2) else
+                binding.maintainEndTime.text = if (gamePlatform.isClientMaintain()) context.resources.getString(R.string.platform_maintenance_client_label2) else
                     if (gamePlatform.maintainStart > 0) timeFormat.format(endDate) else context.resources.getString(R.string.platform_maintenance_client_label2)
                 // The date lines are blank without a positive start, and are hidden entirely for
                 // client maintenance.
                 binding.maintainStartDate.text = if (gamePlatform.maintainStart > 0) dateFormat.format(startDate) else  ""
                 binding.maintainEndDate.text = if (gamePlatform.maintainStart > 0) dateFormat.format(endDate) else  ""
 
-                binding.maintainStartDate.visibility = if (gamePlatform.isClientMaintain) View.GONE else View.VISIBLE
-                binding.maintainEndDate.visibility = if (gamePlatform.isClientMaintain) View.GONE else View.VISIBLE
+                binding.maintainStartDate.visibility = if (gamePlatform.isClientMaintain()) View.GONE else View.VISIBLE
+                binding.maintainEndDate.visibility = if (gamePlatform.isClientMaintain()) View.GONE else View.VISIBLE
             } else if (item is GamePlatformChild) { // GamePlatformChild
                 val gamePlatformChild = KZGamePlatformChild(item)
                 binding.gamePlatformName.text = gamePlatformChild.childName
@@ -159,7 +159,7 @@ class M39MainFragmentRecyclerViewAdapter (context: Context,
             }
             // Set on every bind. The holder is kept out of the recycled pool, so views set in only
             // one branch are not carried over to another item.
-            holder.isRecyclable = false
+            holder.setIsRecyclable(false)
             val gameImageLoaderOptions = ImageLoaderOptions.gameImageLoaderInstance()
             // When the loader instance is null, no image is loaded.
             gameImageLoaderOptions?.displayImage(gameImageUrl,

@@ -53,7 +53,7 @@ class WithdrawalFixAmountAdapter(context: Context, recyclerView: RecyclerView?, 
         super.onItemClick(view, viewType, position, item, viewHolder)
         // index changes before the full refresh so the old and new highlighted items both rebind.
         index = position
-        listener.onFixAmountClick(position, item)
+        listener.onFixAmountClick(position, item.orEmpty())
         notifyDataSetChanged()
     }
 

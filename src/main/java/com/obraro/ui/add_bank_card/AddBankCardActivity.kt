@@ -265,8 +265,8 @@ class AddBankCardActivity : AbsActivity<AddBankCardActivityPresenter>(),
                 this.setIfsc(ifsc)
             this.setBankPassbook(bankPassbook)
             this.setParamNeedSMS(needPhoneVerification)
-            this.setProvince(province)
-            this.setCounty(county)
+            this.province = this@AddBankCardActivity.province
+            this.county = this@AddBankCardActivity.county
             this.setNote(note)
             this.setWdPassword(wdPassword)
         }
@@ -412,9 +412,9 @@ class AddBankCardActivity : AbsActivity<AddBankCardActivityPresenter>(),
             phoneNo
         } else { "" }
         val param = GetKZSdkRequestVerifyPlayerPhoneApi(applicationContext).apply {
-            this.setPhone(getPhoneNo)
-            this.setPlayerPhoneCountry(phoneCountry)
-            this.setSmsType(Constant.SmsType.SMS_TYPE6)
+            this.phone = getPhoneNo
+            this.playerPhoneCountry = this@AddBankCardActivity.phoneCountry
+            this.smsType = Constant.SmsType.SMS_TYPE6
         }
         getmPresenter().callRequestVerifyPlayerPhoneAPI(param)
     }
@@ -424,9 +424,9 @@ class AddBankCardActivity : AbsActivity<AddBankCardActivityPresenter>(),
             onLoading()
         }
         val param = GetKZSdkVerifyPlayerPhoneApi(applicationContext).apply {
-            this.setPhone(phoneNo)
-            this.setPhoneCountry(phoneCountry)
-            this.setValidateCode(phoneOtp)
+            this.phone = this@AddBankCardActivity.phoneNo
+            this.phoneCountry = this@AddBankCardActivity.phoneCountry
+            this.validateCode = phoneOtp
         }
         getmPresenter().callVerifyPlayerPhoneApi(param)
     }

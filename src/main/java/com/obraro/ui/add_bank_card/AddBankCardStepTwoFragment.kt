@@ -80,9 +80,9 @@ class AddBankCardStepTwoFragment :
      * the OTP button once the view is gone.
      */
     var otpCountdownTimer: OtpCountdownTimer? = null
-    private lateinit var binding: FragmentAddBankCardStepTwoBinding
+    lateinit var binding: FragmentAddBankCardStepTwoBinding
 
-    private var selectedPhoneCountry: PhoneCountry? = null
+    var selectedPhoneCountry: PhoneCountry? = null
     /**
      * Read by setupBankCardPicker while the view is built, so it must be set before the view is
      * created. With an empty withdrawBankCode, 7 keeps only digital wallets. With "BANKCARD_ONLY",
@@ -310,19 +310,19 @@ class AddBankCardStepTwoFragment :
             }
         }
         binding.addBankCardStepThreeBankAddressEditText.setText(
-            if (getHostActivity().bankCardRemark.orEmpty()
+            if (getHostActivity().getBankCardRemark().orEmpty()
                     .isEmpty()
             ) {
                 ""
             } else {
-                getHostActivity().bankCardRemark
+                getHostActivity().getBankCardRemark()
             },
         )
         // The watcher attaches itself in its constructor, so the returned instance need not be
         // kept.
         BankCardTextWatcher.bind(binding.addBankCardStepTwoCardNoEditText)
 
-        binding.customCollapsibleWheelView.onCollapsibleBankClickListener = this
+        binding.customCollapsibleWheelView.setOnCollapsibleBankClickListener(this)
         binding.customCollapsibleWheelView.updateData(addBankCardStepTwoBankCardList)
         binding.addBankCardStepTwoBankCardContainer.setOnClickListener {
             if (binding.customCollapsibleWheelView.isExpanded) {
@@ -352,7 +352,7 @@ class AddBankCardStepTwoFragment :
         layoutCustomization()
 
         // Only a failure response ends the loading state here.
-        getmPresenter().getKZSdkWithdrawBankListAPI(context)
+        getmPresenter()?.getKZSdkWithdrawBankListAPI(context)
         return binding.root
     }
 
@@ -367,11 +367,11 @@ class AddBankCardStepTwoFragment :
      * current selection.
      */
     private fun updateProvinceList() {
-        provinces = KZGameCache.Client.getStoredProvince(context)
-        binding.provinceCustomCollapsibleWheelView.onCollapsibleProvinceClickListener = this
+        provinces = KZGameCache.Client.getStoredProvince(context) ?: ArrayList()
+        binding.provinceCustomCollapsibleWheelView.setOnCollapsibleProvinceClickListener(this)
         binding.provinceCustomCollapsibleWheelView.updateData(provinces)
         binding.addBankCardStepTwoProvinceContainer.setOnClickListener {
-            if (binding.provinceCustomCollapsibleWheelView.isExpanded) {
+            if (binding.provinceCustomCollapsibleWheelView.isExpanded()) {
                 binding.provinceCustomCollapsibleWheelView.collapse()
             } else {
                 binding.provinceCustomCollapsibleWheelView.expand(addBankCardStepTwoSelectedProvince)
@@ -601,7 +601,7 @@ class AddBankCardStepTwoFragment :
             updateBankCardDetail()
             for (i in addBankCardStepTwoBankCardList.indices) {
                 if (addBankCardStepTwoBankCardList[i].bankName == getHostActivity().selectedBankCard?.bankCode) {
-                    binding.customCollapsibleWheelView.mainSelection = i
+                    binding.customCollapsibleWheelView.setMainSelection(i)
                     break
                 }
             }
@@ -644,8 +644,8 @@ class AddBankCardStepTwoFragment :
         }
 
         if (binding.addBankCardStepTwoRemarkContainer.visibility == View.VISIBLE) {
-            getHostActivity().bankCardRemark =
-                binding.addBankCardStepTwoRemarkEditText.text.toString().trim()
+            getHostActivity().setBankCardRemark(
+                binding.addBankCardStepTwoRemarkEditText.text.toString().trim())
         }
         if (binding.addBankCardStepTwoProvinceContainer.visibility == View.VISIBLE) {
             // The tag holds the code set by the selectors, not the displayed name. A missing tag
@@ -671,11 +671,11 @@ class AddBankCardStepTwoFragment :
                 }
         }
         if (binding.bankPassbookContainer.visibility == View.VISIBLE) {
-            getHostActivity().bankPassbook = bankPassbook
+            getHostActivity().setBankPassbook(bankPassbook)
         }
 
         if (binding.llWithdrawPwdContainer.visibility == View.VISIBLE) {
-            getHostActivity().wdPassword = binding.withdrawPasswordEditText.text.toString().trim()
+            getHostActivity().setWdPassword(binding.withdrawPasswordEditText.text.toString().trim())
         }
     }
 
@@ -709,9 +709,9 @@ class AddBankCardStepTwoFragment :
      */
     private fun updateCountyItem(selectedProvince: Province) {
         if (counties.isEmpty()) {
-            binding.countyCustomCollapsibleWheelView.onCollapsibleProvinceClickListener = this
+            binding.countyCustomCollapsibleWheelView.setOnCollapsibleProvinceClickListener(this)
             binding.addBankCardStepTwoCountyContainer.setOnClickListener {
-                if (binding.countyCustomCollapsibleWheelView.isExpanded) {
+                if (binding.countyCustomCollapsibleWheelView.isExpanded()) {
                     binding.countyCustomCollapsibleWheelView.collapse()
                 } else {
                     binding.countyCustomCollapsibleWheelView.expand(addBankCardStepTwoSelectedCounty)

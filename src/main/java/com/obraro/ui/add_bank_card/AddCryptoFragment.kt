@@ -82,7 +82,7 @@ class AddCryptoFragment : AbsFragment<AddCryptoFragmentPresenter>(), AddBankCard
         binding.cryptoCustomCollapsibleWheelView.setOnCollapsibleCryptoClickListener(this@AddCryptoFragment)
         binding.cryptoCustomCollapsibleWheelView.updateData(getUniqueCryptoType(withdrawInfo?.cryptoNetworkMap))
         binding.addCryptoCryptoNameContainer.setOnClickListener {
-            if (binding.cryptoCustomCollapsibleWheelView.isExpanded) {
+            if (binding.cryptoCustomCollapsibleWheelView.isExpanded()) {
                 binding.cryptoCustomCollapsibleWheelView.collapse()
             } else {
                 val type = addCryptoSelectedCrypto
@@ -103,7 +103,7 @@ class AddCryptoFragment : AbsFragment<AddCryptoFragmentPresenter>(), AddBankCard
             binding.phoneCountrySpinner.onItemSelectedListener =
                     object : AdapterView.OnItemSelectedListener {
                         override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                            adapter.setSelectedPosition(position)
+                            adapter.selectedPosition = position
                             // Positions beyond the list leave no country selected.
                             selectedPhoneCountry = if (position < phoneCountryArrayList.size) {
                                 phoneCountryArrayList[position]

@@ -12,7 +12,7 @@ class PhoneCountrySelectionListener(
 ) : AdapterView.OnItemSelectedListener {
 
     override fun onItemSelected(parent: AdapterView<*>?, v: View?, pos: Int, id: Long) {
-        phoneCountryAdapter.setSelectedPosition(pos)
+        phoneCountryAdapter.selectedPosition = pos
         // A position past the end of the list leaves no country selected.
         fragment.selectedPhoneCountry = if (pos < phoneCountryArrayList.size)
             phoneCountryArrayList[pos] else null

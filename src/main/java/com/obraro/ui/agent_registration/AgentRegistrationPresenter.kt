@@ -88,7 +88,7 @@ class AgentRegistrationPresenter : AbsPresenter<AgentRegistrationFragmentView>()
             .execute()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnNext { list: ArrayList<*> ->
+            .doOnNext { list ->
                 KZGameCache.Client.setMobilePopupV2List(
                     context,
                     list

@@ -578,7 +578,7 @@ class BankCardManagementActivity : AbsActivity<BankCardManagementActivityPresent
     private fun editMemberInfoRx(realname: String) {
         val apiData = GetKZSdkEditMemberInfoApi(this)
 
-        apiData.realname = realname
+        apiData.setRealname(realname)
 
         mPresenter.getKZSdkEditMemberInfoApi(this, apiData)
     }
@@ -594,7 +594,7 @@ class BankCardManagementActivity : AbsActivity<BankCardManagementActivityPresent
                 ?.setCanceledOnTouchOutside(false)
                 ?.setOnSubmitButtonListener(object :
                     WithdrawRequiredRealNameDialogFragment.onSubmitButtonListener {
-                    override fun onClick(realName: String?) {
+                    override fun onClick(realName: String) {
                         if (realName != null) {
                             editMemberInfoRx(realName)
                         }
@@ -643,7 +643,7 @@ class BankCardManagementActivity : AbsActivity<BankCardManagementActivityPresent
             .removeBackGroundColor(true)
             .setPositiveButton(
                 getString(R.string.util_confirm),
-                doIfYesBtnIsTapped = {
+                {
                     if (selectedId == 2) {
                         mPresenter.removeCrypto(
                             this.applicationContext,
@@ -658,7 +658,7 @@ class BankCardManagementActivity : AbsActivity<BankCardManagementActivityPresent
                 })
             .setNeutralButton(
                 getString(R.string.util_cancel),
-                doIfNutralBtnIsTapped = {
+                {
                 })
             .show(supportFragmentManager)
 

@@ -71,7 +71,7 @@ class BankCardManagementActivityPresenter :
         addDisposable(GetKZSdkRemoveBankCardApi(context)
                 .apply {
                     // wdbankid must be set before execute().
-                    wdbankid = item.playerBankId
+                    setWdbankid(item.playerBankId)
                 }.execute()
                 .doOnSubscribe {
                     view.onLoading()

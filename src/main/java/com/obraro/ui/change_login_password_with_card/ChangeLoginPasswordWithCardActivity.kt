@@ -309,7 +309,7 @@ class ChangeLoginPasswordWithCardActivity : AbsActivity<ChangeLoginPasswordWithC
         super.onBackPressed()
     }
 
-    override fun onRequestRegParamFailed(source: String?, throwable: Throwable) {
+    override fun onRequestRegParamFailed(source: String, throwable: Throwable) {
         Timber.d("$source::${throwable.message}")
         onFinishLoading()
     }
@@ -352,7 +352,7 @@ class ChangeLoginPasswordWithCardActivity : AbsActivity<ChangeLoginPasswordWithC
         onFinishLoading()
     }
 
-    override fun getKZSdkChangePasswordApiThrowable(source: String?, throwable: Throwable) {
+    override fun getKZSdkChangePasswordApiThrowable(source: String, throwable: Throwable) {
         Timber.d("$source::${throwable.message}")
         onFinishLoading()
         val tick = CustomDialogReminder.getInstance()

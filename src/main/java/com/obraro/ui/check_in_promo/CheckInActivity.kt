@@ -105,7 +105,7 @@ class CheckInActivity : AbsActivity<CheckInPresenterImpl>(), CheckInContract.Che
     private fun setupClickListeners() {
         viewBinding.btnCheckIn.setOnClickListener {
             // Without an activity item in the intent, an empty id is sent rather than null.
-            mPresenter.applyActivity(getActivity(), getActivityInfo()?.actId.defaultEmpty())
+            mPresenter.applyActivity(getActivity(), getCheckInActivityInfo()?.actId.defaultEmpty())
         }
 
         viewBinding.btnBack.setOnClickListener {
@@ -118,7 +118,7 @@ class CheckInActivity : AbsActivity<CheckInPresenterImpl>(), CheckInContract.Che
         supportActionBar?.hide()
         // All setup and both requests depend on the intent carrying a readable activity item.
         // Without one, the screen keeps the default state drawn in initView.
-        getActivityInfo()?.let { item ->
+        getCheckInActivityInfo()?.let { item ->
             Glide.with(this)
                 .load("${KZApplication.getClientInstantInfo().resourceDomain}/${item.cover}")
                 .into(viewBinding.checkInPromoImageView)
@@ -130,8 +130,8 @@ class CheckInActivity : AbsActivity<CheckInPresenterImpl>(), CheckInContract.Che
                     item.currency
                 )
             )
-            mPresenter.checkCanSignIn(this, item.actId)
-            mPresenter.getActivityContent(this, item.actId)
+            mPresenter.checkCanSignIn(this, item.actId.orEmpty())
+            mPresenter.getActivityContent(this, item.actId.orEmpty())
         }
     }
 
@@ -235,7 +235,7 @@ class CheckInActivity : AbsActivity<CheckInPresenterImpl>(), CheckInContract.Che
         }
         // Refreshes the button and grid from the server after every apply response, whether it
         // succeeded or failed.
-        mPresenter.checkCanSignIn(this, getActivityInfo()?.actId)
+        mPresenter.checkCanSignIn(this, getCheckInActivityInfo()?.actId.orEmpty())
     }
 
     override fun checkCanSignInResult(canSignInResult: ActivityCanSignInResult) {
@@ -354,8 +354,8 @@ class CheckInActivity : AbsActivity<CheckInPresenterImpl>(), CheckInContract.Che
             list.add(
                 PromotionCheckInStatus.CheckInDay(
                     day = day,
-                    isCompleted = result.checkedOnDay.contains(day),
-                    isGift = (day == 7)
+                    isChecked = result.checkedOnDay.contains(day),
+                    isSpecial = (day == 7)
                 )
             )
         }
@@ -535,7 +535,7 @@ class CheckInActivity : AbsActivity<CheckInPresenterImpl>(), CheckInContract.Che
         intentToNextClass(DepositActivity::class.java)
     }
 
-    private fun getActivityInfo(): ActivityInfo? {
+    private fun getCheckInActivityInfo(): ActivityInfo? {
         // Returns null when there are no extras or the extra is empty. Otherwise the JSON is
         // parsed with Gson on every call.
         getIntent().extras ?: return null

@@ -84,7 +84,7 @@ class CheckInDialogFragment : DialogFragment(), CheckInContract.CheckInView {
         // Only the first activity with this type id is used; without a match actId stays empty and
         // no sign-in check is made.
         activityItems.find { it.originalActTypeId == "6998" }?.let { item ->
-            actId = item.actId
+            actId = item.actId.orEmpty()
             activityInfo = item
         }
     }
@@ -132,7 +132,7 @@ class CheckInDialogFragment : DialogFragment(), CheckInContract.CheckInView {
 
     private fun setupAdapter() {
         val rvCheckIn = viewBinding.rvCheckIn
-        adapter = CheckInDayAdapter(requireContext(), onCloseClick = {
+        adapter = CheckInDayAdapter(requireContext(), onItemClick = {
             dismiss()
         })
 
@@ -229,7 +229,7 @@ class CheckInDialogFragment : DialogFragment(), CheckInContract.CheckInView {
         dismiss()
         val activity = requireActivity()
         if (activity is MainActivity) {
-            activity.getUserDirectoryFragment()?.intentToDeposit()
+            activity.userDirectoryFragment?.intentToDeposit()
         }
     }
 
@@ -398,8 +398,8 @@ class CheckInDialogFragment : DialogFragment(), CheckInContract.CheckInView {
             PromotionCheckInStatus.CheckInDay(
                 day = day,
                 isChecked = checkedDays.contains(day),
-                isSpecialDay = day == 7,
-                isPromotionActive = true
+                isSpecial = day == 7,
+                isDialog = true
             )
         }
     }

@@ -139,11 +139,11 @@ class CheckInPromoActivity : AbsActivity<CheckInPresenterImpl>(), CheckInContrac
             }
 
             binding.signInPromoTitle.text = it.activityType.actTypeName
-            mPresenter.checkCanSignIn(this, it.actId)
-            mPresenter.getActivityContent(this, it.actId)
+            mPresenter.checkCanSignIn(this, it.actId.orEmpty())
+            mPresenter.getActivityContent(this, it.actId.orEmpty())
 
             binding.signInButton.setOnClickListener { _ ->
-                mPresenter.applyActivity(this, it.actId)
+                mPresenter.applyActivity(this, it.actId.orEmpty())
             }
         }
 

@@ -14,10 +14,10 @@ import com.obraro.`object`.CheckInRequirement
 import com.obraro.util.extension.visibleOrGone
 
 class CheckInRequirementAdapter(
-    context: Context,
+    activity: Context,
     recyclerView: RecyclerView,
-    arrayList: ArrayList<CheckInRequirement>
-) : PeasyRecyclerView.HorizontalList<CheckInRequirement>(context, recyclerView, arrayList) {
+    contents: ArrayList<CheckInRequirement>
+) : PeasyRecyclerView.HorizontalList<CheckInRequirement>(activity, recyclerView, contents) {
 
     /**
      * Zero until the first layout pass, so items bound before then get zero width.

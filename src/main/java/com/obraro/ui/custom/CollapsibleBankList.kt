@@ -136,7 +136,7 @@ class CollapsibleBankList : RelativeLayout, View.OnClickListener {
     }
 
     fun isExpanded(): Boolean {
-        return collapsibleDepositContainer?.isExpanded() ?: false
+        return collapsibleDepositContainer?.isExpanded ?: false
     }
 
     fun expand(currentSelectedGame: PlayerBankCard?) {

@@ -130,8 +130,8 @@ class CollapsibleDatePickerSelector : RelativeLayout {
         datePicker ?: return
         isOnDateFromDatePicker = true
         this.customCollapsibleDatePicker = datePicker
-        this.customCollapsibleDatePicker?.setStartDateCalendar(startDateCalendar)
-        this.customCollapsibleDatePicker?.setEndDateCalendar(endDateCalendar)
+        this.customCollapsibleDatePicker?.startDateCalendar = startDateCalendar
+        this.customCollapsibleDatePicker?.endDateCalendar = endDateCalendar
         this.customCollapsibleDatePicker?.setOnDateSelectedListener(object : CustomCollapsibleDatePicker.OnDateSelectedListener {
             override fun onDateSelected(selectedDateCalendar: Calendar) {
                 if (datePickerType == DatePickerType.START_DATE) {
@@ -243,8 +243,8 @@ class CollapsibleDatePickerSelector : RelativeLayout {
         // picker receives the caller's own Calendar objects, not these fields.
         this.startDateCalendar.set(startDateCalendar.get(Calendar.YEAR), startDateCalendar.get(Calendar.MONTH), startDateCalendar.get(Calendar.DAY_OF_MONTH))
         this.endDateCalendar.set(endDateCalendar.get(Calendar.YEAR), endDateCalendar.get(Calendar.MONTH), endDateCalendar.get(Calendar.DAY_OF_MONTH))
-        customCollapsibleDatePicker?.setStartDateCalendar(startDateCalendar)
-        customCollapsibleDatePicker?.setEndDateCalendar(endDateCalendar)
+        customCollapsibleDatePicker?.startDateCalendar = startDateCalendar
+        customCollapsibleDatePicker?.endDateCalendar = endDateCalendar
         updateToggle()
     }
 
@@ -266,8 +266,8 @@ class CollapsibleDatePickerSelector : RelativeLayout {
                     // pick checks.
                     if (startDateCalendar.before(tempCalendar) || endDateCalendar.before(tempCalendar)) {
                         setDefaultStartEndDates()
-                        customCollapsibleDatePicker?.setStartDateCalendar(getDefaultStartDate())
-                        customCollapsibleDatePicker?.setEndDateCalendar(getDefaultEndDate())
+                        customCollapsibleDatePicker?.startDateCalendar = getDefaultStartDate()
+                        customCollapsibleDatePicker?.endDateCalendar = getDefaultEndDate()
                         updateToggle()
                     }
                 }

@@ -201,7 +201,7 @@ class CollapsibleFavouriteGameList @JvmOverloads constructor(
     /**
      * Reports false when the container view was not found.
      */
-    fun isExpanded() = collapsibleFavoriteContainer?.isExpanded() ?: false
+    fun isExpanded() = collapsibleFavoriteContainer?.isExpanded ?: false
 
     fun expand(currentSelectedRecommendedGame: Playable?) {
         // Rebinds recommended items before showing them, so favourite state changed since the last
@@ -419,7 +419,7 @@ class CollapsibleFavouriteGameList @JvmOverloads constructor(
                         newOrderedFavGames.add(identify)
                     }
                 }
-                KZGameCache.User.replaceAllFavoriteGames(context, newOrderedFavGames)
+                KZGameCache.User.replaceAllFavoriteGames(context, ArrayList(newOrderedFavGames.filterNotNull()))
                 onCollapsibleFavoriteListener?.onFavoriteGameOrderChanged(favouriteGameListAdapter?.contents)
             }
         }

@@ -126,7 +126,7 @@ class CollapsibleManualTransfer : RelativeLayout, View.OnClickListener {
     }
 
     val isExpanded: Boolean
-        get() = collapsibleDepositContainer?.isExpanded() ?: false
+        get() = collapsibleDepositContainer?.isExpanded ?: false
 
     /**
      * The selection is stored before the redraw so rows bind with the correct highlight before the
@@ -289,7 +289,7 @@ class CollapsibleManualTransfer : RelativeLayout, View.OnClickListener {
             }
         }
 
-        private class GamePlatformAccountViewHolder(val binding: ViewholderGameAccountBinding) :
+        private inner class GamePlatformAccountViewHolder(val binding: ViewholderGameAccountBinding) :
             PeasyViewHolder(binding.root)
     }
 

@@ -101,7 +101,7 @@ class CollapsibleMessageViewLayout : RelativeLayout, View.OnClickListener {
     fun isExpanded(): Boolean {
         // Reports false when the collapsible container was not found in the layout.
         return if (collapsibleLayoutContainer != null) {
-            collapsibleLayoutContainer?.isExpanded() ?: false
+            collapsibleLayoutContainer?.isExpanded ?: false
         } else {
             false
         }

@@ -133,7 +133,7 @@ class CollapsiblePaymentBank : RelativeLayout, View.OnClickListener {
 
     fun isExpanded(): Boolean {
         return if (collapsibleDepositContainer != null) {
-            collapsibleDepositContainer?.isExpanded() ?: false
+            collapsibleDepositContainer?.isExpanded ?: false
         } else {
             false
         }

@@ -113,7 +113,7 @@ class CollapsibleRekeningBankList : RelativeLayout, View.OnClickListener {
         collapsibleDepositContentContainer?.layoutParams = params
     }
 
-    fun updateData(data: ArrayList<PlayerBankCard>) {
+    fun updateData(data: ArrayList<PlayerBankCard?>) {
         if (customListAdapter != null) {
             customListAdapter?.setContent(data)
         }

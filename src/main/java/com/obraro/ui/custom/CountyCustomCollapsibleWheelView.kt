@@ -141,7 +141,7 @@ class CountyCustomCollapsibleWheelView : RelativeLayout, View.OnClickListener {
      * This reports false when the view was never inflated.
      */
     fun isExpanded(): Boolean {
-        return this.collapsibleDepositContainer?.isExpanded() ?: false
+        return this.collapsibleDepositContainer?.isExpanded ?: false
     }
 
     /**
@@ -158,7 +158,7 @@ class CountyCustomCollapsibleWheelView : RelativeLayout, View.OnClickListener {
         view?.let { collapsibleLayout ->
             collapsibleLayout.post(Runnable {
                 collapsibleWindowOverlay?.visibility = View.VISIBLE
-                collapsibleDepositContainer?.expand(isAnimated = true)
+                collapsibleDepositContainer?.expand(true)
             })
         }
     }
@@ -167,7 +167,7 @@ class CountyCustomCollapsibleWheelView : RelativeLayout, View.OnClickListener {
         if (this.collapsibleDepositContainer != null) {
             // The overlay is hidden at once while the container animates closed.
             this.collapsibleWindowOverlay?.visibility = View.GONE
-            this.collapsibleDepositContainer?.collapse(isAnimated = true)
+            this.collapsibleDepositContainer?.collapse(true)
         }
     }
 

@@ -302,7 +302,7 @@ class CryptoCustomCollapsibleWheelView : RelativeLayout, View.OnClickListener {
                         // This is a substring match on the lowercased name, so "tr" matches
                         // "USDT-TRC20".
                         if (type.name.toString().lowercase().contains(filterString)) {
-                            filterResultsData.add(type)
+                            filterResultsData?.add(type)
                         }
                     }
                 }

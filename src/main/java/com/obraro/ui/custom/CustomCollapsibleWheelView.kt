@@ -213,12 +213,12 @@ class CustomCollapsibleWheelView<T, M> : RelativeLayout {
 
     fun expand() {
         collapsibleLayoutOverlay?.visibility = View.VISIBLE
-        collapsibleLayoutContainer?.expand(withAnimation = true)
+        collapsibleLayoutContainer?.expand(true)
     }
 
     fun collapse() {
         collapsibleLayoutOverlay?.visibility = View.GONE
-        collapsibleLayoutContainer?.collapse(withAnimation = true)
+        collapsibleLayoutContainer?.collapse(true)
 
         // Posted so the reset runs after the collapse has started. It moves each wheel back to its
         // saved position, which undoes any scrolling since the last submit or

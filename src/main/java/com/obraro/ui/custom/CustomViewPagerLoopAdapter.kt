@@ -81,7 +81,7 @@ class CustomViewPagerLoopAdapter : ViewPagerLoopAdapter(), ViewPager.OnPageChang
         viewPager.pageCount = dataList.size
 
         // A single item cannot be swiped.
-        customInfinViewPager?.setPagingEnabled(dataList.size > 1)
+        customInfinViewPager?.isPagingEnabled = dataList.size > 1
 
         val dataCount = dataList.size
         // For example, data [A, B, C] gives 5 pages: [C, A, B, C, A].

@@ -25,7 +25,7 @@ class DividerItemDecoration : RecyclerView.ItemDecoration {
 
     constructor(context: Context, padding: Int) {
         // `padding` is in dp and is inset in pixels from both the left and right edges.
-        val dpAsPixels = Util.convertDpToPixel(padding, context)
+        val dpAsPixels = Util.convertDpToPixel(padding.toFloat(), context)
         leftRightPadding = dpAsPixels.toInt()
         divider = context.resources.getDrawable(R.drawable.bg_divider)
     }
@@ -33,7 +33,7 @@ class DividerItemDecoration : RecyclerView.ItemDecoration {
     constructor(context: Context, offset: Int, padding: Int) {
         this.offset = offset
 
-        val dpAsPixels = Util.convertDpToPixel(padding, context)
+        val dpAsPixels = Util.convertDpToPixel(padding.toFloat(), context)
         leftRightPadding = dpAsPixels.toInt()
         divider = context.resources.getDrawable(R.drawable.bg_divider)
     }
@@ -41,7 +41,7 @@ class DividerItemDecoration : RecyclerView.ItemDecoration {
     constructor(context: Context?, offset: Int, padding: Int, drawable: Drawable?) {
         this.offset = offset
 
-        val dpAsPixels = Util.convertDpToPixel(padding, context)
+        val dpAsPixels = Util.convertDpToPixel(padding.toFloat(), context)
         leftRightPadding = dpAsPixels.toInt()
         divider = drawable
     }

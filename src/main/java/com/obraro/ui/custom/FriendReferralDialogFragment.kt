@@ -102,7 +102,7 @@ class FriendReferralDialogFragment : DialogFragment() {
                             }
 
                             else -> {
-                                SocialMediaUtil.shareToSocialMedia(context, item.socialMediaType,
+                                SocialMediaUtil.shareToSocialMedia(context, item.getSocialMediaType(),
                                     getReferralUrl())
                             }
                         }

@@ -111,7 +111,7 @@ class HomePageGameContainer @JvmOverloads constructor(
         gamePlatformAdapter?.setContent(gamePlatformContainers)
     }
 
-    fun setHomePromoItems(homeActPromos: ArrayList<ActivityInfo>? = null, liveGames: ArrayList<KZGamePlatform>? = null, slotGames: ArrayList<KZGamePlatformChild>? = null, homeActListener: ((ActivityInfo) -> Unit)) {
+    fun setHomePromoItems(homeActPromos: ArrayList<ActivityInfo>? = null, liveGames: ArrayList<KZGamePlatform>? = null, slotGames: ArrayList<KZGamePlatformChild>? = null, homeActListener: ((ActivityInfo?) -> Unit)) {
         val promoItems = ArrayList<HomePromoItem>()
 
         // Sections are added in a fixed order: activities, live, then slot. A list with no items
@@ -171,7 +171,7 @@ class HomePageGameContainer @JvmOverloads constructor(
         }
     }
 
-    override fun onGameTypeClicked(gamePlatformType: KZGamePlatformType, position: Int) {
+    override fun onGameTypeClicked(gamePlatformType: KZGamePlatformType?, position: Int) {
         homepageTypeSelectedListener?.onGameTypeClicked(gamePlatformType, position)
 
         scrollPagerToPosition(position)
@@ -180,7 +180,7 @@ class HomePageGameContainer @JvmOverloads constructor(
     /**
      * Keeps the highlighted type in step with the page the content list has scrolled to.
      */
-    override fun onGamePlatformPageScrolled(gamePlatformType: KZGamePlatformType, lastPosition: Int) {
+    override fun onGamePlatformPageScrolled(gamePlatformType: KZGamePlatformType?, lastPosition: Int) {
         homepageGameSelectedListener?.onGamePlatformPageScrolled(gamePlatformType, lastPosition)
 
         gamePlatformTypeAdapter?.setSelectedPosition(lastPosition)

@@ -71,17 +71,17 @@ class HomeToolbar : LinearLayout {
             )
         }
 
-        if (isB54Flavor) {
+        if (isB54Flavor()) {
             // The switch starts checked only when the current theme is the dark-red custom theme.
             viewBinding.switchThemeView.initTheme(theme == ThemeList.DARKRED_CUSTOM.themeColor)
-            viewBinding.switchThemeView.setListener(object : CustomSwitchThemeView.SwitchThemeListener {
+            viewBinding.switchThemeView.listener = object : CustomSwitchThemeView.SwitchThemeListener {
                 override fun onThemeSwitched(isChecked: Boolean) {
                     themeListener.invoke(isChecked)
                 }
-            })
+            }
         }
 
-        if (isU68Flavor) {
+        if (isU68Flavor()) {
             viewBinding.ivLivechatBtn.visibleOrGone(true)
             viewBinding.ivLivechatBtn.setImageResource(Util.getDrawableResId(context, "ic_livechat"))
 
@@ -127,16 +127,16 @@ class HomeToolbar : LinearLayout {
         // tbIcon
         clientInstantInfo?.let {
             // Runs only when client instant info is present; otherwise the logo is not loaded.
-            val shouldDarkV2 = appTemplate.isV2() && isU86Flavor
+            val shouldDarkV2 = appTemplate.isV2() && isU86Flavor()
             // Branch order matters: the custom brown theme takes precedence over the Kz flavor.
             val siteLogo = when {
                 ThemeUtil.isCurrentCustomBrown(context) -> ImageUtil.getSiteLogo()
-                isKzFlavor -> ImageUtil.getSiteLogoV2(appTemplate, theme, true)
+                isKzFlavor() -> ImageUtil.getSiteLogoV2(appTemplate, theme, true)
                 else -> ImageUtil.getSiteLogo(shouldDarkV2)
             }
 
             viewBinding.ivToolbarIcon.let {
-                if (isN19Flavor) {
+                if (isN19Flavor()) {
                     // The icon's layout params must be MarginLayoutParams or this cast throws.
                     val params = it.layoutParams as ViewGroup.MarginLayoutParams
                     params.width = it.resources.getDimension(R.dimen.n19_logo_width).toInt()
@@ -145,7 +145,7 @@ class HomeToolbar : LinearLayout {
                     it.adjustViewBounds = true
                 }
 
-                if (isG94Flavor) {
+                if (isG94Flavor()) {
                     val params = it.layoutParams as ViewGroup.MarginLayoutParams
                     params.leftMargin = it.resources.getDimensionPixelSize(R.dimen.margin_xsmall)
                     params.topMargin = it.resources.getDimensionPixelSize(R.dimen.margin_xsmall)
@@ -154,7 +154,7 @@ class HomeToolbar : LinearLayout {
                     it.layoutParams = params
                 }
 
-                if (isU86Flavor) {
+                if (isU86Flavor()) {
                     // The logo container must sit directly in a ConstraintLayout for this cast to
                     // hold.
                     val params = viewBinding.clLogoContainer.layoutParams as ConstraintLayout.LayoutParams
@@ -203,7 +203,7 @@ class HomeToolbar : LinearLayout {
         }
 
         with(viewBinding) {
-            if (isN17Flavor) {
+            if (isN17Flavor()) {
                 // N17 hides the whole toolbar container after all other setup has run.
                 llContainer.visibleOrGone(false)
             }

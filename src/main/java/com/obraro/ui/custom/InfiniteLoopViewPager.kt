@@ -18,7 +18,7 @@ open class InfiniteLoopViewPager @JvmOverloads constructor(
         currentItem = 1
         val pageListener = DefaultPageChangeListener(this)
         galleryIndicator?.setSizableIndicator(adapter?.count.defaultZero() - 2)
-        pageListener.setGalleryIndicator(galleryIndicator)
+        pageListener.galleryIndicator = galleryIndicator
         addOnPageChangeListener(pageListener)
     }
 

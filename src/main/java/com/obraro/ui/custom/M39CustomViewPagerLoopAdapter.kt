@@ -83,7 +83,7 @@ class M39CustomViewPagerLoopAdapter : ViewPagerLoopAdapter(), ViewPager.OnPageCh
         customInfinViewPager = viewPager
         viewPager?.pageCount = dataList.size
         // Swiping is enabled only when there is more than one url.
-        customInfinViewPager?.setPagingEnabled(dataList.size > 1)
+        customInfinViewPager?.isPagingEnabled = dataList.size > 1
         val count = dataList.size
         val viewCount = count + 2
         val list = ArrayList<ImageView>()

@@ -200,7 +200,7 @@ class MobilePopupImageDialogFragment : DialogFragment() {
             .load(KZApplication.getClientInstantInfo().resourceDomain + getImageUrl())
             .addListener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
-                    e: GlideException?, model: Any, target: Target<Drawable>, isFirstResource: Boolean,
+                    e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean,
                 ): Boolean {
                     onFinishLoading()
                     // Returning false lets Glide still apply the result or error to the target.
@@ -209,7 +209,7 @@ class MobilePopupImageDialogFragment : DialogFragment() {
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable?,
+                    resource: Drawable,
                     model: Any,
                     target: Target<Drawable>,
                     dataSource: DataSource,

@@ -108,7 +108,7 @@ class PreferredGameView @JvmOverloads constructor(
                     val bgColor = if (selectedIndex == position) itemBgSelected else itemBg
                     ivPreferredGame.setImageResource(Util.getResIdFromAttributesV2(context, gameType.preferredIcon))
                     ivPreferredGame.imageTintList = ColorStateList.valueOf(textColor)
-                    tvPreferredGameName.text = context.getString(gameType.name)
+                    tvPreferredGameName.text = context.getString(gameType.getName())
                     tvPreferredGameName.setTextColor(textColor)
                     if (bgColor != 0) {
                         container.background = ContextCompat.getDrawable(context, bgColor)

@@ -204,6 +204,6 @@ class ProvinceCustomCollapsibleWheelView : RelativeLayout, View.OnClickListener 
             recyclerView.addItemDecoration(DividerItemDecoration(context, 0, 0))
         }
 
-        private class ProvinceViewHolder(val binding: ViewholderGameAccountBinding) : PeasyViewHolder(binding.root)
+        private inner class ProvinceViewHolder(val binding: ViewholderGameAccountBinding) : PeasyViewHolder(binding.root)
     }
 }

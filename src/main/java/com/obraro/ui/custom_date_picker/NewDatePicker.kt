@@ -13,11 +13,11 @@ class NewDatePicker @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     override fun onDateSelected(year: Int, month: Int, day: Int) {
-        onDateSelectedListener?.onDateSelected(year, month, day)
+        onDateSelectedListener?.onNewDateSelected(year, month, day)
     }
 
     /** month is 1-based. */
     interface OnDateSelectedListener {
-        fun onDateSelected(year: Int, month: Int, day: Int)
+        fun onNewDateSelected(year: Int, month: Int, day: Int)
     }
 }

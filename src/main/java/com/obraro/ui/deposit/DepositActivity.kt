@@ -340,7 +340,7 @@ class DepositActivity : AbsActivity<DepositActivityPresenter>(), DepositActivity
         // Both quick-amount adapters start with empty lists.
         atmQuickAmountAdapter = FixAmountRecyclerViewAdapter(this, binding.atmQuickAmountRV, ArrayList())
         thirdPartyQuickAmountAdapter = FixAmountRecyclerViewAdapter(this, binding.thirdPartyQuickAmountRV, ArrayList())
-        if (isB54Flavor) {
+        if (isB54Flavor()) {
             binding.llAtmAccountInfo.atmName.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
             binding.llAtmAccountInfo.atmNameTitle.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
             binding.llAtmAccountInfo.atmFeRemarkTitle.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
@@ -359,7 +359,7 @@ class DepositActivity : AbsActivity<DepositActivityPresenter>(), DepositActivity
                         popup,
                         object : DepositPopupDialogFragment.DepositPopupDismissListener {
                             // Dismissal needs no follow-up here.
-                            override fun onDismiss() {
+                            override fun onDepositPopupDismiss(dno: String) {
                             }
                         }
                     ).showIfNotExist(supportFragmentManager, "DepositPopupDialogFragment${popup.dno}")
@@ -509,7 +509,7 @@ class DepositActivity : AbsActivity<DepositActivityPresenter>(), DepositActivity
     private fun setupNewCryptoContainer() {
         // Setup Change Wallet Currency
         binding.depositNewCryptoSelectWallet.setOnClickListener {
-            val dialogFragment = SwitchCurrencyDialogFragment.instance
+            val dialogFragment = SwitchCurrencyDialogFragment.getInstance()
             dialogFragment.setListener(this)
             dialogFragment.show(supportFragmentManager, "dialog")
         }
@@ -1004,8 +1004,8 @@ class DepositActivity : AbsActivity<DepositActivityPresenter>(), DepositActivity
                 getString(R.string.download_gopay))
         // Lowercasing with Locale.ROOT on both sides keeps the match independent of the device
         // locale (for example, the Turkish dotted and dotless i).
-        val link1 = getString(R.string.gopay_link_1).toLowerCase(Locale.ROOT)
-        val link2 = getString(R.string.gopay_link_2).toLowerCase(Locale.ROOT)
+        val link1 = getString(R.string.gopay_link_1).lowercase(Locale.ROOT)
+        val link2 = getString(R.string.gopay_link_2).lowercase(Locale.ROOT)
 
         val fontLink1Span = object : ClickableSpan() {
             override fun onClick(widget: View) {
@@ -1044,12 +1044,12 @@ class DepositActivity : AbsActivity<DepositActivityPresenter>(), DepositActivity
         // Each span covers the first case-insensitive match of its link word, so both link words
         // are expected to occur in the download text.
         spannable.setSpan(fontLink1Span,
-                spannable.toString().toLowerCase(Locale.ROOT).indexOf(link1),
-                spannable.toString().toLowerCase(Locale.ROOT).indexOf(link1) + link1.length,
+                spannable.toString().lowercase(Locale.ROOT).indexOf(link1),
+                spannable.toString().lowercase(Locale.ROOT).indexOf(link1) + link1.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannable.setSpan(fontLink2Span,
-                spannable.toString().toLowerCase(Locale.ROOT).indexOf(link2),
-                spannable.toString().toLowerCase(Locale.ROOT).indexOf(link2) + link2.length,
+                spannable.toString().lowercase(Locale.ROOT).indexOf(link2),
+                spannable.toString().lowercase(Locale.ROOT).indexOf(link2) + link2.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         return spannable
     }
@@ -1058,11 +1058,11 @@ class DepositActivity : AbsActivity<DepositActivityPresenter>(), DepositActivity
         val spannable = SpannableString(
                 getString(R.string.contact_customer_support)
         )
-        val link = getString(R.string.general_customer_support_text).toLowerCase(
+        val link = getString(R.string.general_customer_support_text).lowercase(
                 Locale.ROOT)
         // The span is added only when the link word occurs in the text; otherwise the text is
         // returned with no clickable part.
-        if (spannable.toString().toLowerCase(Locale.ROOT).contains(link)) {
+        if (spannable.toString().lowercase(Locale.ROOT).contains(link)) {
             val fontLinkSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     intentToNextClass(CSWebViewActivity::class.java)
@@ -1075,8 +1075,8 @@ class DepositActivity : AbsActivity<DepositActivityPresenter>(), DepositActivity
                 }
             }
             spannable.setSpan(fontLinkSpan,
-                    spannable.toString().toLowerCase(Locale.ROOT).indexOf(link),
-                    spannable.toString().toLowerCase(Locale.ROOT).indexOf(link) + link.length,
+                    spannable.toString().lowercase(Locale.ROOT).indexOf(link),
+                    spannable.toString().lowercase(Locale.ROOT).indexOf(link) + link.length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         return spannable
@@ -1215,21 +1215,21 @@ class DepositActivity : AbsActivity<DepositActivityPresenter>(), DepositActivity
 
     private fun setListenerForCollapsible() {
         binding.collapsiblePaymentGroupSelector.setOnCollapsiblePaymentGroupClickListener(this)
-        binding.collapsiblePaymentBankSelector.setOnCollapsiblePaymentBankClickListener(this)
+        binding.collapsiblePaymentBankSelector.onCollapsiblePaymentBankClickListener = this
         binding.collapsiblePaymentListSelector.setOnCollapsiblePaymentListClickListener(this)
         binding.collapsibleList.setOnItemSelectedListener(this)
 
         // Tapping either selector toggles the shared bank list; expanding passes the current bank
         // so it can be shown as selected.
         binding.phoneDepositSelector.setOnClickListener {
-            if (binding.collapsiblePaymentBankSelector.isExpanded) {
+            if (binding.collapsiblePaymentBankSelector.isExpanded()) {
                 binding.collapsiblePaymentBankSelector.collapse()
             } else {
                 binding.collapsiblePaymentBankSelector.expand(thirdPartyPaymentBank)
             }
         }
         binding.depositThirdPartySelector.setOnClickListener {
-            if (binding.collapsiblePaymentBankSelector.isExpanded) {
+            if (binding.collapsiblePaymentBankSelector.isExpanded()) {
                 binding.collapsiblePaymentBankSelector.collapse()
             } else {
                 binding.collapsiblePaymentBankSelector.expand(thirdPartyPaymentBank)
@@ -1243,7 +1243,7 @@ class DepositActivity : AbsActivity<DepositActivityPresenter>(), DepositActivity
             }
         }
         binding.thirdPartyCryptoSelector.setOnClickListener {
-            if (binding.collapsibleList.isExpanded) {
+            if (binding.collapsibleList.isExpanded()) {
                 binding.collapsibleList.collapse()
             } else {
                 binding.collapsibleList.expand(thirdPartyCryptoCurrency)
@@ -1310,7 +1310,7 @@ class DepositActivity : AbsActivity<DepositActivityPresenter>(), DepositActivity
 
     override fun getActivityTitle(): String {
         // Locale.ROOT keeps the uppercase title the same whatever the device language.
-        return getString(R.string.main_fragment_deposit).toUpperCase(Locale.ROOT)
+        return getString(R.string.main_fragment_deposit).uppercase(Locale.ROOT)
     }
 
     override fun createPresenter() = DepositActivityPresenter()
@@ -1713,7 +1713,7 @@ class DepositActivity : AbsActivity<DepositActivityPresenter>(), DepositActivity
     }
 
     private fun selectCryptoDptAmtMethod() {
-        val feDefaultSelectedMethod = dptAmtMethodAdapter?.isPlayerCurrency.defaultTrue()
+        val feDefaultSelectedMethod = dptAmtMethodAdapter?.isPlayerCurrency().defaultTrue()
         // With player currency (or no adapter yet, via defaultTrue) the payment limits are used as
         // they are. Otherwise they are divided by the exchange rate to 2 decimals. The minimum
         // rounds UP and the maximum rounds DOWN, so the converted range stays inside the original
@@ -2168,7 +2168,7 @@ class DepositActivity : AbsActivity<DepositActivityPresenter>(), DepositActivity
     private fun showTimeDialog(datePicker: TextView?) {
         if (datePicker != null) {
             binding.customCollapsibleDatePicker.apply {
-                setStartDateCalendar(this@DepositActivity.startDateCalendar)
+                startDateCalendar = this@DepositActivity.startDateCalendar
                 setOnDatePickerListener(this@DepositActivity)
             }
 
@@ -2283,7 +2283,7 @@ class DepositActivity : AbsActivity<DepositActivityPresenter>(), DepositActivity
         else
             thirdPartyPayment?.maxAmount.defaultZero()
     }
-    private fun splitOutThirdPartyAndPhoneDeposit(bp: BasePaymentMethod) {
+    private fun splitOutThirdPartyAndPhoneDeposit(bp: BasePaymentMethod?) {
         // bp must be a ThirdPartyPayment, or this cast throws ClassCastException.
         val selected = bp as ThirdPartyPayment?
         selectedThirdPartyPayment = selected
@@ -2804,7 +2804,7 @@ class DepositActivity : AbsActivity<DepositActivityPresenter>(), DepositActivity
             cryptoAdapterATM: CryptoAtmPayment?
     ) {
         // Assigning filters replaces every filter already set on the field, not just adds one.
-        depositAmountInput.filters = arrayOf<InputFilter>(CryptoAmountFilter())
+        depositAmountInput.filters = arrayOf<InputFilter>(CryptoAmountInputFilter())
         depositAmountInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             }
@@ -2845,7 +2845,7 @@ class DepositActivity : AbsActivity<DepositActivityPresenter>(), DepositActivity
         }
 
         // convert player to crypto
-        val calculatePlayer = if (dptAmtMethodAdapter?.isPlayerCurrency.defaultTrue()) {
+        val calculatePlayer = if (dptAmtMethodAdapter?.isPlayerCurrency().defaultTrue()) {
             // Player to crypto divides by the rate with scale 2 given up front, e.g. 100 / 7 =
             // 14.29 (HALF_UP); a scale is needed because a division that never ends, like this
             // one, throws without one.
@@ -2863,7 +2863,7 @@ class DepositActivity : AbsActivity<DepositActivityPresenter>(), DepositActivity
         }
         // The label names the currency of the converted amount: the crypto payment name when
         // converting from player currency, otherwise the player currency.
-        val actualCurrency = if (dptAmtMethodAdapter?.isPlayerCurrency.defaultTrue()) {
+        val actualCurrency = if (dptAmtMethodAdapter?.isPlayerCurrency().defaultTrue()) {
             cryptoAdapterATM?.paymentName
         } else {
             KZApplication.getMainPageInfo().playerCurrency
@@ -2900,8 +2900,8 @@ class DepositActivity : AbsActivity<DepositActivityPresenter>(), DepositActivity
     // endregion
 
     // region /** # Presenter Despatch ## **/
-    private fun requestFinishDepositRx(isCrypto: Boolean) {
-        getmPresenter().requestFinishDepositRx(isCrypto, applicationContext)
+    private fun requestFinishDepositRx(complete: Boolean) {
+        getmPresenter().requestFinishDepositRx(complete, applicationContext)
     }
 
     override fun requestFinishDepositRxResponse(depositOption: DepositOption) {
@@ -3918,14 +3918,14 @@ class DepositActivity : AbsActivity<DepositActivityPresenter>(), DepositActivity
             fixAmountRecyclerViewAdapter = FixAmountRecyclerViewAdapter(
                 this,
                 binding.fixAmountList,
-                sortedFixAmount,
+                sortedFixAmount as ArrayList<Any>,
                 false
             )
         } else {
             // The existing adapter is reused, and the index is reset to -1 before the new list is
             // set.
             fixAmountRecyclerViewAdapter?.updateIndex(-1)
-            fixAmountRecyclerViewAdapter?.setContent(sortedFixAmount)
+            fixAmountRecyclerViewAdapter?.setContent(sortedFixAmount as ArrayList<Any>)
         }
     }
 
@@ -3949,7 +3949,7 @@ class DepositActivity : AbsActivity<DepositActivityPresenter>(), DepositActivity
         phoneFixAmountRecyclerViewAdapter = FixAmountRecyclerViewAdapter(
             this,
             binding.phoneFixAmountList,
-            sortedFixAmount,
+            ArrayList(sortedFixAmount) as ArrayList<Any>,
             true)
 
         // The early return keeps the list non-empty, so index 0 exists. The smallest entry becomes
@@ -3988,7 +3988,7 @@ class DepositActivity : AbsActivity<DepositActivityPresenter>(), DepositActivity
     // prepare to submit third party deposit
     private fun submitThirdPartyDepositRx(
         amount: Double,
-        thirdPartyPaymentbank: ThirdPartyPaymentBank,
+        thirdPartyPaymentbank: ThirdPartyPaymentBank?,
         formData: JSONObject,
         depositorName: String
     ) {
@@ -4143,7 +4143,7 @@ class DepositActivity : AbsActivity<DepositActivityPresenter>(), DepositActivity
         if (withdrawRequiredRealNameDialogFragment == null) {
             withdrawRequiredRealNameDialogFragment = WithdrawRequiredRealNameDialogFragment.getInstance()
             withdrawRequiredRealNameDialogFragment?.setActivity(this as Activity?)?.setCanceledOnTouchOutside(false)?.setOnSubmitButtonListener(object : WithdrawRequiredRealNameDialogFragment.onSubmitButtonListener {
-                override fun onClick(realname: String?) {
+                override fun onClick(realname: String) {
                     if (realname != null) {
                         editMemberInfoRx(realname)
                     }

@@ -39,7 +39,7 @@ class DepositActivityContract {
         fun requestGetDepositOptionFromStartRxResponse(depositOption: DepositOption)
         fun requestGetDepositFormFieldThrowable(throwable: Throwable)
         fun requestGetDepositFormFieldResponse(depositForm: ArrayList<DepositFormFieldRow>)
-        fun requestThirdPartySettingRxResponse(originalThirdPartyPayment: ThirdPartyPayment,
+        fun requestThirdPartySettingRxResponse(originalThirdPartyPayment: ThirdPartyPayment?,
                                                importedThirdPartyPayment: ThirdPartyPayment)
         fun requestThirdPartySettingRxThrowable(throwable: Throwable)
 
@@ -77,50 +77,50 @@ class DepositActivityContract {
         fun requestGetDepositOptionRx(context: Context, fromStart: Boolean)
         fun submitThirdPartyDepositRx(
                 amount: Double,
-                thirdPartyPaymentbank: ThirdPartyPaymentBank,
+                thirdPartyPaymentbank: ThirdPartyPaymentBank?,
                 context: Context,
-                formData: JSONObject,
-                depositorName: String)
+                formData: JSONObject?,
+                depositorName: String?)
         fun requestFinishDepositRx(complete: Boolean, context: Context)
-        fun requestThirdPartySettingRx(thirdPartyPayment: ThirdPartyPayment, context: Context)
+        fun requestThirdPartySettingRx(thirdPartyPayment: ThirdPartyPayment?, context: Context)
         /**
          * depositAmt and selectedBankCard may be null, so implementations must handle a missing
          * amount or card.
          */
-        fun submitPhoneDepositRx(bank: String, context: Context,
-                                 imageInBase64: String, depositAmt: Double?, playerPhone: String,
-                                 bcid: String,
-                                 selectedBankCard: PlayerBankCard?, serialNumber: String)
+        fun submitPhoneDepositRx(bank: String?, context: Context,
+                                 imageInBase64: String?, depositAmt: Double?, playerPhone: String?,
+                                 bcid: String?,
+                                 selectedBankCard: PlayerBankCard?, serialNumber: String?)
         /**
          * cryptoRate is a BigDecimal, so the rate stays exact in decimal. depositDate may be null
          * here, unlike in submitAtmDepositRx, where it is required.
          */
-        fun submitAtmDepositV2Rx(atmPayment: CryptoAtmPayment,
+        fun submitAtmDepositV2Rx(atmPayment: CryptoAtmPayment?,
                                  context: Context, depositAmt: Double?, depositDate: String?,
-                                 transactionNote: String, cryptoRate: BigDecimal,
-                                 selectedAgreement: Crypto, depositSlip: String)
-        fun requestGetDepositFormFieldRx(context: Context, thirdPartyPayment: ThirdPartyPayment)
+                                 transactionNote: String?, cryptoRate: BigDecimal?,
+                                 selectedAgreement: Crypto?, depositSlip: String?)
+        fun requestGetDepositFormFieldRx(context: Context, thirdPartyPayment: ThirdPartyPayment?)
 
         fun requestGetCryptoDepositOptionRx(context: Context)
         /**
          * Takes a ready-built request instead of a Context, so the caller sets its parameters.
          */
-        fun getDepositAddress(getDepositOptionAPI: GetKZSdkGetCryptoDepositAddrAPI)
+        fun getDepositAddress(getDepositOptionAPI: GetKZSdkGetCryptoDepositAddrAPI?)
         /**
          * Unlike getDepositAddress, this builds its request from a Context, ppid and currency.
          */
-        fun getCryptoDepositAddr2(context: Context, ppid: String, currency: String)
-        fun getDepositBobiPay2LobbyAPI(context: Context, ppid: String, optionId: String)
-        fun getDepositBobiPay2BalanceApi(context: Context, ppid: String, optionId: String)
+        fun getCryptoDepositAddr2(context: Context, ppid: String?, currency: String?)
+        fun getDepositBobiPay2LobbyAPI(context: Context, ppid: String?, optionId: String?)
+        fun getDepositBobiPay2BalanceApi(context: Context, ppid: String?, optionId: String?)
         /**
          * depositAmt may be null. The text parameters are non-null, so callers must pass empty
          * strings when a value is absent.
          */
-        fun submitAtmDepositRx(atmPayment: AtmPayment, context: Context,
-                               imageInBase64: String, depositAmt: Double?,
-                               depositorName: String, transactionNote: String,
-                               depositDate: String)
-        fun submitPrepaidCardDepositRx(context: Context, serialId: String)
+        fun submitAtmDepositRx(atmPayment: AtmPayment?, context: Context,
+                               imageInBase64: String?, depositAmt: Double?,
+                               depositorName: String?, transactionNote: String?,
+                               depositDate: String?)
+        fun submitPrepaidCardDepositRx(context: Context, serialId: String?)
 
         fun switchCurrency(context: Context, currencyBalance: CurrencyBalance)
     }

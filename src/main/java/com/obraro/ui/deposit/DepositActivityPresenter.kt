@@ -74,7 +74,7 @@ class DepositActivityPresenter : AbsPresenter<DepositActivityContract.View>(), D
                     AppsFlyerUtil.logEvent(context, "app_deposit_fail", hashMapOf(
                             "af_param_1" to "method = bank",
                             "af_param_2" to ("bcid = " + atmPayment?.id),
-                            "af_description" to it.message
+                            "af_description" to it.message.orEmpty()
                     ))
                     // onFinishLoading runs only on completion, so on error the presenter never
                     // calls it.
@@ -108,7 +108,7 @@ class DepositActivityPresenter : AbsPresenter<DepositActivityContract.View>(), D
                     AppsFlyerUtil.logEvent(context, "app_deposit_fail", hashMapOf(
                             "af_param_1" to "method = usdt",
                             "af_param_2" to ("bcid = " +  atmPayment?.id),
-                            "af_description" to it.message
+                            "af_description" to it.message.orEmpty()
                     ))
                     view.submitAtmDepositRxThrowable(it)
                 },{view.onFinishLoading() }))
@@ -211,7 +211,7 @@ class DepositActivityPresenter : AbsPresenter<DepositActivityContract.View>(), D
                     AppsFlyerUtil.logEvent(context, "app_deposit_fail", hashMapOf(
                             "af_param_1" to "method = third-party",
                             "af_param_2" to ("ppid = " + thirdPartyPaymentbank?.parent?.id),
-                            "af_description" to it.message
+                            "af_description" to it.message.orEmpty()
                     ))
                     view.submitThirdPartyDepositRxThrowable(it)
                 }, {
@@ -263,7 +263,7 @@ class DepositActivityPresenter : AbsPresenter<DepositActivityContract.View>(), D
                 }, {
                     AppsFlyerUtil.logEvent(context, "app_deposit_fail", hashMapOf(
                             "af_param_1" to "method = prepaid",
-                            "af_description" to it.message
+                            "af_description" to it.message.orEmpty()
                     ))
                     view.onFinishLoading()
                 }, {
@@ -293,7 +293,7 @@ class DepositActivityPresenter : AbsPresenter<DepositActivityContract.View>(), D
                 },{
                     AppsFlyerUtil.logEvent(context, "app_deposit_fail", hashMapOf(
                             "af_param_1" to "method = phone",
-                            "af_description" to it.message
+                            "af_description" to it.message.orEmpty()
                     ))
                     view.submitAtmDepositRxThrowable(it)
                 },{
@@ -329,8 +329,8 @@ class DepositActivityPresenter : AbsPresenter<DepositActivityContract.View>(), D
 
     override fun getDepositBobiPay2LobbyAPI(context: Context, ppid: String?, optionId: String?) {
         addDisposable(GetKZSdkDepositBobiPay2LobbyApi(context)
-                .setOptionId_2(optionId)
-                .setPpId_2(ppid)
+                .setOptionId(optionId)
+                .setPpId(ppid)
                 .execute()
                 .subscribe({
                     view.getDepositBobiPay2LobbyResponse(it.url)
@@ -342,8 +342,8 @@ class DepositActivityPresenter : AbsPresenter<DepositActivityContract.View>(), D
 
     override fun getDepositBobiPay2BalanceApi(context: Context, ppid: String?, optionId: String?) {
         addDisposable(GetKZSdkDepositBobiPay2BalanceApi(context)
-                .setOptionId_2(optionId)
-                .setPpId_2(ppid)
+                .setOptionId(optionId)
+                .setPpId(ppid)
                 .execute()
                 .subscribe {
                     view.getDepositBobiPay2BalanceResponse(it.balance)

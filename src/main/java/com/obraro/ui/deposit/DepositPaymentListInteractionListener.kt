@@ -6,5 +6,5 @@ interface DepositPaymentListInteractionListener {
     /**
      * Passes both the position and the item, so handlers need not look the item up.
      */
-    fun onPaymentListItemClick(position: Int, item: BasePaymentMethod)
+    fun onPaymentListItemClick(position: Int, item: BasePaymentMethod?)
 }

@@ -80,7 +80,7 @@ class ForgotPasswordStepOne : AbsFragment<AbsPresenter<out Any?>>() {
                     l: Long
                 ) {
                     if (phoneCountryAdapter != null) {
-                        phoneCountryAdapter!!.setSelectedPosition(position)
+                        phoneCountryAdapter!!.selectedPosition = position
                     }
                     selectedPhoneCountry = if (position < phoneCountryArrayList.size) {
                         phoneCountryArrayList[position]

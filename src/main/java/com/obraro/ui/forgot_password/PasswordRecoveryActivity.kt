@@ -199,7 +199,7 @@ class PasswordRecoveryActivity : AbsActivity<AbsPresenter<*>>() {
     private fun stepOnePasswordRecovery(phoneCountries: ArrayList<PhoneCountry>) {
         val fragmentTransaction = supportFragmentManager.beginTransaction()
         val forgotPasswordStepOne = ForgotPasswordStepOne()
-        forgotPasswordStepOne.phoneCountries = phoneCountries
+        forgotPasswordStepOne.setPhoneCountries(phoneCountries)
         fragmentTransaction.add(binding.recoverPasswordFrameLayout.id, forgotPasswordStepOne)
         fragmentTransaction.commit()
     }

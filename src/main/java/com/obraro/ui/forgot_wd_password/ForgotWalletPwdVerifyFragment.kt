@@ -262,7 +262,7 @@ class ForgotWalletPwdVerifyFragment : AbsFragment<ForgotWalletPasswordPresenterI
                         position: Int,
                         id: Long
                     ) {
-                        phoneCountryAdapter?.setSelectedPosition(position)
+                        phoneCountryAdapter?.selectedPosition = position
                         // A position beyond the list gives no country.
                         selectedPhoneCountry =
                             if (position < phoneCountryArrayList.size)

@@ -39,7 +39,7 @@ class GeneralDialogFragment(
     }
 
     private fun agentLogin() {
-        (activity as AgentRegistrationActivity).setSubmitted(true)
+        (activity as AgentRegistrationActivity).isSubmitted = true
         // Throws ActivityNotFoundException if nothing on the device can view this URL.
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(agentLoginUrl))
         activity.startActivity(intent)

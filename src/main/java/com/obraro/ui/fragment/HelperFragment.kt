@@ -133,9 +133,9 @@ class HelperFragment : AbsFragment<AbsPresenter<*>>() {
                 // passed to the loader as null.
                 var imgPath: String? = item.image
                 if (imgPath != null) {
-                    val imageHostName: String = Util.getHostName(item.image.defaultEmpty())
+                    val imageHostName: String = Util.getHostName(item.image.defaultEmpty()).defaultEmpty()
                     val resourceDomain: String = KZApplication.getClientInstantInfo().resourceDomain
-                    imgPath = imgPath.replace(imageHostName, Util.getHostName(resourceDomain))
+                    imgPath = imgPath.replace(imageHostName, Util.getHostName(resourceDomain).defaultEmpty())
                 }
 
                 val basePath1 = imgPath

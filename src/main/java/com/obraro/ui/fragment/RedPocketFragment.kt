@@ -187,7 +187,7 @@ class RedPocketFragment: DialogFragment {
         // Copied to a local val so the `is` checks smart-cast. The activity property itself cannot
         // be smart-cast.
         val activity = activity
-        if (activity is AbsActivity) {
+        if (activity is AbsActivity<*>) {
             activity.requestRedeemRedPocketRx(
                 redPocketTxtView,
                 redPocket,
@@ -195,7 +195,7 @@ class RedPocketFragment: DialogFragment {
                 binding.progressBarLayout.progressBar,
                 isV2
             )
-        } else if (activity is DaggerAbsActivity) {
+        } else if (activity is DaggerAbsActivity<*>) {
             activity.requestRedeemRedPocketRx(
                 redPocketTxtView,
                 redPocket,

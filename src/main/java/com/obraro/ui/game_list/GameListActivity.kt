@@ -245,14 +245,14 @@ class GameListActivity : DaggerAbsActivity<GameListPresenter>(), GameListContrac
         val transfer = CustomDialogAutoTransfer.newInstance(this, R.style.Theme_Custom_Dialog)
 
         // set the action on "transfer now" btn
-        transfer.setYesAction { amt ->
+        transfer.yesAction = { amt ->
             transfer.setCanceledOnTouchOutside(false)
             // get the current balance
             val totalBal = KZApplication.mainPageInfo.getCurrencyBalance(false)
             // check the amt from user input is above zero and not above the amt user has
             checkAmt(amt, totalBal, playable, gamePlatform as GamePlatform, transfer)
         }
-        transfer.setNoAction {
+        transfer.noAction = {
             transfer.dismiss()
             // Choosing not to transfer enters the game without auto-transfer.
             playH5GameProcess(playable, gamePlatform as GamePlatform, false)

@@ -93,7 +93,7 @@ class KycActivity: AbsActivity<KycPresenterImpl>(), KycView, KYCUploadDialogFrag
                 View.GONE
         // Each refresh replaces the whole list. This includes the reload that follows a submit or
         // delete.
-        adapter?.content = kycPair.first.memberKycRecordList
+        adapter?.setContent(kycPair.first.memberKycRecordList)
     }
 
     /**
@@ -141,7 +141,7 @@ class KycActivity: AbsActivity<KycPresenterImpl>(), KycView, KYCUploadDialogFrag
             }
         }
 
-        private class KycViewHolder(val binding: ViewholderMemberKycBinding) : PeasyViewHolder(binding.root)
+        private inner class KycViewHolder(val binding: ViewholderMemberKycBinding) : PeasyViewHolder(binding.root)
     }
 
 }

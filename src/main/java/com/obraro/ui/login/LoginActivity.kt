@@ -132,7 +132,7 @@ class LoginActivity: AbsActivity<LoginActivityPresenter>(),
 
         // binding is read here, so findViewByID must already have inflated it by the time
         // super.onCreate returns.
-        if (isN40Flavor) {
+        if (isN40Flavor()) {
             (binding.clientLogo.layoutParams as ViewGroup.MarginLayoutParams).apply {
                 // Negative margins pull the logo closer to the views above and below it for this
                 // flavor.
@@ -142,7 +142,7 @@ class LoginActivity: AbsActivity<LoginActivityPresenter>(),
         }
 
         binding.clientLogo.setOnClickListener {
-            if (isO49Flavor) {
+            if (isO49Flavor()) {
                 finish()
             } else {
                 // Repeated taps on the logo show build and device info
@@ -158,7 +158,7 @@ class LoginActivity: AbsActivity<LoginActivityPresenter>(),
             }
         }
 
-        if (isR47Flavor) {
+        if (isR47Flavor()) {
             binding.loginActivityBackgroundImageView
                 .setBackgroundColor(
                     ContextCompat.getColor(
@@ -271,7 +271,7 @@ class LoginActivity: AbsActivity<LoginActivityPresenter>(),
         captcha?.init(captchaConfiguration)
         captcha?.validate()
         // Reapplies the cached app language after the captcha is shown.
-        LocaleUtil.updateResources(this, LocaleUtil.langCacheCode)
+        LocaleUtil.updateResources(this, LocaleUtil.getLangCacheCode())
     }
 
     //endregion
@@ -281,7 +281,7 @@ class LoginActivity: AbsActivity<LoginActivityPresenter>(),
         mPresenter?.getInstantInfo(applicationContext)
     }
 
-    fun setPersonalInfoFromThirdParty(socialId: String, platform: SocialRegisterPlatform, email: String) {
+    fun setPersonalInfoFromThirdParty(socialId: String?, platform: SocialRegisterPlatform, email: String?) {
         registrationFragment?.setPersonalInfoFromThirdParty(socialId, platform, email)
     }
 
@@ -353,7 +353,7 @@ class LoginActivity: AbsActivity<LoginActivityPresenter>(),
 
     private val refreshLogo = Runnable {
         when {
-            isR47Flavor -> {
+            isR47Flavor() -> {
                 binding.clientLogo.apply {
                     layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                     layoutParams.width = Util.dpToPx(305)
@@ -362,7 +362,7 @@ class LoginActivity: AbsActivity<LoginActivityPresenter>(),
                         this@LoginActivity, R.drawable.splash_logo))
                 }
             }
-            isU43Flavor -> {
+            isU43Flavor() -> {
                 binding.clientLogo.setImageResource(R.drawable.splash_logo)
             }
             else -> {
@@ -476,7 +476,7 @@ class LoginActivity: AbsActivity<LoginActivityPresenter>(),
         val adapter = LoginActivityPagerAdapter(supportFragmentManager)
         binding.loginActivityViewPager.adapter = adapter
         // Swiping is off, so pages change only through the tab listener below.
-        binding.loginActivityViewPager.setPagingEnabled(false)
+        binding.loginActivityViewPager.isPagingEnabled = false
         binding.loginActivityViewPager.addOnPageChangeListener(this)
         binding.loginActivityTabLayout.setupWithViewPager(binding.loginActivityViewPager)
 

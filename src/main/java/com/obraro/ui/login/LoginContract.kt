@@ -136,23 +136,23 @@ interface LoginContract {
         fun getRegParamRx(context: Context)
 
         /**
-         * One entry point for account, mobile and social login. Every parameter is non-null, so
-         * callers supply a value even for fields their login mode does not use.
+         * One entry point for account, mobile and social login. Fields a login mode does not use
+         * may be null.
          */
         fun loginWebApiRx(
             context: Context,
             isMobileLogin: Boolean,
-            userAccount: String,
-            userPassword: String,
+            userAccount: String?,
+            userPassword: String?,
             rememberPwd: Boolean,
             captcha: String,
             visitorId: String,
-            socialLoginPlatform: String,
-            socialId: String,
-            socialToken: String,
-            phoneCountry: String,
-            phone: String,
-            phonePassword: String
+            socialLoginPlatform: String?,
+            socialId: String?,
+            socialToken: String?,
+            phoneCountry: String?,
+            phone: String?,
+            phonePassword: String?
         )
 
         fun requestMobileVerificationCode(context: Context, phone: String, phoneCountry: String)
@@ -176,9 +176,9 @@ interface LoginContract {
 
         fun verifyPhoneSmsCode(
             context: Context,
-            sessionId: String,
-            code: String,
-            phone: String
+            phone: String,
+            phoneCountry: String?,
+            smsCode: String
         )
 
         fun requestEmailVerifyCodeRx(context: Context, captcha: String, email: String)
@@ -266,17 +266,17 @@ interface LoginContract {
         fun requestPhoneOTP(context: Context, phone: String, prefixMobile: String)
 
         /**
-         * prefixMobile is nullable here but non-null in requestPhoneOTP.
+         * jSessionId may be null and is passed through unchanged.
          */
         fun requestPhoneVerifyOtpCodeRx(
             context: Context,
-            sessionId: String,
-            otpCode: String,
             phone: String,
-            prefixMobile: String?,
-            captcha: String,
-            visitorId: String,
-            jsessionId: String
+            username: String,
+            phoneCountry: String,
+            type: String,
+            verifyCode: String,
+            captchaValidate: String,
+            jSessionId: String?
         )
 
         fun mobileEnable(context: Context, phone: String)

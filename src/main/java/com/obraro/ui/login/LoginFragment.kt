@@ -500,8 +500,8 @@ class LoginFragment : LoginAbsFragment<LoginFragmentPresenter>(), LoginContract.
         setToast(result, false)
     }
 
-    override fun onRequestVerifyCodeFailed(throwable: Throwable) {
-        setToast(throwable.message, false, Gravity.CENTER)
+    override fun onRequestVerifyCodeFailed(throwable: Throwable?) {
+        setToast(throwable?.message, false, Gravity.CENTER)
     }
 
     /**
@@ -800,7 +800,7 @@ class LoginFragment : LoginAbsFragment<LoginFragmentPresenter>(), LoginContract.
      * 在這裡呈現CaptchaDialogFragment
      */
     private fun showCaptchaCodePopup() {
-        captchaDialogFragment = CaptchaDialogFragment.getInstance()
+        captchaDialogFragment = CaptchaDialogFragment.instance
         captchaDialogFragment
             ?.setPositiveButton(resources.getString(R.string.util_submit)) {
                 // The typed code is kept in captchaCode, which doLoginProcess sends along with the
@@ -831,7 +831,7 @@ class LoginFragment : LoginAbsFragment<LoginFragmentPresenter>(), LoginContract.
         regParams: RegistrationParameters?
     ) {
         if (isMember) {
-            val eventValue: MutableMap<String, Any> = HashMap()
+            val eventValue = HashMap<String, Any>()
             AppsFlyerUtil.logEvent(getContext(), "app_login_success", eventValue)
         }
         // The forced password change is skipped for phone logins, which go straight to the main
@@ -867,8 +867,8 @@ class LoginFragment : LoginAbsFragment<LoginFragmentPresenter>(), LoginContract.
             // other ObraroRequestException is reported with its message. Other throwable types only
             // end the loading state.
             if (!APPSFLYER_WHITELIST.contains(throwable.getObraroStatusCode())) {
-                val eventValue: MutableMap<String, Any?> = HashMap()
-                eventValue["af_description"] = throwable.message
+                val eventValue = HashMap<String, Any>()
+                eventValue["af_description"] = throwable.message.orEmpty()
                 AppsFlyerUtil.logEvent(getContext(), "app_login_fail", eventValue)
             }
         }
@@ -905,8 +905,8 @@ class LoginFragment : LoginAbsFragment<LoginFragmentPresenter>(), LoginContract.
                 setToast(throwable.message, false)
             }
             if (!APPSFLYER_WHITELIST.contains(throwable.getObraroStatusCode())) {
-                val eventValue: MutableMap<String, Any?> = HashMap()
-                eventValue["af_description"] = throwable.message
+                val eventValue = HashMap<String, Any>()
+                eventValue["af_description"] = throwable.message.orEmpty()
                 AppsFlyerUtil.logEvent(getContext(), "app_login_fail", eventValue)
             }
         }

@@ -191,8 +191,8 @@ class MainActivity : DaggerAbsActivity<MainPresenter>(), MainContract.View, OnTa
         }
     }
 
-    override fun getData(items: ArrayList<ActivityItem>) {
-        userDirectoryFragment?.updateUi(items)
+    override fun getData(items: ArrayList<ActivityItem>?) {
+        userDirectoryFragment?.updateUi(items ?: return)
     }
 
     override fun onCurrencySelected(item: CurrencyBalance) {
@@ -346,7 +346,7 @@ class MainActivity : DaggerAbsActivity<MainPresenter>(), MainContract.View, OnTa
             if (isGoToProfile) {
                 // indexOf gives -1 when the fragment is absent, and selectTabAt finds no tab for
                 // it, so nothing changes.
-                val profileFragmentPosition = fragmentList.indexOf(userDirectoryFragment)
+                val profileFragmentPosition = fragmentList.indexOf<Fragment?>(userDirectoryFragment)
                 selectTabAt(profileFragmentPosition)
             }
         }
@@ -553,7 +553,7 @@ class MainActivity : DaggerAbsActivity<MainPresenter>(), MainContract.View, OnTa
         // ViewPager keeps this many pages on each side of the current one alive, so tab pages stay
         // created while switching.
         binding.mainViewPager.offscreenPageLimit = 5
-        binding.mainViewPager.setPagingEnabled(false)
+        binding.mainViewPager.isPagingEnabled = false
         binding.mainViewPager.addOnPageChangeListener(this)
     }
 
@@ -571,7 +571,7 @@ class MainActivity : DaggerAbsActivity<MainPresenter>(), MainContract.View, OnTa
             val labelTxt = parent?.findViewById<TextView>(R.id.label)
             val navTab = parent?.findViewById<LinearLayout>(R.id.nav_tab)
 
-            labelTxt?.setText(fragmentTabs.titleId)
+            labelTxt?.setText(fragmentTabs.getTitleId())
             icon?.setImageResource(fragmentTabs.getIcon(this))
             // Sizes are replaced only when at least one is non-zero, and then both are set, so a
             // side left at 0 dp becomes 0 px.
@@ -777,7 +777,7 @@ class MainActivity : DaggerAbsActivity<MainPresenter>(), MainContract.View, OnTa
             FragmentTabs.SPORT -> {
                 // Signed-in users need an IM token before the sport page is shown; guests fall
                 // through and switch at once.
-                if (OddsClient.isOddFragment(fragmentAtPosition) && !KZApplication.inGuestMode()) {
+                if (fragmentAtPosition != null && OddsClient.isOddFragment(fragmentAtPosition) && !KZApplication.inGuestMode()) {
                     toSwitchTab = false
                     // Once the SDK has opened, later visits skip the token request; enterSportSdk
                     // clears the flag again if opening fails.
@@ -821,6 +821,7 @@ class MainActivity : DaggerAbsActivity<MainPresenter>(), MainContract.View, OnTa
                     }
                 }
             }
+            else -> {}
         }
 
         // Runs for every selection that is not a restore, including those where the page does not
@@ -885,12 +886,12 @@ class MainActivity : DaggerAbsActivity<MainPresenter>(), MainContract.View, OnTa
     }
 
     fun navigateToPromotion() {
-        val promoFragmentPosition = fragmentList.indexOf(promotionWithQuestFragment)
+        val promoFragmentPosition = fragmentList.indexOf<Fragment?>(promotionWithQuestFragment)
         selectTabAt(promoFragmentPosition)
     }
 
     fun navigateToLiveChat() {
-        val messageFragmentPosition = fragmentList.indexOf(newCSFragment)
+        val messageFragmentPosition = fragmentList.indexOf<Fragment?>(newCSFragment)
         selectTabAt(messageFragmentPosition)
     }
 
@@ -998,11 +999,11 @@ class MainActivity : DaggerAbsActivity<MainPresenter>(), MainContract.View, OnTa
         super.onFinishLoading()
     }
 
-    override fun onSwipeRefreshing() {
+    public override fun onSwipeRefreshing() {
         setSwipeRefreshing(true, true)
     }
 
-    override fun onFinishSwipeRefreshing() {
+    public override fun onFinishSwipeRefreshing() {
         setSwipeRefreshing(false, true)
     }
 
@@ -1047,7 +1048,7 @@ class MainActivity : DaggerAbsActivity<MainPresenter>(), MainContract.View, OnTa
         // Demo-capable DG_CASINO games offer real play and try play. Guests can use only try,
         // which enters in demo mode without auto transfer.
         if (isAllowDemoPlayClient() && KZGameUtil.DG_CASINO.contains(playable?.gpid)) {
-            CustomConfirmPlayDialogFragment.instance
+            CustomConfirmPlayDialogFragment.getInstance()
                 .setStartPlayButton {
                     if (KZApplication.inGuestMode()) {
                         Util.showRequestLoginDialog(activity)
@@ -1182,13 +1183,13 @@ class MainActivity : DaggerAbsActivity<MainPresenter>(), MainContract.View, OnTa
     private fun openTransferPopup(playable: Playable?, kzGamePlatform: KZGamePlatform) {
         val transfer =
             CustomDialogAutoTransfer.newInstance(this, R.style.Theme_Custom_Dialog)
-        transfer.setYesAction {
+        transfer.yesAction = {
             // Outside touches cannot close the dialog while the amount is checked; checkAmt turns
             // them back on when the amount is refused.
             transfer.setCanceledOnTouchOutside(false)
             checkAmt(it, playable, kzGamePlatform, transfer)
         }
-        transfer.setNoAction {
+        transfer.noAction = {
             transfer.dismiss()
             // Declining the transfer still enters the game, with auto transfer off.
             playH5GameProcess(playable, kzGamePlatform, false)
@@ -1503,10 +1504,10 @@ class MainActivity : DaggerAbsActivity<MainPresenter>(), MainContract.View, OnTa
         doPlayGameProcess(kzGamePlatform, kzGamePlatform, false)
     }
 
-    override fun gotoHomePage(redirectGpType: String) {
-        selectTabAt(fragmentList.indexOf(mainFragment))
+    override fun gotoHomePage(redirectGpType: String?) {
+        selectTabAt(fragmentList.indexOf<Fragment?>(mainFragment))
         // An empty type only switches to the home tab.
-        if (redirectGpType.isEmpty()) {
+        if (redirectGpType.isNullOrEmpty()) {
             return
         }
         // Delayed 200 ms so the home tab switch lands before the game type is picked;
@@ -1514,7 +1515,7 @@ class MainActivity : DaggerAbsActivity<MainPresenter>(), MainContract.View, OnTa
         Handler(Looper.getMainLooper()).postDelayed({
             mainFragment?.run {
                 selectGamePlatformTypeOf(
-                    Objects.requireNonNull(KZGamePlatformType.valueOfTypeId(redirectGpType.toInt()))
+                    Objects.requireNonNull<KZGamePlatformType>(KZGamePlatformType.valueOfTypeId(redirectGpType.toInt()))
                 )
             }
         }, 200)

@@ -21,15 +21,15 @@ import java.util.Calendar
 
 class MainContract {
     interface View: AbsView {
-        fun requestGetMessageListResponse(result: GetMessageListResult)
+        fun requestGetMessageListResponse(result: GetMessageListResult?)
 
         fun requestGetMessageListThrowable(type: String, t: Throwable)
 
-        fun getSpecRedPacketInfoSuccess(redPacketInfo: SpecRedPacketInfo)
+        fun getSpecRedPacketInfoSuccess(redPacketInfo: SpecRedPacketInfo?)
 
         fun getEpGamePlatformSuccess(
-            formattedGamePlatforms: ArrayList<GamePlatformContainer>,
-            gamePlatform: KZGamePlatform
+            formattedGamePlatforms: ArrayList<GamePlatformContainer>?,
+            gamePlatform: KZGamePlatform?
         )
 
         /**
@@ -37,25 +37,25 @@ class MainContract {
          * both the response and the throwable callback.
          */
         fun getKZSdkTransferGameToGameApiResponse(
-            playable: Playable,
-            gamePlatform: KZGamePlatform,
-            customDialogAutoTransfer: CustomDialogAutoTransfer
+            playable: Playable?,
+            gamePlatform: KZGamePlatform?,
+            customDialogAutoTransfer: CustomDialogAutoTransfer?
         )
 
         fun getKZSdkTransferGameToGameApiThrowable(
             t: Throwable,
-            customDialogAutoTransfer: CustomDialogAutoTransfer
+            customDialogAutoTransfer: CustomDialogAutoTransfer?
         )
 
         fun tarnsferBackAmountRxThrowable(throwable: Throwable)
 
-        fun transferBackAmountRxResponse(playable: Playable, gamePlatform: KZGamePlatform)
+        fun transferBackAmountRxResponse(playable: Playable?, gamePlatform: KZGamePlatform)
 
         fun mainBalanceToGameRxThrowable(throwable: Throwable)
 
         fun canShowCheckInDialog(canShow: Boolean)
 
-        fun oneClickRecyclingFinish(playable: Playable, gamePlatform: KZGamePlatform)
+        fun oneClickRecyclingFinish(playable: Playable?, gamePlatform: KZGamePlatform)
 
         fun oneClickRecyclingResponse(status: Boolean)
 
@@ -64,7 +64,7 @@ class MainContract {
          */
         fun oneClickRecyclingThrowable(
             tr: Throwable,
-            playable: Playable,
+            playable: Playable?,
             gamePlatform: KZGamePlatform
         )
 
@@ -81,30 +81,30 @@ class MainContract {
          */
         fun getKZSdkEnterGameApiResponse(
             getGameUrlResult: EnterGameResult,
-            playable: Playable,
+            playable: Playable?,
             gamePlatform: KZGamePlatform,
             isAutoTransfer: Boolean,
             isLoadDemo: Boolean
         )
 
-        fun getMobileFloatingWindowSuccess(floatingWindows: ArrayList<MobileFloatingWindow>)
+        fun getMobileFloatingWindowSuccess(floatingWindows: ArrayList<MobileFloatingWindow>?)
 
         fun mainBalanceToGameRxResponse(
-            transferMainBalanceToGameResult: TransferMainBalanceToGameResult,
-            playable: Playable,
+            transferMainBalanceToGameResult: TransferMainBalanceToGameResult?,
+            playable: Playable?,
             gamePlatform: KZGamePlatform
         )
 
         fun getMemberInfoRxResponse(
-            memberInfo: MemberInfo,
-            playable: Playable,
-            gamePlatform: KZGamePlatform,
+            memberInfo: MemberInfo?,
+            playable: Playable?,
+            gamePlatform: KZGamePlatform?,
             isAutoTransfer: Boolean
         )
 
         fun allBalanceToGameRxResponse(
-            simpleApiResult: SimpleApiResult,
-            playable: Playable,
+            simpleApiResult: SimpleApiResult?,
+            playable: Playable?,
             gamePlatform: KZGamePlatform
         )
 
@@ -123,15 +123,15 @@ class MainContract {
         fun getMobileFloatingWindowV2(context: Context)
 
         /**
-         * startDate may be null; endDate is always required.
+         * startDate and endDate may be null.
          */
-        fun requestGetMessageList(context: Context, startDate: Calendar?, endDate: Calendar)
+        fun requestGetMessageList(context: Context, startDate: Calendar?, endDate: Calendar?)
 
-        fun readMessageRx(context: Context, messageIds: ArrayList<String>)
+        fun readMessageRx(context: Context, messageIds: ArrayList<String>?)
 
         fun getSpecRedPacketInfo(context: Context)
 
-        fun getEpGamePlatform(context: Context, gamePlatform: KZGamePlatform)
+        fun getEpGamePlatform(context: Context, gamePlatform: KZGamePlatform?)
 
         fun getWebsiteCommonConfigApiRx(context: Context)
 
@@ -140,21 +140,21 @@ class MainContract {
          */
         fun callKZSdkTransferGameToGameApi(
             context: Context,
-            playable: Playable,
-            gamePlatform: KZGamePlatform,
+            playable: Playable?,
+            gamePlatform: KZGamePlatform?,
             mainBalanceTransferString: Double?,
-            customDialogAutoTransfer: CustomDialogAutoTransfer
+            customDialogAutoTransfer: CustomDialogAutoTransfer?
         )
 
         fun transferBackWalletRx(
             context: Context,
-            playable: Playable,
+            playable: Playable?,
             gamePlatform: KZGamePlatform
         )
 
         fun mainBalanceToGameRx(
             context: Context,
-            playable: Playable,
+            playable: Playable?,
             gamePlatform: KZGamePlatform
         )
 
@@ -168,12 +168,12 @@ class MainContract {
          */
         fun requestGetMemberInfoRx(
             context: Context,
-            playable: Playable,
-            gamePlatform: KZGamePlatform,
+            playable: Playable?,
+            gamePlatform: KZGamePlatform?,
             isAutoTransfer: Boolean
         )
 
-        fun oneClickRecyclingRx(context: Context, playable: Playable, gamePlatform: KZGamePlatform)
+        fun oneClickRecyclingRx(context: Context, playable: Playable?, gamePlatform: KZGamePlatform)
 
         fun getKZSdkActivitiesApi(context: Context)
 
@@ -183,7 +183,7 @@ class MainContract {
          */
         fun callKZSdkEnterGameApi(
             context: Context,
-            playable: Playable,
+            playable: Playable?,
             gamePlatform: KZGamePlatform,
             isAutoTransfer: Boolean,
             isMobile: Boolean,
@@ -194,7 +194,7 @@ class MainContract {
 
         fun allBalanceToGameRx(
             context: Context,
-            playable: Playable,
+            playable: Playable?,
             gamePlatform: KZGamePlatform
         )
 

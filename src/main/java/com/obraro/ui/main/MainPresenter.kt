@@ -48,7 +48,7 @@ import timber.log.Timber
 class MainPresenter @Inject constructor() : AbsPresenter<MainContract.View>(), MainContract.Presenter {
 
     override fun requestGetMemberInfoRx(
-        context: Context?,
+        context: Context,
         playable: Playable?,
         gamePlatform: KZGamePlatform?,
         needAutoTransfer: Boolean
@@ -70,7 +70,7 @@ class MainPresenter @Inject constructor() : AbsPresenter<MainContract.View>(), M
             }))
     }
 
-    override fun oneClickRecyclingRx(context: Context?, playable: Playable?, gamePlatform: KZGamePlatform) {
+    override fun oneClickRecyclingRx(context: Context, playable: Playable?, gamePlatform: KZGamePlatform) {
         addDisposable(GetKZSdkTransferAllBalanceToGameApi(context)
             .setGpid("10000")
             .execute()
@@ -90,7 +90,7 @@ class MainPresenter @Inject constructor() : AbsPresenter<MainContract.View>(), M
             }))
     }
 
-    override fun callKZSdkMemberInfoApi(context: Context?) {
+    override fun callKZSdkMemberInfoApi(context: Context) {
         if (KZApplication.inGuestMode()) {
             return
         }
@@ -109,7 +109,7 @@ class MainPresenter @Inject constructor() : AbsPresenter<MainContract.View>(), M
 
     fun enterIM(context: Context, onEnterSuccess: (token: String) -> Unit, onEnterFailed: () -> Unit) {
         val getKZSdkEnterGameApi = GetKZSdkEnterGameApi(context)
-        getKZSdkEnterGameApi.setPlayable(KZGameUtil.IM)
+        getKZSdkEnterGameApi.setPlayable(KZGameUtil.getIM())
         addDisposable(getKZSdkEnterGameApi
             .execute().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -184,7 +184,7 @@ class MainPresenter @Inject constructor() : AbsPresenter<MainContract.View>(), M
                 }))
     }
 
-    override fun requestGetMessageList(context: Context?, beginMonth: Calendar?, endMonth: Calendar?) {
+    override fun requestGetMessageList(context: Context, beginMonth: Calendar?, endMonth: Calendar?) {
         addDisposable(
             GetKZSdkMessagesApi(context)
                 .setParamPageCount(20)
@@ -198,7 +198,7 @@ class MainPresenter @Inject constructor() : AbsPresenter<MainContract.View>(), M
     }
 
     override fun callKZSdkTransferGameToGameApi(
-        context: Context?,
+        context: Context,
         playable: Playable?,
         gamePlatform: KZGamePlatform?,
         amtTransferDouble: Double?,
@@ -206,7 +206,7 @@ class MainPresenter @Inject constructor() : AbsPresenter<MainContract.View>(), M
     ) {
         // This guard skips the request while the dialog is already loading, so repeated taps do
         // not start overlapping transfers. A null dialog still proceeds, because null != true.
-        if (customDialogAutoTransfer?.isLoading != true) {
+        if (customDialogAutoTransfer?.isLoading() != true) {
             addDisposable(GetKZSdkTransferGameToGameApi(context)
                 .setFromGpAccountId("10000")
                 .setToGpAccountId(gamePlatform?.gpAccountId.defaultEmpty())
@@ -228,7 +228,7 @@ class MainPresenter @Inject constructor() : AbsPresenter<MainContract.View>(), M
         }
     }
 
-    override fun transferBackWalletRx(context: Context?, playable: Playable?, gamePlatform: KZGamePlatform) {
+    override fun transferBackWalletRx(context: Context, playable: Playable?, gamePlatform: KZGamePlatform) {
         addDisposable(GetKZSdkTransferAllBalanceToGameApi(context)
             .setGpid("10000")
             .execute()
@@ -256,7 +256,7 @@ class MainPresenter @Inject constructor() : AbsPresenter<MainContract.View>(), M
      * Errors are kept from the toast and only logged, so a failed read mark is invisible to the
      * user.
      */
-    override fun readMessageRx(context: Context?, messageIds: ArrayList<String>?) {
+    override fun readMessageRx(context: Context, messageIds: ArrayList<String>?) {
         addDisposable(GetKZSdkReadMessageApi(context)
             .setIds(messageIds)
             .suppressErrorToast(true)
@@ -302,7 +302,7 @@ class MainPresenter @Inject constructor() : AbsPresenter<MainContract.View>(), M
                 .execute()
                 .onErrorReturnItem(SpecRedPacketInfo())
                 .subscribe({ result ->
-                    KZApplication.specRedPacketInfo = result
+                    KZApplication.setSpecRedPacketInfo(result)
                     // Because errors become an empty SpecRedPacketInfo, a failed request still
                     // overwrites the cache and reaches this success callback.
                     view.getSpecRedPacketInfoSuccess(result)
@@ -332,7 +332,7 @@ class MainPresenter @Inject constructor() : AbsPresenter<MainContract.View>(), M
         )
     }
 
-    override fun getClientInstantInfo(context: Context?) {
+    override fun getClientInstantInfo(context: Context) {
         addDisposable(
             GetKZSdkClientInstantInfoApi(context)
                 .suppressErrorToast(true)
@@ -357,7 +357,7 @@ class MainPresenter @Inject constructor() : AbsPresenter<MainContract.View>(), M
         )
     }
 
-    override fun allBalanceToGameRx(context: Context?, playable: Playable?, kzGamePlatform: KZGamePlatform) {
+    override fun allBalanceToGameRx(context: Context, playable: Playable?, kzGamePlatform: KZGamePlatform) {
         addDisposable(
             GetKZSdkTransferAllBalanceToGameApi(context)
                 .setGpid(kzGamePlatform.gpAccountId)
@@ -383,7 +383,7 @@ class MainPresenter @Inject constructor() : AbsPresenter<MainContract.View>(), M
         )
     }
 
-    override fun mainBalanceToGameRx(context: Context?, playable: Playable?, kzGamePlatform: KZGamePlatform) {
+    override fun mainBalanceToGameRx(context: Context, playable: Playable?, kzGamePlatform: KZGamePlatform) {
         addDisposable(
             GetKZSdkTransferMainBalanceToGameApi(context)
                 .setGpId_2(kzGamePlatform.gpAccountId)
@@ -407,7 +407,7 @@ class MainPresenter @Inject constructor() : AbsPresenter<MainContract.View>(), M
         )
     }
 
-    override fun getWebsiteCommonConfigApiRx(context: Context?) {
+    override fun getWebsiteCommonConfigApiRx(context: Context) {
         addDisposable(
             GetKZSdkWebsiteCommonConfigApi(context)
                 .execute()
@@ -461,10 +461,10 @@ class MainPresenter @Inject constructor() : AbsPresenter<MainContract.View>(), M
                 .execute()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result ->
-                    if (result.status != null) {
+                    if (result?.status != null) {
                         // The event is tracked only when status is present and exactly 0. A null
                         // status or any other code is ignored.
-                        if (result.status == 0) {
+                        if (result?.status == 0) {
                             AdjustSdkUtil.trackEvent("YOUR_ADJUST_EVENT_TOKEN")
                         }
                     }

@@ -10,7 +10,7 @@ import com.renvara.entity.GetCategoryNewsResult
 class MessageNewsListContract {
 
     interface View : AbsView {
-        fun getKZSdkGetCategoryNewsApiResponse(result: GetCategoryNewsResult?)
+        fun getKZSdkGetCategoryNewsApiResponse(result: GetCategoryNewsResult)
         fun getKZSdkGetCategoryNewsApiThrowable(type: String, throwable: Throwable)
     }
 

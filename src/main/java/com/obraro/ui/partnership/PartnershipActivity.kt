@@ -86,9 +86,9 @@ class PartnershipActivity : AbsActivity<AbsPresenter<*>>() {
 
         // On U63 the URL is opened by tapping it instead of copying it; on other flavours tapping
         // the text does nothing.
-        binding.textViewCopyUrl.visibleOrGone(!isU63Flavor)
+        binding.textViewCopyUrl.visibleOrGone(!isU63Flavor())
         binding.textUrl.setOnClickListener {
-            if(isU63Flavor) {
+            if(isU63Flavor()) {
                 // An empty URL starts no activity.
                 if (binding.textUrl.text.isNotEmpty()) {
                     startActivity(
@@ -105,7 +105,7 @@ class PartnershipActivity : AbsActivity<AbsPresenter<*>>() {
 
         showValues()
         // Must stay after showValues so these B54 text and icon changes are not overwritten.
-        if (isB54Flavor) {
+        if (isB54Flavor()) {
             //User Directory Join Venture Partner
             llMainContainerUserDirectory.visibility = View.VISIBLE
             binding.btnJoinUs.text = resources.getString(R.string.text_earn)
@@ -126,7 +126,7 @@ class PartnershipActivity : AbsActivity<AbsPresenter<*>>() {
         binding.btnJoinUs.setOnClickListener { intentToNextClass(AgentRegistrationActivity::class.java) }
         btnExtraJoinNow.setOnClickListener { intentToNextClass(AgentRegistrationActivity::class.java) }
         //Agent Login
-        binding.btnLogin.visibleOrGone(isD60Flavor)
+        binding.btnLogin.visibleOrGone(isD60Flavor())
         // The title and URL are put as extras on this activity's intent before navigating to the
         // web view.
         binding.btnLogin.setOnClickListener {
@@ -139,7 +139,7 @@ class PartnershipActivity : AbsActivity<AbsPresenter<*>>() {
         }
 
         //S18 only
-        if(isS18Flavor) {
+        if(isS18Flavor()) {
             // Runs after showValues, so on S18 the Zalo row is shown with this fixed text even
             // when the contact info has no Zalo value, overriding what showValues set.
             binding.zaloContentLayout.visibility=View.VISIBLE

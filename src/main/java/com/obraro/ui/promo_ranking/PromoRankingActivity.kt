@@ -35,12 +35,12 @@ class PromoRankingActivity : AbsActivity<PromoRankingPresenter>(), PromoRankingC
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A missing or empty activity extra means no request is made, so the screen stays empty.
-        getActivityInfo()?.let {
+        getRankActivityInfo()?.let {
             mPresenter.getRankBonusContent(this, it.actId.defaultEmpty())
         }
     }
 
-    private fun getActivityInfo(): ActivityInfo? {
+    private fun getRankActivityInfo(): ActivityInfo? {
         // A missing extra becomes an empty string here, so both cases return null below.
         val actItemStr = intent.extras?.getString("EXTRA_ACTIVITY_ITEM").defaultEmpty()
         return if (actItemStr.isEmpty()) {

@@ -85,7 +85,7 @@ class PromotionDetailActivity : AbsActivity<PromotionDetailPresenter>(), Promoti
 
         screenWidth = Util.getScreenWidth(activity)
         setLoadingView(findViewById<LoadingView>(R.id.progressBar))
-        activityInfo = getActivityInfo()
+        activityInfo = getPromoActivityInfo()
         setupWebViewHeight()
         setupPromotionMatches()
 
@@ -166,7 +166,7 @@ class PromotionDetailActivity : AbsActivity<PromotionDetailPresenter>(), Promoti
 
                     override fun onLoadFailed(
                         e: GlideException?,
-                        model: Any,
+                        model: Any?,
                         target: Target<Bitmap?>,
                         isFirstResource: Boolean
                     ): Boolean {
@@ -295,7 +295,7 @@ class PromotionDetailActivity : AbsActivity<PromotionDetailPresenter>(), Promoti
      * Returns null when there are no extras or the JSON string is empty. Malformed JSON makes Gson
      * throw.
      */
-    private fun getActivityInfo(): ActivityInfo? {
+    private fun getPromoActivityInfo(): ActivityInfo? {
         if (getIntent().extras == null)
             return null
 
@@ -309,9 +309,9 @@ class PromotionDetailActivity : AbsActivity<PromotionDetailPresenter>(), Promoti
 
     private fun showPromoBetNoDialog() {
         promoBetNoDialog = PromotionBetNoDialog(
-            title = getActivityTitle(),
-            onApplyButtonClicked = { betNo -> requestActivityApplyRx(betNo) },
-            onDialogDismiss = { promoBetNoDialog = null }
+            promotionTitle = getActivityTitle(),
+            onPositiveClickListener = { betNo -> requestActivityApplyRx(betNo) },
+            onDismissListener = { promoBetNoDialog = null }
         )
 
         // The class name is used as the fragment tag, so a dialog that is already showing is not
@@ -394,8 +394,8 @@ class PromotionDetailActivity : AbsActivity<PromotionDetailPresenter>(), Promoti
         promotionMatchAdapter = PromotionMatchAdapter(
             context = this,
             recyclerView = binding.rvMatches,
-            matches = arrayListOf(),
-            listener = object : OnPromotionMatchClickListener {
+            arrayList = arrayListOf(),
+            onItemClickListener = object : OnPromotionMatchClickListener {
                 override fun onBetNow(item: ActivityMatch) {
                     // indexOfFirst gives -1 when there is no SPORT tab, and that value is passed
                     // to MainActivity unchanged.

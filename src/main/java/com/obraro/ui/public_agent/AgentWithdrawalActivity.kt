@@ -48,7 +48,7 @@ class AgentWithdrawalActivity : DaggerAbsActivity<AgentPresenterImpl>(), AgentCo
         // one week.
         binding.customDatePicker.setSelectedDateType(CustomDatePicker.DateType.ONE_WEEK)
         // Reuses the submit path for the initial load instead of a separate request.
-        onSubmitClicked(binding.customDatePicker.startDateCalendar, binding.customDatePicker.endDateCalendar)
+        onSubmitClicked(binding.customDatePicker.getStartDateCalendar(), binding.customDatePicker.getEndDateCalendar())
     }
 
     override fun getActivityTitle(): String = getString(R.string.member_agent_withdrawal_title)
@@ -76,7 +76,7 @@ class AgentWithdrawalActivity : DaggerAbsActivity<AgentPresenterImpl>(), AgentCo
 
     override fun memberAgentWithdrawSuccess() { }
 
-    override fun onSubmitClicked(startCalendar: Calendar?, endCalendar: Calendar?) {
+    override fun onSubmitClicked(startCalendar: Calendar, endCalendar: Calendar) {
         presenter?.getMemberAgentWithdrawal(applicationContext, 1, startCalendar, endCalendar)
     }
 

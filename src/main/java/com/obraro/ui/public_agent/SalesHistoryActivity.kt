@@ -124,7 +124,7 @@ class SalesHistoryActivity : DaggerAbsActivity<AgentPresenterImpl>(), CustomDate
         historyAdapter?.setContent(commissionSummaries as ArrayList<AgentCommissionSummary?>)
     }
 
-    override fun onSubmitClicked(startCalendar: Calendar?, endCalendar: Calendar?) {
+    override fun onSubmitClicked(startCalendar: Calendar, endCalendar: Calendar) {
 
     }
 

@@ -81,8 +81,8 @@ class ReferralOverviewActivity : AbsActivity<ReferralOverviewPresenterImpl>(), R
             initDateTypeContainer()
             // The request then uses whatever range the picker holds now, not the last preset
             // range.
-            startDateCalendar = binding.startEndDatePicker.startDateCalendar
-            endDateCalendar = binding.startEndDatePicker.endDateCalendar
+            startDateCalendar = binding.startEndDatePicker.getStartDateCalendar()
+            endDateCalendar = binding.startEndDatePicker.getEndDateCalendar()
 
             requestGetReferralOverviewRx(true)
         }

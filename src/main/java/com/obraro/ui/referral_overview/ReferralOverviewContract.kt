@@ -12,8 +12,8 @@ import com.renvara.entity.ReferralOverviewData
  */
 class ReferralOverviewContract {
     interface View : AbsView {
-        fun getKZSdkGetReferralOverviewApiResponse(referralOverviewData: ReferralOverviewData?)
-        fun getKZSdkGetReferralOverviewApiThrowable(type: String, throwable: Throwable?)
+        fun getKZSdkGetReferralOverviewApiResponse(referralOverviewData: ReferralOverviewData)
+        fun getKZSdkGetReferralOverviewApiThrowable(type: String, throwable: Throwable)
     }
 
     interface Presenter {

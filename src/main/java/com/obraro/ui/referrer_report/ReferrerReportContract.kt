@@ -15,7 +15,7 @@ class ReferrerReportContract {
          * request that failed.
          */
         fun getKZSdkGetPlayerReferralReportApiResponse(getPlayerReferralReportList: ArrayList<GetPlayerReferralReport>)
-        fun getKZSdkGetPlayerReferralReportApiThrowable(type: String, throwable: Throwable?)
+        fun getKZSdkGetPlayerReferralReportApiThrowable(type: String, throwable: Throwable)
     }
 
     interface Presenter {

@@ -42,7 +42,7 @@ class LanguageDialogActivity : AbsActivity<AbsPresenter<*>>() {
         // The dialog style is applied on top of the base theme with force set to true, so its
         // values win over the base theme's.
         setTheme(SettingInfo.getTheme(this, true))
-        theme.applyStyle(R.style.Theme_Custom_Dialog_1, true)
+        getTheme().applyStyle(R.style.Theme_Custom_Dialog_1, true)
     }
 
     override fun findViewByID() {
@@ -210,7 +210,7 @@ class LanguageDialogActivity : AbsActivity<AbsPresenter<*>>() {
                         Util.getResIdFromAttributesV2(this@LanguageDialogActivity, R.attr.common_bg_dialog_title)
                     )
                 )
-                holder.binding.languageTV.text = item.title
+                holder.binding.languageTV.setText(item.title)
                 holder.binding.languageIV.setImageResource(item.icon)
                 // The row for the cached current language is disabled, so it cannot be picked
                 // again.
@@ -235,7 +235,7 @@ class LanguageDialogActivity : AbsActivity<AbsPresenter<*>>() {
             return 0
         }
 
-        private class LanguageViewHolder(val binding: ViewholderLanguageListBinding) :
+        private inner class LanguageViewHolder(val binding: ViewholderLanguageListBinding) :
             PeasyViewHolder(binding.root)
     }
 }

@@ -17,6 +17,6 @@ class ProfileImageContract {
         /**
          * The pair itself can be null, so the view must handle a missing result.
          */
-        fun getProfileImageResponse(profileImagePair: Pair<ArrayList<ProfileImage>, String>?)
+        fun getProfileImageResponse(profileImagePair: Pair<ArrayList<ProfileImage>, String?>?)
     }
 }

@@ -44,7 +44,7 @@ class SettingPresenterImpl : AbsPresenter<ProfileImageContract.ISettingView>(), 
                     profileImage = defaultProfileImage
                 }
             }
-            Pair(profileImages, profileImage)
+            Pair<ArrayList<ProfileImage>, String?>(profileImages, profileImage)
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ profileImagePair ->
                     KZGameCache.AppPreference.setAvailableProfileImages(context, profileImagePair.first)

@@ -7,7 +7,7 @@ import java.util.Locale
 
 class SplashLoadingContract {
     interface View : AbsView {
-        fun checkAppVersionResponse(response: AppUpdateInfo)
+        fun checkAppVersionResponse(response: AppUpdateInfo?)
         /**
          * apiStepCount is a percentage: responses already handled divided by the number of
          * requests, times 100. With nine requests it runs from 0 to about 88.9.

@@ -64,7 +64,7 @@ constructor() : AbsPresenter<SplashLoadingContract.View>(), SplashLoadingContrac
     var fallbackDomain = hashSetOf<Int>()
     // The key passed is "u74" only for that flavor. Keys are hosts, matched against
     // selectedIpDomain when the combined request fails.
-    private val hashMapOfDomain: Map<String, String> = KZSDKJniPlugin.getCustomUrlMap(if (isU74Flavor) "u74" else "")
+    private val hashMapOfDomain: Map<String, String> = KZSDKJniPlugin.getCustomUrlMap(if (isU74Flavor()) "u74" else "")
 
     override fun getSign() {
         this.addDisposable(this.imService.getSign(SignRequest("YOUR_SIGN_APP_ID"))
@@ -108,11 +108,11 @@ constructor() : AbsPresenter<SplashLoadingContract.View>(), SplashLoadingContrac
                                     // This is the default before any country match: CHS for S29,
                                     // ENG otherwise. R50 and U49 replace it with CHS unless their
                                     // one country matches.
-                                    var locale = (if (isS29Flavor) LanguageList.CHS else LanguageList.ENG).locale
+                                    var locale = (if (isS29Flavor()) LanguageList.CHS else LanguageList.ENG).locale
                                     val langSupport: ArrayList<LanguageList> = arrayListOf(*BuildConfig.LOCALE_ARRAY)
-                                    if (isR50Flavor) {
+                                    if (isR50Flavor()) {
                                         locale = if (it.countryCode == "vn" && langSupport.contains(LanguageList.VIT)) LanguageList.VIT.locale else LanguageList.CHS.locale
-                                    } else if (isU49Flavor) {
+                                    } else if (isU49Flavor()) {
                                         locale = if (it.countryCode == "kr" && langSupport.contains(LanguageList.KOR)) LanguageList.KOR.locale else LanguageList.CHS.locale
                                     } else {
                                         locale = when {

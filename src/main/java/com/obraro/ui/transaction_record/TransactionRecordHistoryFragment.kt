@@ -613,7 +613,7 @@ class TransactionRecordHistoryFragment : AbsFragment<TransactionRecordPresenter>
         onFinishLoading()
     }
 
-    override fun getKZSdkBonusApiResponse(bonusListRecords: ArrayList<BonusReturnInfo?>, firstTimeCall: Boolean) {
+    override fun getKZSdkBonusApiResponse(bonusListRecords: ArrayList<BonusReturnInfo>, firstTimeCall: Boolean) {
 
     }
 

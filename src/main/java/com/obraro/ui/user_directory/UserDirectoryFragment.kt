@@ -285,7 +285,7 @@ class UserDirectoryFragment : AbsFragment<UserDirectoryPresenter>(), UserDirecto
 	}
 
 	fun updateLanguageIcon() {
-		val currentLang = LocaleUtil.langCacheCode
+		val currentLang = LocaleUtil.getLangCacheCode()
 		// If no language matches the cached code, the icon is left as it is.
 		LanguageList.entries.firstOrNull { it.locale == currentLang }?.let { langList ->
 			binding.btnLanguageSwitch.setImageResource(langList.icon)
@@ -333,7 +333,7 @@ class UserDirectoryFragment : AbsFragment<UserDirectoryPresenter>(), UserDirecto
 		} else {
 			onLoading()
 		}
-		getmPresenter()?.callKZSdkGameAccountListApi(activity, isWallet, isRedirectWithdrawal)
+		getmPresenter()?.callKZSdkGameAccountListApi(requireActivity(), isWallet, isRedirectWithdrawal)
 	}
 
 	fun intentToDeposit() {
@@ -667,11 +667,11 @@ class UserDirectoryFragment : AbsFragment<UserDirectoryPresenter>(), UserDirecto
 	}
 	
 	private fun navigateToWalletPassword() {
-		getmPresenter()?.getKZSdkRegistrationParamApi(activity, true)
+		getmPresenter()?.getKZSdkRegistrationParamApi(requireActivity(), true)
 	}
 	
 	private fun intentToUserProfile() {
-		getmPresenter()?.getKZSdkRegistrationParamApi(activity, false)
+		getmPresenter()?.getKZSdkRegistrationParamApi(requireActivity(), false)
 	}
 	
 	override fun GetKZSdkRegistrationParamApiResponse(registrationParameters: RegistrationParameters, isChangeWallet: Boolean) {
@@ -981,7 +981,7 @@ class UserDirectoryFragment : AbsFragment<UserDirectoryPresenter>(), UserDirecto
 					}
 					
 					R.string.util_login -> {
-						KZApplication.requestLogout(activity as AbsActivity?)
+						KZApplication.requestLogout(activity as AbsActivity<*>?)
 					}
 					else -> {
 						// Identifier "15" entries come from website content and open their text in
@@ -1137,7 +1137,7 @@ class UserDirectoryFragment : AbsFragment<UserDirectoryPresenter>(), UserDirecto
 						intentToNextClass(SocialMediaActivity::class.java)
 					}
 					R.string.util_logout -> {
-						KZApplication.requestLogout(activity as AbsActivity?)
+						KZApplication.requestLogout(activity as AbsActivity<*>?)
 					}
 					
 					R.string.user_directory_preferred_game_title -> {
@@ -1179,7 +1179,7 @@ class UserDirectoryFragment : AbsFragment<UserDirectoryPresenter>(), UserDirecto
 		// Taps while a request is loading are ignored, so only one bank list call runs at a time.
 		if (!isLoading()) {
 			onLoading()
-			getmPresenter()?.getKZSdkWithdrawBankListAPI(activity, withdrawal)
+			getmPresenter()?.getKZSdkWithdrawBankListAPI(requireActivity(), withdrawal)
 		}
 	}
 	
@@ -1222,7 +1222,7 @@ class UserDirectoryFragment : AbsFragment<UserDirectoryPresenter>(), UserDirecto
 		} else {
 			onLoading()
 		}
-		getmPresenter()?.callKZSdkWithdrawBankListAPI(activity)
+		getmPresenter()?.callKZSdkWithdrawBankListAPI(requireActivity())
 	}
 	
 	override fun getBankCardListRxResponse(withdrawInfo: WithdrawInfo) {
@@ -1289,7 +1289,7 @@ class UserDirectoryFragment : AbsFragment<UserDirectoryPresenter>(), UserDirecto
 		}
 		var requirementCurrentValue = BigDecimal.ZERO
 		var requirementTargetValue = BigDecimal.ZERO
-		val activityItems = context.createPromotionData(level, vipSettingV2, playerStatV3)
+		val activityItems = createPromotionData(requireContext(), level, vipSettingV2, playerStatV3)
 		activityItems.forEach {
 			// Progress is the sum over all promotion conditions. Targets 100 and 50 with current
 			// 40 and 50 give 90 of 150.
@@ -1309,7 +1309,7 @@ class UserDirectoryFragment : AbsFragment<UserDirectoryPresenter>(), UserDirecto
 			vipExclusiveAdapter?.setContent(list)
 		}
 		if (activityItems.isNotEmpty()) {
-			binding.vipProgressBar.setPromotionCondition(activityItems)
+			binding.vipProgressBar.setPromotionCondition(ArrayList(activityItems))
 		}
 	}
 	

@@ -240,7 +240,7 @@ class UserDirectoryPresenter : AbsPresenter<UserDirectoryContract.View>(), UserD
         Observable.zip(
             getProfileImageApi,
             getAvailableProfileImageApi,
-            BiFunction<ArrayList<ProfileImage>, ArrayList<ProfileImage>, Pair<ArrayList<ProfileImage>, String?>> { t1, t2 ->
+            BiFunction<ArrayList<ProfileImage>, ArrayList<ProfileImage>, Pair<ArrayList<ProfileImage>, String>> { t1, t2 ->
                 var selectedImg = ""
                 // Example: if t1 holds images A (isDefault 1), B and C, and t2[0].images is C,
                 // then selectedImg becomes C. If t2 is empty or matches nothing, it becomes A. If
@@ -340,7 +340,7 @@ class UserDirectoryPresenter : AbsPresenter<UserDirectoryContract.View>(), UserD
             .subscribeOn(Schedulers.io())
             .subscribe(
                 Consumer {
-                    view.requestSportConfigResponse(it)
+                    it?.let { config -> view.requestSportConfigResponse(config) }
                 },
                 Consumer<Throwable> { t ->
                     t.printStackTrace()
@@ -351,9 +351,9 @@ class UserDirectoryPresenter : AbsPresenter<UserDirectoryContract.View>(), UserD
     override fun setSportConfig(context: Context, orderType: String, oddsType: String, timezone: Int) {
         GetKZSdkSetSportConfigAPI(context)
             .apply {
-                setOrderType(orderType)
-                setOddsType(oddsType)
-                setTimezone(timezone)
+                this.orderType = orderType
+                this.oddsType = oddsType
+                this.timezone = timezone
             }
             .execute()
             .doOnSubscribe {

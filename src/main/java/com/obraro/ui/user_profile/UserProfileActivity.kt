@@ -207,7 +207,7 @@ class UserProfileActivity : AbsActivity<UserProfilePresenter>(), UserProfileCont
 
     private fun setupGenderWheelItem() {
         // Only MALE and FEMALE are offered, so PRIVATE can never be chosen again from the wheel.
-        val genders: MutableList<MemberInfo.Gender> = ArrayList()
+        val genders: ArrayList<MemberInfo.Gender> = ArrayList()
         genders.add(MemberInfo.Gender.MALE)
         genders.add(MemberInfo.Gender.FEMALE)
 
@@ -527,11 +527,11 @@ class UserProfileActivity : AbsActivity<UserProfilePresenter>(), UserProfileCont
 
     private fun requestPasswordForBioAuth() {
         val editTextFragment = EditTextFragment()
-        editTextFragment.title = getString(R.string.biometric_request_password)
-        editTextFragment.hint = getString(R.string.biometric_password)
+        editTextFragment.setTitle(getString(R.string.biometric_request_password))
+        editTextFragment.setHint(getString(R.string.biometric_password))
         editTextFragment.setEditTextToPassword(true)
         editTextFragment.setOnClickListener(object : EditTextFragment.ClickListener {
-            override fun onClick(text: String?) {
+            override fun onClick(text: String) {
                 text?.let { requestLoginToVerifyPassword(it) }
             }
         })
@@ -637,12 +637,12 @@ class UserProfileActivity : AbsActivity<UserProfilePresenter>(), UserProfileCont
                 Util.showRequestLoginDialog(activity)
                 return
             }
-            if (item.getType() === LocalListItemInfo.Type.ITEM_CLICKABLE) {
+            if (item.type === LocalListItemInfo.Type.ITEM_CLICKABLE) {
                 when (item.name) {
                     "userprofile_label_gender" -> {
                         // Gender can be changed only while it is still PRIVATE, unless the client
                         // info allows profile edits.
-                        if (KZApplication.getMainPageInfo()!!.getGender() !== MemberInfo.Gender.PRIVATE && !KZApplication.getClientInstantInfo()!!.allowUserEditProfile) {
+                        if (KZApplication.getMainPageInfo()!!.gender !== MemberInfo.Gender.PRIVATE && !KZApplication.getClientInstantInfo()!!.allowUserEditProfile) {
                             return
                         }
                         showGenderPicker()
@@ -652,7 +652,7 @@ class UserProfileActivity : AbsActivity<UserProfilePresenter>(), UserProfileCont
                     "userprofile_label_dob" -> {
                         // The birthday can be changed only while it is empty, unless the client
                         // info allows profile edits.
-                        if (KZApplication.getMainPageInfo()!!.getBirthday() != "" && !KZApplication.getClientInstantInfo()!!.allowUserEditProfile) {
+                        if (KZApplication.getMainPageInfo()!!.birthday != "" && !KZApplication.getClientInstantInfo()!!.allowUserEditProfile) {
                             return
                         }
                         showCustomDatePicker()
@@ -668,7 +668,7 @@ class UserProfileActivity : AbsActivity<UserProfilePresenter>(), UserProfileCont
                 // name and image name.
                 intentToUpdateUserProfile(item.name, item.imageName)
 
-            } else if (item.getType() === LocalListItemInfo.Type.ITEM_CLICKABLE_PART2) {
+            } else if (item.type === LocalListItemInfo.Type.ITEM_CLICKABLE_PART2) {
                 when (item.name) {
                     "userprofile_label_login_pwd" -> intentToChangeloginPassword()
                     "userprofile_label_media_binding" -> intentToChangeSocialBinding()
@@ -749,7 +749,7 @@ class UserProfileActivity : AbsActivity<UserProfilePresenter>(), UserProfileCont
                 return PeasyFooterViewHolder.VIEWTYPE_FOOTER
             }
             // use type from item
-            return item.getType().ordinal
+            return item.type.ordinal
         }
 
         override fun configureRecyclerView(recyclerView: RecyclerView) {
@@ -1152,7 +1152,7 @@ class UserProfileActivity : AbsActivity<UserProfilePresenter>(), UserProfileCont
                 return convertView
             }
             val gender = getItem(position) as MemberInfo.Gender
-            item.text = if (gender === MemberInfo.Gender.FEMALE) getString(R.string.userprofile_label_gender_female) else getString(R.string.userprofile_label_gender_male)
+            item.setText(if (gender === MemberInfo.Gender.FEMALE) getString(R.string.userprofile_label_gender_female) else getString(R.string.userprofile_label_gender_male))
             item.setTextColor(R.color.black)
 
             return convertView

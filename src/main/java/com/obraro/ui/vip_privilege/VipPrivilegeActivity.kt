@@ -214,7 +214,7 @@ class VipPrivilegeActivity : AbsActivity<VipPrivilegePresenter>(), VipPrivilegeC
         this.vipSettingArrayList = vipSettingArrayList
         this.vipSettingV2 = vipSettingV2
         // The flavor flag must be set before any display level is derived from currentVipLevel.
-        isLevelStartFromOne = isU50Flavor
+        isLevelStartFromOne = isU50Flavor()
         currentVipLevel = findIndexOfVipSetting()
         // With an empty list, currentVipLevel is -1 and size - 1 is -1, so this is true and the
         // bar gets no next-level label.
@@ -286,7 +286,7 @@ class VipPrivilegeActivity : AbsActivity<VipPrivilegePresenter>(), VipPrivilegeC
      * B54 always hides the first slot. The second slot shows only with two or more entries.
      */
     private fun displayPlayerPromotionData(promotionDataList: ArrayList<PromotionData>) {
-        if (isB54Flavor) {
+        if (isB54Flavor()) {
             vipPrivilegePromotionContainers[0]?.visibility = View.GONE
         } else {
             vipPrivilegePromotionContainers[0]?.visibility = if (promotionDataList.size >= 1) View.VISIBLE else View.GONE
@@ -603,7 +603,7 @@ class VipPrivilegeActivity : AbsActivity<VipPrivilegePresenter>(), VipPrivilegeC
          * For example, duration "D" gives label + "\n(D)". An unknown id gives an empty label.
          */
         fun getAccumulatedLabelText(context: Context, id: String, duration: String?): String {
-            val isU49 = isU49Flavor
+            val isU49 = isU49Flavor()
             val labelText = HashMap<String, String>().apply {
                 put("1", context.getString(R.string.vip_requirement_deposit_label))
                 put("2", context.getString(R.string.vip_requirement_validbet_label))
@@ -960,7 +960,7 @@ class VipPrivilegeActivity : AbsActivity<VipPrivilegePresenter>(), VipPrivilegeC
 
             // B54 badges: position 0 keeps the badge set above, positions 1 to 4 use their own
             // index, and 5 and beyond are capped at 5.
-            if (isB54Flavor) {
+            if (isB54Flavor()) {
                 when {
                     position >= 5 -> holder.vipImageView.setImageResource(ImageUtil.getVipBadgeDrawableForB54(5, context))
                     position >= 1 -> holder.vipImageView.setImageResource(ImageUtil.getVipBadgeDrawableForB54(position, context))
@@ -1012,7 +1012,7 @@ class VipPrivilegeActivity : AbsActivity<VipPrivilegePresenter>(), VipPrivilegeC
 
             // Must stay after the branches above, because on B54 it overrides their visibility and
             // always hides all four condition slots.
-            if (isB54Flavor) {
+            if (isB54Flavor()) {
                 holder.vipUpgradingLevelContainers[0]?.visibility = View.GONE
                 holder.vipUpgradingLevelContainers[1]?.visibility = View.GONE
                 holder.vipValidityContainers[0]?.visibility = View.GONE
@@ -1025,7 +1025,7 @@ class VipPrivilegeActivity : AbsActivity<VipPrivilegePresenter>(), VipPrivilegeC
          * example "VIP0" at position 0.
          */
         private fun getVipName(position: Int): String {
-            return if (isU50Flavor) {
+            return if (isU50Flavor()) {
                 contents[position].groupName
             } else {
                 String.format("VIP%s", getAdapterVipLevel(position))

@@ -16,7 +16,7 @@ class VipPrivilegeContract {
         /**
          * Player stats, the V2 setting and the VipSetting list arrive together in one callback.
          */
-        fun requestVipDetailRxResponse(playerStat: PlayerStatV3,vipSetting: VipSettingV2, vsArray: ArrayList<VipSetting>)
+        fun requestVipDetailRxResponse(playerStat: PlayerStatV3,vipSetting: VipSettingV2?, vsArray: ArrayList<VipSetting>)
         fun requestVipDetailRxThrowable(throwable: Throwable)
         /**
          * Images come paired with a String in one callback.

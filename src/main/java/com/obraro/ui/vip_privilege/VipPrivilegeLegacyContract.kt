@@ -19,7 +19,7 @@ import java.util.ArrayList
  */
 class VipPrivilegeLegacyContract {
     interface View : AbsView {
-        fun requestVipDetailRxResponse(playerStat: PlayerStatV3,vipSetting: VipSettingV2, vsArray: ArrayList<VipSetting>, vipRateWrapperList: ArrayList<VipRateWrapper>)
+        fun requestVipDetailRxResponse(playerStat: PlayerStatV3,vipSetting: VipSettingV2?, vsArray: ArrayList<VipSetting>, vipRateWrapperList: ArrayList<VipRateWrapper>)
         fun requestVipDetailRxThrowable(throwable: Throwable)
         fun getProfileImageResponse(pair: Pair<ArrayList<ProfileImage>,String>)
     }

@@ -83,7 +83,7 @@ class VipPrivilegePresenter : AbsPresenter<VipPrivilegeContract.View>(),
 
         addDisposable(
             Observable.zip(profileImages, playerProfileImages,
-                BiFunction<ArrayList<ProfileImage>, ArrayList<ProfileImage>, Pair<ArrayList<ProfileImage>, String?>>
+                BiFunction<ArrayList<ProfileImage>, ArrayList<ProfileImage>, Pair<ArrayList<ProfileImage>, String>>
                 { t1: ArrayList<ProfileImage>, t2: ArrayList<ProfileImage> ->
 
                     var currentProfileImage = ""

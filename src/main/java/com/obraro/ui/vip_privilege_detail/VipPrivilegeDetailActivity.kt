@@ -85,7 +85,7 @@ class VipPrivilegeDetailActivity : AbsActivity<VipPrivilegeDetailPresenter>(), V
         // contents are ignored and a fixed list of seven exclusives is used.
         val vipExclusive = intent.getStringExtra(EXTRA_VIP_EXCLUSIVE_LIST)
         if (vipExclusive != null) {
-            if (isN40Flavor) {
+            if (isN40Flavor()) {
                 initVipSettingAnnualIncome(this)
                 vipExclusiveList?.apply {
                     add(VipExclusiveInfo.TARGET_BET.id)
@@ -190,7 +190,7 @@ class VipPrivilegeDetailActivity : AbsActivity<VipPrivilegeDetailPresenter>(), V
             vipRateViewHolder.binding.apply {
                 // N40 shows only two rate columns plus the bonus limit, which is shown on no other
                 // flavor.
-                if (isN40Flavor) {
+                if (isN40Flavor()) {
                     vipSport.visibility = View.VISIBLE
                     vipESport.visibility = View.VISIBLE
                     vipLive.visibility = View.GONE
@@ -259,7 +259,7 @@ class VipPrivilegeDetailActivity : AbsActivity<VipPrivilegeDetailPresenter>(), V
                     vipLevel.text = getString(R.string.vip_setting_level)
                     // Header text is 11sp and level rows use 10sp.
                     vipLevel.textSize = 11F
-                    if (isN40Flavor) {
+                    if (isN40Flavor()) {
                         vipSport.text = getString(R.string.vip_rate_game)
                         vipESport.text = getString(R.string.vip_rate_sport)
                     } else {
@@ -282,7 +282,7 @@ class VipPrivilegeDetailActivity : AbsActivity<VipPrivilegeDetailPresenter>(), V
                 // case) outside U50, every badge index is shifted down by one: a rank of "1" gives
                 // badge 0.
                 if (position == 1){
-                    hasLevelZero = item.vipSettingWater.name.equals("vip0",true) && !isU50Flavor
+                    hasLevelZero = item.vipSettingWater.name.equals("vip0",true) && !isU50Flavor()
                 }
                 val rank = item.vipSettingWater.rank
                 val rankOrder = rank.toInt() - if (hasLevelZero) 1 else 0
@@ -292,9 +292,9 @@ class VipPrivilegeDetailActivity : AbsActivity<VipPrivilegeDetailPresenter>(), V
                 // On U50 the level name comes from the setting at this same row position. It falls
                 // back to the water name when there is no setting at that index or its groupName
                 // is null.
-                vipRateViewHolder.binding.vipLevel.text = if (isU50Flavor) vipSettingArrayList?.getOrNull(position)?.groupName ?: item.vipSettingWater.name else item.vipSettingWater.name
+                vipRateViewHolder.binding.vipLevel.text = if (isU50Flavor()) vipSettingArrayList?.getOrNull(position)?.groupName ?: item.vipSettingWater.name else item.vipSettingWater.name
                 vipRateViewHolder.binding.vipLevel.textSize = 10F
-                if (isN40Flavor) {
+                if (isN40Flavor()) {
                     // N40 shows only two rate columns. The vipSport slot shows GAME and the
                     // vipESport slot shows SPORT, matching the header labels set for N40.
                     vipRateViewHolder.binding.vipSport.text = vipWaterMap.getOrDefault(GamePlatformType.GAME.id, "")
@@ -443,7 +443,7 @@ class VipPrivilegeDetailActivity : AbsActivity<VipPrivilegeDetailPresenter>(), V
                 while (idx < holder.vipSettings.size) {
                     holder.vipSettings[idx++].visibility = View.GONE
                 }
-                holder.vipLevel.text = if (isU50Flavor) {
+                holder.vipLevel.text = if (isU50Flavor()) {
                     item?.groupName
                 } else {
                     // Position 1 is the first level because index 0 is the header, so it is
@@ -453,7 +453,7 @@ class VipPrivilegeDetailActivity : AbsActivity<VipPrivilegeDetailPresenter>(), V
                 holder.vipContainer.setBackgroundColor(colorBackground)
                 // U50 takes the badge index from rankLevel. The other flavors use the row index,
                 // so position 1 gives badge 0.
-                val rankOrder = if (isU50Flavor) defaultZero(item?.rankLevel) else position - 1
+                val rankOrder = if (isU50Flavor()) defaultZero(item?.rankLevel) else position - 1
                 holder.vipBadgeImageView.setImageResource(ImageUtil.getVipBadgeDrawable(rankOrder, context))
             }
         }

@@ -76,7 +76,7 @@ class WalkthroughFragment : AbsFragment<AbsPresenter<*>>() {
     private fun initViewPager() {
         val vpWalkthrough = binding.vpWalkthrough
         vpWalkthrough.adapter = SplashPagerAdapter()
-        vpWalkthrough.setPagingEnabled(false)
+        vpWalkthrough.isPagingEnabled = false
         // The limit equals the page count, so every page stays instantiated.
         vpWalkthrough.offscreenPageLimit =
             if (isUseHardcodeContent) getHardcodeBanner().size else firstLaunchBannerList.size

@@ -281,7 +281,7 @@ class WalletActivity : AbsActivity<WalletActivityPresenter>() , WalletActivityCo
     /**
      * The accounts are cached before balances are requested.
      */
-    override fun getGamePlatformsAccountsRxResponse(gamePlatformAccounts: ArrayList<GamePlatformAccount?>) {
+    override fun getGamePlatformsAccountsRxResponse(gamePlatformAccounts: ArrayList<GamePlatformAccount>) {
         KZGameCache.Client.putStoredGamePlatformAccounts(this, ArrayList(gamePlatformAccounts))
         getmPresenter().getGamePlatformBalanceRx(applicationContext)
     }
@@ -496,7 +496,7 @@ class WalletActivity : AbsActivity<WalletActivityPresenter>() , WalletActivityCo
     /**
      * The fresh account list is cached before the transfer screen opens.
      */
-    override fun requestGamePlatformAccountListRxResponse(gamePlatformAccounts: ArrayList<GamePlatformAccount?>) {
+    override fun requestGamePlatformAccountListRxResponse(gamePlatformAccounts: ArrayList<GamePlatformAccount>) {
         KZGameCache.Client.putStoredGamePlatformAccounts(this, ArrayList(gamePlatformAccounts))
         intentToNextClass(AccountTransferActivity::class.java)
     }

@@ -75,7 +75,7 @@ class WalletActivityContract {
          * tag names the request that failed, because errors from several calls arrive here.
          */
         fun getKZSDKBetHistoriesApiThrowable(tag: String, throwable: Throwable)
-        fun getKZSdkWithdrawBankListApiResponse(response: WithdrawInfo, isWithdraw: Boolean)
+        fun getKZSdkWithdrawBankListApiResponse(response: WithdrawInfo?, isWithdraw: Boolean)
         fun getKZSdkWithdrawBankListApiThrowable(tag: String, throwable: Throwable)
         fun switchCurrencySuccess(currencyBalance: CurrencyBalance)
         fun switchCurrencyThrowable(err: Throwable)

@@ -115,7 +115,7 @@ abstract class BaseWebViewActivity : AbsActivity<AbsPresenter<*>>(), BaseWebView
             val key = "url_$i"
             entries[key]= getURLHistories()?.get(i)
         }
-        setCrashInfo (keypair)
+        setCrashInfo (entries as HashMap<String, String?>)
         CrashAnalyticUtil.trackError(ex, "WebView", keypair)
     }
 
@@ -210,8 +210,8 @@ abstract class BaseWebViewActivity : AbsActivity<AbsPresenter<*>>(), BaseWebView
     private fun setCustomWebView(customWebView: CustomWebView?) {
 
         if (isFullScreenSwipeDetectionRequired() && customWebView != null) {
-            customWebView.gestureListener = object : CustomWebView.CustomWebviewGestureListener {
-                override fun onFling(webview: WebView?, gesture: CustomWebView.CustomWebviewGesture?) {
+            customWebView.setGestureListener(object : CustomWebView.CustomWebviewGestureListener {
+                override fun onFling(webview: WebView, gesture: CustomWebView.CustomWebviewGesture) {
                     when (gesture) {
                         CustomWebView.CustomWebviewGesture.SWIPE_DOWN -> {
                             showFullScreenButtonWithAutoDismiss()
@@ -220,7 +220,7 @@ abstract class BaseWebViewActivity : AbsActivity<AbsPresenter<*>>(), BaseWebView
                         }
                     }
                 }
-            }
+            })
         }
 
     }
@@ -815,7 +815,7 @@ abstract class BaseWebViewActivity : AbsActivity<AbsPresenter<*>>(), BaseWebView
 
     }
 
-    protected open fun setCrashInfo(keypair: HashMap<String, String>){
+    protected open fun setCrashInfo(keypair: HashMap<String, String?>?){
     }
 
     inner class WebViewHandler : Handler() {

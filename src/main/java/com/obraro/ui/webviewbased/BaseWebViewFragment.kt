@@ -68,8 +68,7 @@ abstract class BaseWebViewFragment : AbsFragment<AbsPresenter<*>>(),
      * Never returns null: a missing list is replaced with an empty one and stored, so later reads
      * see the same instance.
      */
-    override val URLHistories: LinkedList<String>
-        get() {
+    override fun getURLHistories(): LinkedList<String> {
             var urlHistories = this.urlHistories
             if (urlHistories == null) urlHistories = LinkedList()
             this@BaseWebViewFragment.urlHistories = urlHistories
@@ -100,11 +99,11 @@ abstract class BaseWebViewFragment : AbsFragment<AbsPresenter<*>>(),
     override fun onCrash(e: Exception) {
         val keypair = HashMap<String, String?>()
         keypair["purpose"] = if (purpose != null) purpose!!.name else "null"
-        keypair["url"] = extraUrl
+        keypair["url"] = getExtraUrl()
 
-        val historySize = defaultZero(URLHistories?.size)
+        val historySize = defaultZero(getURLHistories()?.size)
         for (i in 0 until historySize) {
-            keypair["url_$i"] = URLHistories?.get(i)
+            keypair["url_$i"] = getURLHistories()?.get(i)
         }
 
         setCrashInfo(keypair)
@@ -115,8 +114,7 @@ abstract class BaseWebViewFragment : AbsFragment<AbsPresenter<*>>(),
      * Returns "" when there are no extras or reading them throws, and null when the extras lack
      * EXTRA_URL.
      */
-    override val extraUrl: String?
-        get() {
+    override fun getExtraUrl(): String? {
             try {
                 if (intent.extras == null) {
                     return ""
@@ -130,8 +128,7 @@ abstract class BaseWebViewFragment : AbsFragment<AbsPresenter<*>>(),
 
         }
 
-    override val extraTitle: String?
-        get() {
+    override fun getExtraTitle(): String? {
             try {
                 if (intent.extras == null) {
                     return ""
@@ -155,7 +152,7 @@ abstract class BaseWebViewFragment : AbsFragment<AbsPresenter<*>>(),
                 return false
             }
             val extra = intent.extras
-            return defaultFalse(extra?.getBoolean(REQUEST_CONFIRM_TO_EXIT, false))
+            return defaultFalse(extra?.getBoolean(BaseWebViewListener.REQUEST_CONFIRM_TO_EXIT, false))
         } catch (e: Exception) {
             return false
         }
@@ -247,7 +244,7 @@ abstract class BaseWebViewFragment : AbsFragment<AbsPresenter<*>>(),
     }
 
     override fun onShowFileChooser(
-        webView: WebView, filePathCallback: ValueCallback<Array<Uri>>,
+        webView: WebView?, filePathCallback: ValueCallback<Array<Uri>>?,
         fileChooserParams: WebChromeClient.FileChooserParams?
     ): Boolean {
         // Without an activity no chooser opens and false is returned.
@@ -271,10 +268,10 @@ abstract class BaseWebViewFragment : AbsFragment<AbsPresenter<*>>(),
     override fun reloadPage() {
         // Does nothing unless the launch URL extra is non-empty, even when the WebView has its own
         // URL. The WebView's current URL is preferred, with extraUrl as the fallback.
-        if (webview == null || TextUtils.isEmpty(extraUrl)) return
+        if (webview == null || TextUtils.isEmpty(getExtraUrl())) return
         var url = if (webview != null) webview!!.url else null
         if (TextUtils.isEmpty(url)) {
-            url = extraUrl
+            url = getExtraUrl()
         }
         reloadPage(if (TextUtils.isEmpty(url)) "" else url)
     }
@@ -321,12 +318,12 @@ abstract class BaseWebViewFragment : AbsFragment<AbsPresenter<*>>(),
 
     // WebViewClient
 
-    override fun onPageRedirected(view: WebView, url: String): Boolean {
+    override fun onPageRedirected(view: WebView?, url: String?): Boolean {
         Timber.d("onPageRedirected, url = $url")
         // Returning true stops the WebView from loading the URL. http(s) URLs that reach the home
         // path or contain the login path are denied. Everything else goes to
         // onExclusiveURLRedirected.
-        if (isValidHttpUrl(url) && (isHomePage(url) || url.contains(BaseWebViewListener.ACCOUNTLOGIN))) {
+        if (url != null && isValidHttpUrl(url) && (isHomePage(url) || url.contains(BaseWebViewListener.ACCOUNTLOGIN))) {
             onURLAccessDenied(url)
             return true
         }
@@ -347,7 +344,7 @@ abstract class BaseWebViewFragment : AbsFragment<AbsPresenter<*>>(),
 
     }
 
-    override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
+    override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         // The WebView stays invisible from page start until onPageFinished. It is shown again even
         // when hasPageError is true.
         hideWebview()
@@ -355,13 +352,13 @@ abstract class BaseWebViewFragment : AbsFragment<AbsPresenter<*>>(),
         onLoading()
     }
 
-    override fun onPageFinished(view: WebView, url: String, hasPageError: Boolean) {
+    override fun onPageFinished(view: WebView?, url: String?, hasPageError: Boolean) {
         showWebview()
         reloadActionBar()
         onFinishLoading()
     }
 
-    override fun onURLAccessDenied(url: String) {
+    override fun onURLAccessDenied(url: String?) {
         Timber.d("onURLAccessDenied , url = $url")
     }
 
@@ -475,53 +472,53 @@ abstract class BaseWebViewFragment : AbsFragment<AbsPresenter<*>>(),
         finish()
     }
 
-    override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, er: SslError) {}
+    override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, er: SslError?) {}
 
     override fun onPageRunJSAlert(
-        view: WebView,
-        url: String,
-        message: String,
-        result: JsResult
+        view: WebView?,
+        url: String?,
+        message: String?,
+        result: JsResult?
     ): Boolean {
         return false
     }
 
-    override fun onPageRunJSClose(url: String) {}
+    override fun onPageRunJSClose(url: String?) {}
 
     override fun onPageRunJSConfirm(
-        view: WebView,
-        url: String,
-        message: String,
-        result: JsResult
+        view: WebView?,
+        url: String?,
+        message: String?,
+        result: JsResult?
     ): Boolean {
         return false
     }
 
     override fun onPageRunJSPrompt(
-        view: WebView,
-        url: String,
-        message: String,
-        defaultValue: String,
-        result: JsPromptResult
+        view: WebView?,
+        url: String?,
+        message: String?,
+        defaultValue: String?,
+        result: JsPromptResult?
     ): Boolean {
         return false
     }
 
     override fun onReceivedError(
-        view: WebView, errorCode: Int, description: String,
-        failingUrl: String
+        view: WebView?, errorCode: Int, description: String?,
+        failingUrl: String?
     ) {
     }
 
     override fun onReceivedError(
-        view: WebView, request: WebResourceRequest,
-        error: WebResourceError
+        view: WebView?, request: WebResourceRequest?,
+        error: WebResourceError?
     ) {
     }
 
     override fun onReceivedHttpError(
-        view: WebView, request: WebResourceRequest,
-        errorResponse: WebResourceResponse
+        view: WebView?, request: WebResourceRequest?,
+        errorResponse: WebResourceResponse?
     ) {
     }
 
@@ -531,7 +528,7 @@ abstract class BaseWebViewFragment : AbsFragment<AbsPresenter<*>>(),
     }
 
     override fun onCreateWindow(
-        view: WebView, isDialog: Boolean, isUserGesture: Boolean,
+        view: WebView?, isDialog: Boolean, isUserGesture: Boolean,
         resultMsg: Message?
     ): Boolean {
         // Returns true in every case, even when no chrome client exists or handling throws.

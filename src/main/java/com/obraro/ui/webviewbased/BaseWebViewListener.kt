@@ -24,11 +24,11 @@ import java.util.LinkedList
  */
 interface BaseWebViewListener : DownloadListener {
 
-    val extraUrl: String?
+    fun getExtraUrl(): String?
 
-    val extraTitle: String?
+    fun getExtraTitle(): String?
 
-    val URLHistories: LinkedList<String>?
+    fun getURLHistories(): LinkedList<String>?
 
     fun disposePage()
 
@@ -44,13 +44,13 @@ interface BaseWebViewListener : DownloadListener {
 
     fun onCrash(ex: Exception)
 
-    fun onPageStarted(view: WebView, url: String, favicon: Bitmap?)
+    fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?)
 
-    fun onNewWindowPageStarted(view: WebView, url: String, favicon: Bitmap?)
+    fun onNewWindowPageStarted(view: WebView?, url: String?, favicon: Bitmap?)
 
-    fun onPageFinished(view: WebView, url: String, hasPageError: Boolean)
+    fun onPageFinished(view: WebView?, url: String?, hasPageError: Boolean)
 
-    fun onNewWindowFinished(view: WebView, url: String, hasPageError: Boolean)
+    fun onNewWindowFinished(view: WebView?, url: String?, hasPageError: Boolean)
 
     /**
      * True means the URL was handled outside the WebView.
@@ -60,58 +60,58 @@ interface BaseWebViewListener : DownloadListener {
     /**
      * Return value follows shouldOverrideUrlLoading: true stops the WebView from loading the URL.
      */
-    fun onPageRedirected(view: WebView, url: String): Boolean
+    fun onPageRedirected(view: WebView?, url: String?): Boolean
 
-    fun onReceivedError(view: WebView, errorCode: Int, description: String, failingUrl: String)
+    fun onReceivedError(view: WebView?, errorCode: Int, description: String?, failingUrl: String?)
 
-    fun onReceivedSslError(view: WebView, handler: SslErrorHandler, er: SslError)
+    fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, er: SslError?)
 
     fun onShowFileChooser(
-            webView: WebView,
-            filePathCallback: ValueCallback<Array<Uri>>,
+            webView: WebView?,
+            filePathCallback: ValueCallback<Array<Uri>>?,
             fileChooserParams: WebChromeClient.FileChooserParams?
     ): Boolean
 
     fun onReceivedError(
-            view: WebView,
-            request: WebResourceRequest,
-            error: WebResourceError
+            view: WebView?,
+            request: WebResourceRequest?,
+            error: WebResourceError?
     )
 
     fun onReceivedHttpError(
-            view: WebView,
-            request: WebResourceRequest,
-            errorResponse: WebResourceResponse
+            view: WebView?,
+            request: WebResourceRequest?,
+            errorResponse: WebResourceResponse?
     )
 
-    fun onURLAccessDenied(redirectToLink: String)
+    fun onURLAccessDenied(redirectToLink: String?)
 
     fun onPageRunJSAlert(
-            view: WebView,
-            url: String,
-            message: String,
-            result: JsResult
+            view: WebView?,
+            url: String?,
+            message: String?,
+            result: JsResult?
     ): Boolean
 
     fun onPageRunJSConfirm(
-            view: WebView,
-            url: String,
-            message: String,
-            result: JsResult
+            view: WebView?,
+            url: String?,
+            message: String?,
+            result: JsResult?
     ): Boolean
 
     fun onPageRunJSPrompt(
-            view: WebView,
-            url: String,
-            message: String,
-            defaultValue: String,
-            result: JsPromptResult
+            view: WebView?,
+            url: String?,
+            message: String?,
+            defaultValue: String?,
+            result: JsPromptResult?
     ): Boolean
 
-    fun onPageRunJSClose(url: String)
+    fun onPageRunJSClose(url: String?)
 
     fun onCreateWindow(
-            view: WebView,
+            view: WebView?,
             isDialog: Boolean,
             isUserGesture: Boolean,
             resultMsg: Message?

@@ -59,7 +59,7 @@ class BetTutorialActivity : BaseWebViewActivity() {
 
   override fun onBackPressed() {
     super.onBackPressed()
-    if (isOnBackPressHitPreviousHistory().not()) {
+    if (isOnBackPressHitPreviousHistory.not()) {
       finish()
     }
   }

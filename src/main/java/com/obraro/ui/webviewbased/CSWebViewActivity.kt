@@ -23,7 +23,7 @@ class CSWebViewActivity : BaseWebViewActivity() {
     prepareData()
     setWebview(binding.csWebview)
     setNewWindowWebView(binding.containerWebView)
-    setPageErrorContainer(binding.csErrorContainer)
+    pageErrorContainer = binding.csErrorContainer
     setLoadingView(findViewById(R.id.progressBar))
     onLoadWebView()
     Timber.d("::cs_title = ${getExtraTitle()}")
@@ -34,17 +34,17 @@ class CSWebViewActivity : BaseWebViewActivity() {
 
   override fun onBackPressed() {
     super.onBackPressed()
-    if (isOnBackPressHitPreviousHistory().not()) {
+    if (isOnBackPressHitPreviousHistory.not()) {
       // With no history left, the user must confirm before the page closes. Cancel keeps it open.
       setCancelableAlertDialog(
-        title = getString(R.string.util_hint),
-        message = getString(R.string.cs_page_confirm_exit),
-        positiveText = getString(R.string.util_confirm),
-        positiveClickListener = { _, _ ->
+        getString(R.string.util_hint),
+        getString(R.string.cs_page_confirm_exit),
+        getString(R.string.util_confirm),
+        { _, _ ->
           finish()
         },
-        negativeText = getString(R.string.util_cancel),
-        negativeClickListener = null)
+        getString(R.string.util_cancel),
+        null)
     }
   }
 
@@ -88,7 +88,7 @@ class CSWebViewActivity : BaseWebViewActivity() {
   override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
     super.onPageStarted(view, url, favicon)
     // to hide error page at every new load
-    getPageErrorContainer()?.let { view -> view.visibility = View.GONE }
+    pageErrorContainer?.let { view -> view.visibility = View.GONE }
   }
 
   override fun onPageFinished(view: WebView?, url: String?, hasPageError: Boolean) {
@@ -105,7 +105,7 @@ class CSWebViewActivity : BaseWebViewActivity() {
       return
     }
     getWebview()?.let { view -> view.visibility = View.INVISIBLE }
-    getPageErrorContainer()?.let { area ->
+    pageErrorContainer?.let { area ->
       area.visibility = View.VISIBLE
       // Retry reruns onLoadWebView with the stored url. onPageStarted hides the container again.
       area.findViewById<View>(R.id.csRetryButton)?.setOnClickListener {

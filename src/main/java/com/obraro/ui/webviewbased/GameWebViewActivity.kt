@@ -40,20 +40,20 @@ class GameWebViewActivity : BaseWebViewActivity() {
 
     override fun setCrashInfo(keypair: HashMap<String, String?>?) {
         keypair?.put("game_id", extraGameId)
-        keypair?.put("game_title", extraTitle)
+        keypair?.put("game_title", getExtraTitle())
     }
 
-    override fun getActivityTitle() = extraTitle.defaultEmpty()
+    override fun getActivityTitle() = getExtraTitle().defaultEmpty()
 
     override fun onLoadWebView() {
         // Kept hidden until onPageFinished. The action bar is reloaded so the hidden menu item
         // reflects the hidden state.
         hideWebview()
         reloadActionBar()
-        loadWebViewURL(WebViewPurpose.GAME, extraUrl)
+        loadWebViewURL(WebViewPurpose.GAME, getExtraUrl())
         addGameHistory(gpId = extraGameId)
-        Timber.d("::game_title = $extraTitle")
-        Timber.d("::game_url = $extraUrl")
+        Timber.d("::game_title = ${getExtraTitle()}")
+        Timber.d("::game_url = ${getExtraUrl()}")
         Timber.d("::game_id = $extraGameId")
     }
 
@@ -63,7 +63,7 @@ class GameWebViewActivity : BaseWebViewActivity() {
         // setting is in place for the page being loaded. switchPlatform also reaches this through
         // loadPage.
         if (KZGameUtil.isGP_167695449111(gpId) || KZGameUtil.isGP_550523423501(gpId)) {
-            webview?.settings?.setSupportMultipleWindows(false)
+            getWebview()?.settings?.setSupportMultipleWindows(false)
         }
         super.loadPage(url)
     }
@@ -75,8 +75,8 @@ class GameWebViewActivity : BaseWebViewActivity() {
     }
 
     private fun toggleZoomControl(toggle: Boolean) {
-        webview?.settings?.builtInZoomControls = toggle
-        webview?.settings?.displayZoomControls = toggle
+        getWebview()?.settings?.builtInZoomControls = toggle
+        getWebview()?.settings?.displayZoomControls = toggle
     }
 
     override fun initFloatingWindowPanel() {
@@ -90,7 +90,7 @@ class GameWebViewActivity : BaseWebViewActivity() {
         menu.findItem(R.id.generalWebPageMoreMenu).isVisible = true
 
         // Show hidden menu item while the webview is visible
-        menu.findItem(R.id.generalWebPageHiddenMenu).isVisible = webview?.visibility == View.VISIBLE
+        menu.findItem(R.id.generalWebPageHiddenMenu).isVisible = getWebview()?.visibility == View.VISIBLE
 
         // Show switch platform menu item
         menu.findItem(R.id.generalWebPageSwitchPlatform).isVisible = extraSwitchPlatform
@@ -183,9 +183,9 @@ class GameWebViewActivity : BaseWebViewActivity() {
 
         val getKZSdkEnterGameApi = GetKZSdkEnterGameApi(applicationContext).also {
             it.setAutoTransfer(true)
-            it.playable = playable
+            it.setPlayable(playable)
             it.setRequestMobile(true)
-            val userAgent = webview?.settings?.userAgentString
+            val userAgent = getWebview()?.settings?.userAgentString
             it.setUserAgent(userAgent)
         }
 
@@ -208,9 +208,9 @@ class GameWebViewActivity : BaseWebViewActivity() {
     private fun getKZSdkEnterGameApiResponse() {
         // Nothing happens without a WebView or when extraUrl is empty. Otherwise the WebView's
         // current URL is reloaded, falling back to extraUrl.
-        if (webview != null && !TextUtils.isEmpty(extraUrl)) {
-            val url = (webview?.url).let {
-                if (TextUtils.isEmpty(it)) extraUrl
+        if (getWebview() != null && !TextUtils.isEmpty(getExtraUrl())) {
+            val url = (getWebview()?.url).let {
+                if (TextUtils.isEmpty(it)) getExtraUrl()
                 else it
             }
             reloadPage(url = if (TextUtils.isEmpty(url)) "" else url.orEmpty())
@@ -269,8 +269,8 @@ class GameWebViewActivity : BaseWebViewActivity() {
 
         val getKZSdkEnterGameApi = GetKZSdkEnterGameApi(applicationContext).also {
             it.setAutoTransfer(false)
-            it.playable = playable
-            val userAgent = webview?.settings?.userAgentString
+            it.setPlayable(playable)
+            val userAgent = getWebview()?.settings?.userAgentString
             it.setUserAgent(userAgent)
             it.setRequestMobile(isMobile)
             // The demo flag is forwarded only when true and is never set to false explicitly.
@@ -353,7 +353,7 @@ class GameWebViewActivity : BaseWebViewActivity() {
     fun addGameHistory(gpId: String?) {
         // Null or empty ids are not recorded. The stored history gets a one-element set per visit.
         if (gpId.isNullOrEmpty()) return
-        val gameTitleList = LinkedHashSet<String>()
+        val gameTitleList = LinkedHashSet<String?>()
         gameTitleList.add(gpId)
 
         KZGameCache.User.addStoredUserGames(this, gameTitleList)
@@ -378,19 +378,19 @@ class GameWebViewActivity : BaseWebViewActivity() {
         // Only games matched by isGP_167695449111 navigate back inside the WebView freely. Games
         // matched by isGP_550523423501 go back only from a URL containing "/rule/rule". Every
         // other game returns false, so the leave prompt is considered.
-        if (webview?.canGoBack() == true) {
+        if (getWebview()?.canGoBack() == true) {
             val gpId = extraGameId
 
             if (KZGameUtil.isGP_167695449111(gpId)) {
-                webview?.goBack()
+                getWebview()?.goBack()
                 return true
             }
 
             if (KZGameUtil.isGP_550523423501(gpId)) {
-                val url = webview?.url
+                val url = getWebview()?.url
                 if (url != null) {
                     if (url.contains("/rule/rule")) {
-                        webview?.goBack()
+                        getWebview()?.goBack()
                         return true
                     }
                 }

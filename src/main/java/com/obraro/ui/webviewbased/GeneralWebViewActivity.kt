@@ -19,7 +19,7 @@ import com.renvara.core.RenvaRa
 class GeneralWebViewActivity : BaseWebViewActivity() {
 
     override fun onLoadWebView() {
-        loadWebViewURL(extraUrl)
+        loadWebViewURL(getExtraUrl())
     }
 
     override fun onNewWindowPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
@@ -31,7 +31,7 @@ class GeneralWebViewActivity : BaseWebViewActivity() {
     }
 
     override fun onReceivedHttpError(view: WebView?, request: WebResourceRequest?, errorResponse: WebResourceResponse?) {
-        if (extraUrl?.contains(API.ACCOUNT_DEPOSIT.url) == true) {
+        if (getExtraUrl()?.contains(API.ACCOUNT_DEPOSIT.url) == true) {
             if (errorResponse?.statusCode == 403) {
                 Util.showLoginExpired(applicationContext, 403)
                 RenvaRa.getInstance().clearTokenCache(applicationContext)
@@ -43,7 +43,7 @@ class GeneralWebViewActivity : BaseWebViewActivity() {
     }
 
     override fun onBackPressed() {
-        val url = extraUrl
+        val url = getExtraUrl()
         if (url != null) {
             // get deposit url
             val depositUrl = API.ACCOUNT_DEPOSIT.url
@@ -65,7 +65,7 @@ class GeneralWebViewActivity : BaseWebViewActivity() {
     }
 
     override fun getActivityTitle(): String {
-        return extraTitle.defaultEmpty()
+        return getExtraTitle().defaultEmpty()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -104,20 +104,20 @@ class GeneralWebViewActivity : BaseWebViewActivity() {
     }
 
     override fun setupRedPocketPanel() {
-        if (AgentMethod.isAgentUrl(extraUrl)) {
+        if (AgentMethod.isAgentUrl(getExtraUrl())) {
             super.setupRedPocketPanel()
             findViewById<ViewGroup>(android.R.id.content).removeView(redPocketPanel)
         }
     }
 
     override fun initFloatingWindowPanel() {
-        if (AgentMethod.isAgentUrl(extraUrl)) {
+        if (AgentMethod.isAgentUrl(getExtraUrl())) {
             super.initFloatingWindowPanel()
         }
     }
 
     override fun showMobilePopup() {
-        if (AgentMethod.isAgentUrl(extraUrl)) {
+        if (AgentMethod.isAgentUrl(getExtraUrl())) {
             super.showMobilePopup()
         }
     }

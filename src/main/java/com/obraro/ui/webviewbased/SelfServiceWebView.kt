@@ -17,7 +17,7 @@ import timber.log.Timber
 class SelfServiceWebView : BaseWebViewActivity() {
 
     override fun onLoadWebView() {
-        loadWebViewURL(extraUrl)
+        loadWebViewURL(getExtraUrl())
     }
 
     override fun onNewWindowPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
@@ -33,7 +33,7 @@ class SelfServiceWebView : BaseWebViewActivity() {
     }
 
     override fun onBackPressed() {
-        val url = extraUrl
+        val url = getExtraUrl()
         if (url != null) {
             // get deposit url
             val depositUrl = API.ACCOUNT_DEPOSIT.url
@@ -53,7 +53,7 @@ class SelfServiceWebView : BaseWebViewActivity() {
     override fun setupRedPocketPanel() {}
 
     override fun getActivityTitle(): String {
-        return extraTitle.defaultEmpty()
+        return getExtraTitle().defaultEmpty()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -18,7 +18,7 @@ class PhoneCountryItemSelectedListener(
 ) : AdapterView.OnItemSelectedListener {
 
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-        phoneCountryAdapter.setSelectedPosition(position)
+        phoneCountryAdapter.selectedPosition = position
         // A position past the end of the list leaves no country selected.
         activity.selectedPhoneCountry = if (position < phoneCountryArrayList.size) {
             phoneCountryArrayList[position]

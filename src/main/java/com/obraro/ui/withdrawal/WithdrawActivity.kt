@@ -1311,7 +1311,7 @@ class WithdrawActivity : AbsActivity<WithdrawalActivityPresenter>(), CustomColla
 
             binding.collapsibleQpWallet.setOnQpWalletSelectedListener(object : CollapsibleQpWallet.OnQpWalletSelectedListener{
 
-                override fun onQpWalletSelected(item: QpWallet) {
+                override fun onQpWalletSelected(item: QpWallet?) {
                     qpWallet = item
                     binding.quickPay.text = qpWallet?.ptName
                     // The wallet with id "9999" hides the account input. The text is cleared on
@@ -1328,7 +1328,7 @@ class WithdrawActivity : AbsActivity<WithdrawalActivityPresenter>(), CustomColla
             }
             binding.qpAccountEditText.setFilters(arrayOf(filter))
             binding.quickPay.setOnClickListener {
-                if (binding.collapsibleQpWallet.isExpanded())
+                if (binding.collapsibleQpWallet.isExpanded)
                     binding.collapsibleQpWallet.collapse()
                 else
                     binding.collapsibleQpWallet.expand(qpWallet)
@@ -1352,7 +1352,7 @@ class WithdrawActivity : AbsActivity<WithdrawalActivityPresenter>(), CustomColla
         }
         val hasEWalletTab = withdrawInfo?.hasPayoutEWalletTab().defaultFalse()
         var eWalletType: TransactionType? = null
-        if (hasEWalletTab || getHasHWBTab() || getHasEbPayTab() || getHasAliPayTab()) {
+        if (hasEWalletTab || hasHWBTab || hasEbPayTab || hasAliPayTab) {
             var hwbType: TransactionType? = null
             var ebPayType: TransactionType? = null
             var aliPayType: TransactionType? = null
@@ -1376,13 +1376,13 @@ class WithdrawActivity : AbsActivity<WithdrawalActivityPresenter>(), CustomColla
             if (hasEWalletTab && eWalletType != null) {
                 list.add(eWalletType)
             }
-            if (getHasHWBTab() && hwbType != null) {
+            if (hasHWBTab && hwbType != null) {
                 list.add(hwbType)
             }
-            if (getHasEbPayTab() && ebPayType != null) {
+            if (hasEbPayTab && ebPayType != null) {
                 list.add(ebPayType)
             }
-            if (getHasAliPayTab() && aliPayType != null) {
+            if (hasAliPayTab && aliPayType != null) {
                 list.add(aliPayType)
             }
         }
@@ -1919,13 +1919,13 @@ class WithdrawActivity : AbsActivity<WithdrawalActivityPresenter>(), CustomColla
         }
         val strPhoneVerifyCode = binding.phoneVerifyCodeEditText.text.toString().trim { it <= ' ' }
 
-        api.setAmount(strAmount)
-        api.setCryptorate(KZApplication.getClientInstantInfo().cryptoFixedExchangeRate)
+        api.amount = strAmount
+        api.cryptorate = KZApplication.getClientInstantInfo().cryptoFixedExchangeRate
         // playerBankCard must be set before submitting; the !! throws NullPointerException
         // otherwise.
-        api.setNote(playerBankCard!!.note)
-        api.setWdbank(playerBankCard!!.playerBankId)
-        api.setWdpassword(strWdPassword)
+        api.note = playerBankCard!!.note
+        api.wdbank = playerBankCard!!.playerBankId
+        api.wdpassword = strWdPassword
 
         // SMS fields are attached only while the verification block is visible, so hidden inputs
         // are never sent.
@@ -2085,7 +2085,7 @@ class WithdrawActivity : AbsActivity<WithdrawalActivityPresenter>(), CustomColla
             withdrawRequiredRealNameDialogFragment = WithdrawRequiredRealNameDialogFragment.getInstance()
             withdrawRequiredRealNameDialogFragment?.setActivity(activity)?.setCanceledOnTouchOutside(false)?.setOnSubmitButtonListener(
                 object : WithdrawRequiredRealNameDialogFragment.onSubmitButtonListener {
-                    override fun onClick(realName: String?) {
+                    override fun onClick(realName: String) {
                         // A null name from the dialog sends no update.
                         if (realName != null) {
                             editMemberInfoRx(realName)
@@ -2138,7 +2138,7 @@ class WithdrawActivity : AbsActivity<WithdrawalActivityPresenter>(), CustomColla
      */
     private fun updateWithdrawalAmountContent(isCrypto: Boolean) {
         withdrawInfo?.let { wlist ->
-            var list : ArrayList<Any> = ArrayList()
+            var list : ArrayList<String> = ArrayList()
             var showFixAmountOption = false
             if (isCrypto && wlist.isShowCryptoWtdFixAmount.defaultFalse() ) {
                 showFixAmountOption = true
@@ -2159,7 +2159,7 @@ class WithdrawActivity : AbsActivity<WithdrawalActivityPresenter>(), CustomColla
             // The selection index is reset before new content is set, so a choice from the
             // previous list does not carry over.
             withdrawalFixAmountAdapter?.resetIndex()
-            withdrawalFixAmountAdapter?.content = list
+            withdrawalFixAmountAdapter?.setContent(list)
         }
     }
 
@@ -2401,7 +2401,7 @@ class WithdrawActivity : AbsActivity<WithdrawalActivityPresenter>(), CustomColla
 
                 // The widget gets its own copy of the filtered cards. Its second argument allows
                 // adding a card only while the limit is not reached.
-                binding.collapsibleBankList.updateData(arrayListOf<PlayerBankCard>().also { it.addAll(playerBankCardList) }, !reachBankCardLimit, selectedId = selectedId)
+                binding.collapsibleBankList.updateData(arrayListOf<PlayerBankCard?>().also { it.addAll(playerBankCardList) }, !reachBankCardLimit, selectedId = selectedId)
                 binding.collapsibleBankList.setTitle(resources.getString(R.string.withdraw_activity_select_playerbankcard))
 
                 // The first card in the list is preselected. With no cards the selector is left as
@@ -2434,7 +2434,7 @@ class WithdrawActivity : AbsActivity<WithdrawalActivityPresenter>(), CustomColla
                 if (playerBankCardList.isNotEmpty()) { updateWithdrawBankCardSelector(playerBankCardList[0]) }
 
                 binding.collapsibleBankList.setTitle(resources.getString(R.string.withdraw_activity_select_crypto))
-                binding.collapsibleBankList.updateData(arrayListOf<PlayerBankCard>().also { it.addAll(playerBankCardList) }, !reachCryptoCardLimit, selectedId = selectedId)
+                binding.collapsibleBankList.updateData(arrayListOf<PlayerBankCard?>().also { it.addAll(playerBankCardList) }, !reachCryptoCardLimit, selectedId = selectedId)
 
                 // The integer resource is scaled onto View visibility constants: 0 gives VISIBLE
                 // (0), 1 gives INVISIBLE (4), 2 gives GONE (8), so the resource alone decides
@@ -2455,7 +2455,7 @@ class WithdrawActivity : AbsActivity<WithdrawalActivityPresenter>(), CustomColla
             3 -> {
                 val playerBankCardList = filterCardByBankCode("topaycard")
 
-                binding.collapsibleBankList.updateData(arrayListOf<PlayerBankCard>().also { it.addAll(playerBankCardList) }, !reachBankCardLimit, selectedId = selectedId)
+                binding.collapsibleBankList.updateData(arrayListOf<PlayerBankCard?>().also { it.addAll(playerBankCardList) }, !reachBankCardLimit, selectedId = selectedId)
                 binding.collapsibleBankList.setTitle(resources.getString(R.string.withdraw_activity_select_playerbankcard))
 
                 if (playerBankCardList.isNotEmpty()) { updateWithdrawBankCardSelector(playerBankCardList[0]) }
@@ -2470,7 +2470,7 @@ class WithdrawActivity : AbsActivity<WithdrawalActivityPresenter>(), CustomColla
             4 -> {
                 val playerBankCardList = filterCardByBankCode("gopaycard")
 
-                binding.collapsibleBankList.updateData(arrayListOf<PlayerBankCard>().also { it.addAll(playerBankCardList) }, !reachBankCardLimit, selectedId = selectedId)
+                binding.collapsibleBankList.updateData(arrayListOf<PlayerBankCard?>().also { it.addAll(playerBankCardList) }, !reachBankCardLimit, selectedId = selectedId)
                 binding.collapsibleBankList.setTitle(resources.getString(R.string.withdraw_activity_select_playerbankcard))
 
                 if (playerBankCardList.isNotEmpty()) { updateWithdrawBankCardSelector(playerBankCardList[0]) }
@@ -2485,7 +2485,7 @@ class WithdrawActivity : AbsActivity<WithdrawalActivityPresenter>(), CustomColla
             5 -> {
                 val playerBankCardList = filterCardByBankCode("okpaycard")
 
-                binding.collapsibleBankList.updateData(arrayListOf<PlayerBankCard>().also { it.addAll(playerBankCardList) }, !reachBankCardLimit, selectedId = selectedId)
+                binding.collapsibleBankList.updateData(arrayListOf<PlayerBankCard?>().also { it.addAll(playerBankCardList) }, !reachBankCardLimit, selectedId = selectedId)
                 binding.collapsibleBankList.setTitle(resources.getString(R.string.withdraw_activity_select_playerbankcard))
 
                 if (playerBankCardList.isNotEmpty()) { updateWithdrawBankCardSelector(playerBankCardList[0]) }
@@ -2501,7 +2501,7 @@ class WithdrawActivity : AbsActivity<WithdrawalActivityPresenter>(), CustomColla
                 // No bank code is passed, so filterCardByBankCode uses its default parameter.
                 val playerBankCardList = filterCardByBankCode()
 
-                binding.collapsibleBankList.updateData(arrayListOf<PlayerBankCard>().also { it.addAll(playerBankCardList) }, !reachBankCardLimit, selectedId = selectedId)
+                binding.collapsibleBankList.updateData(arrayListOf<PlayerBankCard?>().also { it.addAll(playerBankCardList) }, !reachBankCardLimit, selectedId = selectedId)
                 binding.collapsibleBankList.setTitle(resources.getString(R.string.withdraw_activity_select_playerbankcard))
 
                 if (playerBankCardList.isNotEmpty()) { updateWithdrawBankCardSelector(playerBankCardList[0]) }
@@ -2516,7 +2516,7 @@ class WithdrawActivity : AbsActivity<WithdrawalActivityPresenter>(), CustomColla
             8 -> {
                 val playerBankCardList = filterCardByBankCode("988paycard")
 
-                binding.collapsibleBankList.updateData(arrayListOf<PlayerBankCard>().also { it.addAll(playerBankCardList) }, !reachBankCardLimit, selectedId = selectedId)
+                binding.collapsibleBankList.updateData(arrayListOf<PlayerBankCard?>().also { it.addAll(playerBankCardList) }, !reachBankCardLimit, selectedId = selectedId)
                 binding.collapsibleBankList.setTitle(resources.getString(R.string.withdraw_activity_select_playerbankcard))
 
                 if (playerBankCardList.isNotEmpty()) { updateWithdrawBankCardSelector(playerBankCardList[0]) }
@@ -2531,7 +2531,7 @@ class WithdrawActivity : AbsActivity<WithdrawalActivityPresenter>(), CustomColla
             9 -> {
                 val playerBankCardList = filterCardByBankCode("HWB")
 
-                binding.collapsibleBankList.updateData(arrayListOf<PlayerBankCard>().also { it.addAll(playerBankCardList) }, !reachBankCardLimit, selectedId = selectedId)
+                binding.collapsibleBankList.updateData(arrayListOf<PlayerBankCard?>().also { it.addAll(playerBankCardList) }, !reachBankCardLimit, selectedId = selectedId)
                 binding.collapsibleBankList.setTitle(resources.getString(R.string.withdraw_activity_select_playerbankcard))
 
                 if (playerBankCardList.isNotEmpty()) { updateWithdrawBankCardSelector(playerBankCardList[0]) }
@@ -2546,7 +2546,7 @@ class WithdrawActivity : AbsActivity<WithdrawalActivityPresenter>(), CustomColla
             10 -> {
                 val playerBankCardList = filterCardByBankCode("ebpaycard")
 
-                binding.collapsibleBankList.updateData(arrayListOf<PlayerBankCard>().also { it.addAll(playerBankCardList) }, !reachBankCardLimit, selectedId = selectedId)
+                binding.collapsibleBankList.updateData(arrayListOf<PlayerBankCard?>().also { it.addAll(playerBankCardList) }, !reachBankCardLimit, selectedId = selectedId)
                 binding.collapsibleBankList.setTitle(getString(R.string.withdraw_activity_select_eb_address))
 
                 if (playerBankCardList.isNotEmpty()) { updateWithdrawBankCardSelector(playerBankCardList[0]) }
@@ -2561,7 +2561,7 @@ class WithdrawActivity : AbsActivity<WithdrawalActivityPresenter>(), CustomColla
             11 -> {
                 val playerBankCardList = filterCardByBankCode("zfb")
 
-                binding.collapsibleBankList.updateData(arrayListOf<PlayerBankCard>().also { it.addAll(playerBankCardList) }, !reachBankCardLimit, selectedId = selectedId)
+                binding.collapsibleBankList.updateData(arrayListOf<PlayerBankCard?>().also { it.addAll(playerBankCardList) }, !reachBankCardLimit, selectedId = selectedId)
                 binding.collapsibleBankList.setTitle(getString(R.string.withdraw_activity_select_alipay))
 
                 if (playerBankCardList.isNotEmpty()) { updateWithdrawBankCardSelector(playerBankCardList[0]) }
@@ -2955,7 +2955,7 @@ class WithdrawActivity : AbsActivity<WithdrawalActivityPresenter>(), CustomColla
         super.onBackPressed()
         // Runs after the default back handling. The activity is also finished explicitly when any
         // of these dialogs reports it is showing.
-        if (withdrawRequiredRealNameDialogFragment?.isDialogShow() == true ||
+        if (withdrawRequiredRealNameDialogFragment?.isDialogShow == true ||
             listOf(
                 generalDialogFragment,
                 verifyPhoneDialog,
@@ -2963,7 +2963,7 @@ class WithdrawActivity : AbsActivity<WithdrawalActivityPresenter>(), CustomColla
                 bindBankCardDialog,
                 bindAddressDialog,
                 firstDepositDialog
-            ).any { dialog -> dialog?.isDialogShow() == true }
+            ).any { dialog -> dialog?.isDialogShow == true }
         ) {
             finish()
         }

@@ -55,15 +55,15 @@ class WithdrawalActivityContract {
         /**
          * withdrawInfo may be null even on a successful response.
          */
-        fun requestSubmitWithdrawRxResponse(withdrawInfo: WithdrawInfo?)
+        fun requestSubmitWithdrawRxResponse(withdrawInfo: WithdrawInfo)
 
         fun requestSubmitWithdrawRxThrowable(throwable: Throwable)
 
-        fun getDepositOptionRxResponse(depositOptionInfo: DepositOption?)
+        fun getDepositOptionRxResponse(depositOptionInfo: DepositOption)
 
         fun getDepositOptionRxThrowable(throwable: Throwable)
 
-        fun getCryptoDepositOptionRxResponse(depositOptions: ArrayList<CryptoDepositOption?>)
+        fun getCryptoDepositOptionRxResponse(depositOptions: ArrayList<CryptoDepositOption>)
 
         fun getCryptoDepositOptionRxThrowable(throwable: Throwable)
 
@@ -79,15 +79,15 @@ class WithdrawalActivityContract {
 
         fun getGamePlatformsAccountsRxThrowable(throwable: Throwable)
 
-        fun getMemberInfoBalanceRxResponse(memberInfo: MemberInfo?)
+        fun getMemberInfoBalanceRxResponse(memberInfo: MemberInfo)
 
         fun getMemberInfoBalanceRxThrowable(throwable: Throwable)
 
-        fun getGamePlatformBalanceRxResponse(balance: MutableMap<String, String>)
+        fun getGamePlatformBalanceRxResponse(balance: Map<String, String>)
 
         fun getGamePlatformBalanceRxThrowable(throwable: Throwable)
 
-        fun getAllGpBalanceRxResponse(balance: MutableMap<String, String>)
+        fun getAllGpBalanceRxResponse(balance: Map<String, String>)
 
         fun getAllGpBalanceRxThrowable(throwable: Throwable)
 
@@ -99,7 +99,7 @@ class WithdrawalActivityContract {
 
         fun oneClickRecyclingOnComplete()
 
-        fun oneClickRecyclingResponse(stringStringMap: MutableMap<String, String>?)
+        fun oneClickRecyclingResponse(stringStringMap: Map<String, String>)
 
         fun oneClickRecyclingThrowable(throwable: Throwable)
 
@@ -122,7 +122,7 @@ class WithdrawalActivityContract {
 
         fun requestMemberInfoRxThrowable(throwable: Throwable)
 
-        fun requestSubmitCryptoWithdrawRxResponse(withdrawCryptoArrayList: GetWithdrawCryptoListResult?)
+        fun requestSubmitCryptoWithdrawRxResponse(withdrawCryptoArrayList: GetWithdrawCryptoListResult)
 
         fun requestSubmitCryptoWithdrawRxThrowable(throwable: Throwable)
 
@@ -133,7 +133,7 @@ class WithdrawalActivityContract {
      */
     interface Presenter {
 
-        fun getKZSdkEditMemberInfoApi(context: Context, getKZSdkEditMemberInfo: GetKZSdkEditMemberInfoApi?)
+        fun getKZSdkEditMemberInfoApi(context: Context, getKZSdkEditMemberInfo: GetKZSdkEditMemberInfoApi)
 
         fun getKZSdkMemberInfoApi(context: Context)
 
@@ -145,7 +145,7 @@ class WithdrawalActivityContract {
 
         fun transferBackBeforeWithdrawal(context: Context)
 
-        fun requestWithdrawSmsRx(context: Context, withdrawSmsApi: GetKZSdkSendWithdrawSmsApi?)
+        fun requestWithdrawSmsRx(context: Context, withdrawSmsApi: GetKZSdkSendWithdrawSmsApi)
 
         fun requestRegParamRx(context: Context)
 
@@ -154,7 +154,7 @@ class WithdrawalActivityContract {
          */
         fun getKZSdkWaterWagerAmountRx(context: Context, isSubmitButtonClicked: Boolean)
 
-        fun requestSubmitWithdrawRx(context: Context, withdrawEpApi: GetKZSdkSubmitWithdrawEpApi?)
+        fun requestSubmitWithdrawRx(context: Context, withdrawEpApi: GetKZSdkSubmitWithdrawEpApi)
 
         fun callKZSdkDepositOptionApi(context: Context)
 
@@ -164,7 +164,7 @@ class WithdrawalActivityContract {
 
         fun getGamePlatformsAccountsRx(
             context: Context,
-            getKZSdkGameAccountListApi: GetKZSdkGameAccountListApi?
+            getKZSdkGameAccountListApi: GetKZSdkGameAccountListApi
         )
 
         fun getMemberInfoBalanceRx(context: Context)
@@ -175,7 +175,7 @@ class WithdrawalActivityContract {
 
         fun requestSubmitCryptoWithdrawRx(
             context: Context,
-            getKZSdkSubmitWithdrawCryptoAPI: GetKZSdkSubmitWithdrawCryptoAPI?
+            getKZSdkSubmitWithdrawCryptoAPI: GetKZSdkSubmitWithdrawCryptoAPI
         )
 
     }

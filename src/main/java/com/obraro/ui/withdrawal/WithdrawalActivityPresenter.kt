@@ -326,7 +326,7 @@ class WithdrawalActivityPresenter : AbsPresenter<WithdrawalActivityContract.View
     }
 
     //region Network API
-    override fun callKZSdkDepositOptionApi(context: Context?) {
+    override fun callKZSdkDepositOptionApi(context: Context) {
 
         val observable =
             GetKZSdkWithdrawBankListAPI(context).execute()
@@ -351,7 +351,7 @@ class WithdrawalActivityPresenter : AbsPresenter<WithdrawalActivityContract.View
         )
     }
 
-    override fun callKZSdkCryptoDepositOptionApi(context: Context?) {
+    override fun callKZSdkCryptoDepositOptionApi(context: Context) {
         val observable =
             GetKZSdkWithdrawCryptoListAPI(context).execute()
                 .doOnSubscribe { view.onLoading() }

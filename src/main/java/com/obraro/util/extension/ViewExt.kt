@@ -24,6 +24,8 @@ fun View.visibleOrGone(isVisible: Boolean){
     this.visibility = if (isVisible) View.VISIBLE else View.GONE
 }
 
+fun visibleOrGone(view: View, isVisible: Boolean) = view.visibleOrGone(isVisible)
+
 @ColorInt
 fun Context.getColorFromAttr(
     @AttrRes attrColor: Int,

@@ -162,6 +162,7 @@ abstract class ApplicationFragment<VM : BaseViewModel> : ViewModelFragment<VM>()
             }
             is NetworkState.IsChecking -> {
             }
+            else -> {}
         }
     }
     // endregion

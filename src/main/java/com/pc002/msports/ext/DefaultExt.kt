@@ -4,10 +4,10 @@ import java.math.BigDecimal
 import java.util.Date
 
 /** The receiver, or value when it is null. */
-fun <T> T?.default(value: T): T = this ?: value
+infix fun <T> T?.default(value: T): T = this ?: value
 
 /** Same as default; kept for the callers that use this name. */
-fun <T> T?.default_(value: T): T = this ?: value
+infix fun <T> T?.default_(value: T): T = this ?: value
 
 fun String?.defaultEmpty(): String = this ?: ""
 

@@ -281,7 +281,7 @@ fun formatTitleBySpecifiers(titleMainString: String, event: EventResponse): Stri
         if (it.betTypeId == BetTypeGroup.BOTH_HALVES_OVER_UNDER_24.id
             || it.betTypeId == BetTypeGroup.BOTH_HALVES_OVER_UNDER_25.id
         ) {
-            specifiers = defaultEmpty(it.wagerSelections?.get(0)?.specifiers)
+            specifiers = it.wagerSelections?.get(0)?.specifiers.defaultEmpty()
         }
     }
     val pattern = patterns.firstOrNull {
@@ -308,7 +308,7 @@ fun preProcessOdds(
         || wager.odds == null) {
         return ""
     }
-    return wager.odds
+    return wager.odds.orEmpty()
 }
 
 fun View.hideItem() {

@@ -34,7 +34,7 @@ class OddMainViewModel(
     /**
      * A failed result or a missing status falls back to PENDING, which shows the maintenance page.
      */
-    val maintenanceModel: Flow<MaintenanceStatus> = maintenanceRepository.maintenance
+    val maintenanceModel: Flow<MaintenanceStatus> = maintenanceRepository.getMaintenance()
         .map { it.getOrNull()?.status.default_(MaintenanceStatus.PENDING) }
 
     /**

@@ -18,7 +18,7 @@ class FilterOptionsAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): NeoDataBoundBindingViewHolder<IFilterItem, ViewDataBinding> {
+    ): NeoDataBoundBindingViewHolder<IFilterItem, out ViewDataBinding> {
         return FilterRadioOptionsViewHolder(
             ItemFilterRadioOptionBinding.inflate(
                 LayoutInflater.from(parent.context),

@@ -139,7 +139,7 @@ class FilterOptionsDialogFragment :
                     // nothing was tapped.
                     dismissAllowingStateLoss()
                     if (filterItemSelected != null) {
-                        onItemClickListener.invoke(default_(filterItemSelected, defaultFilter()))
+                        onItemClickListener.invoke(filterItemSelected.default_(defaultFilter()))
                     }
                 }
             })

@@ -19,7 +19,7 @@ class FilterOptionsPrimaryAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): NeoDataBoundBindingViewHolder<IFilterItem, ViewDataBinding> {
+    ): NeoDataBoundBindingViewHolder<IFilterItem, out ViewDataBinding> {
         return FilterRadioOptionsPrimaryViewHolder(
             ItemFilterRadioOptionPrimaryBinding.inflate(
                 LayoutInflater.from(parent.context),

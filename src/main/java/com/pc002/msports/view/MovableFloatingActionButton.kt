@@ -36,7 +36,7 @@ class MovableFloatingActionButton : FloatingActionButton, View.OnTouchListener {
         }
 
     private val floatingData by lazy { CartDataStorage }
-    private val backgroundColor by lazy { getColorInTheme(context, R.attr.oddColorBackground26) }
+    private val backgroundColor by lazy { context.getColorInTheme(R.attr.oddColorBackground26) }
     private val textColor by lazy {
         ContextCompat.getColor(context, R.color.oddColorText16)
     }

@@ -106,11 +106,9 @@ class NeoTextView : AppCompatTextView {
                     lastLineText.substring((lastLineText.length / 2), lastLineText.length)
                 var ellipsizedStr = "$startText...$endText".trim()
                 // shrink the overflowing text from its middle until it fits into one line
-                while (ellipsizedStr.textHasEllipsized(
-                        widthTextView,
+                while (textHasEllipsized(ellipsizedStr, widthTextView,
                         totalPaddingDots,
-                        textSize
-                    )
+                        textSize)
                 ) {
                     // Each pass drops the middle character and trims. For length 10 it keeps [0,4)
                     // + [5,10); for length 9 it keeps [0,4) + [5,9).

@@ -18,7 +18,7 @@ public class ThirdPartyPayment extends BasePaymentMethod implements Cloneable {
     private ArrayList<BigDecimal> fixAmtArray = new ArrayList<>();
     private boolean isDisplayDepositName;
     private String pNum;
-    private String pRate;
+    private BigDecimal pRate;
     private String bcid;
 
     public static ThirdPartyPayment newInstance(JSONObject json) {
@@ -34,7 +34,7 @@ public class ThirdPartyPayment extends BasePaymentMethod implements Cloneable {
         o.randMax = BigDecimalUtil.optBigDecimal(json, "randMax");
         o.isDisplayDepositName = JsonOpt.bool(json, "isDisplayDepositName");
         o.pNum = json.optString("pNum");
-        o.pRate = json.optString("pRate");
+        o.pRate = BigDecimalUtil.optBigDecimal(json, "pRate");
         o.bcid = json.optString("bcid");
         for (ThirdPartyPaymentBank bank : o.paymentBankList) bank.setParent(o);
         JSONArray fixed = json.optJSONArray("fixAmtArray");
@@ -129,11 +129,11 @@ public class ThirdPartyPayment extends BasePaymentMethod implements Cloneable {
         this.pNum = pNum;
     }
 
-    public String getPRate() {
+    public BigDecimal getPRate() {
         return pRate;
     }
 
-    public void setPRate(String pRate) {
+    public void setPRate(BigDecimal pRate) {
         this.pRate = pRate;
     }
 

@@ -21,7 +21,7 @@ public class EmojiTextView extends AppCompatTextView {
     }
 
     private EmojiTextViewHelper helper() {
-        if (helper == null) helper = new EmojiTextViewHelper(this);
+        if (helper == null) helper = new EmojiTextViewHelper(this, false);
         return helper;
     }
 

@@ -125,6 +125,10 @@ public abstract class PeasyRecyclerView<T> extends RecyclerView.Adapter<PeasyVie
         return contents.size();
     }
 
+    public int getLastItemIndex() {
+        return getItemCount() - 1;
+    }
+
     @Override
     public int getItemViewType(int position) {
         return getItemViewType(position, getItem(position));

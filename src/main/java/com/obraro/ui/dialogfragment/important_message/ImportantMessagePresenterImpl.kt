@@ -82,7 +82,7 @@ class ImportantMessagePresenterImpl : AbsPresenter<IMessageView>(), IMessagePres
                             Observable.just(true)
                         }
                 }.subscribe({ result: Boolean ->
-                    view.toDeposit(isNominatedCrypto = result)
+                    view.toDeposit(isCrypto = result)
                     view.dismissDialog()
                 }) { t: Throwable ->
                     view.onFinishLoading()
@@ -108,7 +108,7 @@ class ImportantMessagePresenterImpl : AbsPresenter<IMessageView>(), IMessagePres
                 .subscribe({
                     // The entry is marked read only after the server confirms. Failures are only
                     // printed, and suppressErrorToast hides the toast.
-                    message.isRead = true
+                    message.setIsRead(true)
                 },
                     {
                         it.printStackTrace()

@@ -274,7 +274,7 @@ class KYCUploadDialogFragment : DialogFragment(), KycView {
 
     private fun showMessageDialog() {
         val messageDialog: CustomDialogReminder =
-            CustomDialogReminder.instance.setTick(false)
+            CustomDialogReminder.getInstance().setTick(false)
                 .setDialogMessage(resources.getString(R.string.text_maximum_size))
         messageDialog.show(requireActivity().supportFragmentManager)
     }

@@ -33,7 +33,7 @@ class ProfileImagePresenterImpl @Inject constructor() : AbsPresenter<ProfileImag
         // After the update succeeds, the player's images are fetched again, and the first entry
         // becomes the new current image.
         addDisposable(GetKZSdkUpdateProfileImagesApi(context)
-            .setSid_2(sid)
+            .setSid(sid)
             .suppressErrorToast(true)
             .execute()
             .flatMap { GetKZSdkPlayerProfileImagesApi(context).execute() }
@@ -42,7 +42,7 @@ class ProfileImagePresenterImpl @Inject constructor() : AbsPresenter<ProfileImag
                 // request completes.
                 view.onLoading()
             }
-            .subscribe({ kzSdkProfileImages: ArrayList<ProfileImage?>?  ->
+            .subscribe({ kzSdkProfileImages: ArrayList<ProfileImage>?  ->
 
                 var profileImagePath = ""
                 if(kzSdkProfileImages?.isNotEmpty() == true) {

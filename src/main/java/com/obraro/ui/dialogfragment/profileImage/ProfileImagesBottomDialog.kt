@@ -122,15 +122,15 @@ class ProfileImagesBottomDialog private constructor() : DialogFragment(),
 
             adapter = ProfileImagePagerAdapter(requireContext(), binding.profileImagePagerRV, profileObjectList)
 
-            mBinding.profileImagePagerIndicator.setGdOval(GradientDrawable().apply {
+            mBinding.profileImagePagerIndicator.gdOval = GradientDrawable().apply {
                 shape = GradientDrawable.OVAL
                 setColor(ContextCompat.getColor(requireContext(), R.color.color_333333))
-            })
+            }
 
-            mBinding.profileImagePagerIndicator.setGdOvalHighlight(GradientDrawable().apply {
+            mBinding.profileImagePagerIndicator.gdOvalHighlight = GradientDrawable().apply {
                 shape = GradientDrawable.OVAL
                 setColor(ContextCompat.getColor(requireContext(), Util.getResIdFromAttributesV2(mBinding.profileImagePagerIndicator.context, R.attr.common_bg_main_highlight)))
-            })
+            }
 
             // One indicator dot is created per page.
             mBinding.profileImagePagerIndicator.setIndicator(profileObjectList.size)

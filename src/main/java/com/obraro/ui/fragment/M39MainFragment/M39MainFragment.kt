@@ -255,7 +255,7 @@ class M39MainFragment : AbsFragment<M39MainFragmentPresenter?>(),
     //endregion
 
     private fun requestGetActivityRx() {
-        mPresenter?.requestGetActivityApi(getContext())
+        mPresenter?.requestGetActivityApi(requireContext())
     }
 
     /**
@@ -274,7 +274,7 @@ class M39MainFragment : AbsFragment<M39MainFragmentPresenter?>(),
         // call onFinishLoading, so the button works again after an error.
         if (!isLoading) {
             onLoading()
-            mPresenter?.callKZSdkGameAccountListApi(activity, isWallet)
+            mPresenter?.callKZSdkGameAccountListApi(requireActivity(), isWallet)
         }
     }
 
@@ -288,7 +288,7 @@ class M39MainFragment : AbsFragment<M39MainFragmentPresenter?>(),
             // Returns from gpNavMenuContainer, not just this element, because forEach is inline.
             // The list was already filtered with the same lookup, so every element maps to a type.
             val gpType = M39MultiLangGamePlatformType.valueOfTypeId(it.type.id)?:return
-            gameTypeName.setText(gpType.name)
+            gameTypeName.setText(gpType.getName())
             // The first entry starts with the selected icon, matching the initial clickedTypeId of
             // 0.
             gameTypeIcon.setImageResource(Util.getResIdFromAttributesV2(context,if (countItem ==0) gpType.selectedIcon else gpType.normalIcon))
@@ -388,7 +388,7 @@ class M39MainFragment : AbsFragment<M39MainFragmentPresenter?>(),
         }
     }
 
-    override fun onGameClicked(playable: Playable?) {
+    override fun onGameClicked(playable: Playable) {
         (activity as MainActivity?)?.doPlayGameProcess(playable, false)
     }
 
@@ -400,8 +400,8 @@ class M39MainFragment : AbsFragment<M39MainFragmentPresenter?>(),
     //region Layout Init
     private fun setupSwipeLayout() {
         if (swipeRefreshLayout != null) {
-            swipeRefreshLayout.setOnRefreshListener(this)
-            swipeRefreshLayout.isEnabled = false
+            swipeRefreshLayout?.setOnRefreshListener(this)
+            swipeRefreshLayout?.isEnabled = false
         }
     }
 
@@ -446,7 +446,7 @@ class M39MainFragment : AbsFragment<M39MainFragmentPresenter?>(),
             }
     }
 
-    override fun onBackPressed(): Boolean {
+    fun onBackPressed(): Boolean {
         // Back is consumed while the UI is blocking.
         return isUIBlocking
     }
@@ -503,7 +503,7 @@ class M39MainFragment : AbsFragment<M39MainFragmentPresenter?>(),
             // The indicator is hidden for a single banner.
             binding.mainFragmentBannerIndicator.visibility =
                 (if (bannerImg.size > 1) View.VISIBLE else View.GONE)
-            binding.mainFragmentBanner.setPagingEnabled(bannerImg.isNotEmpty())
+            binding.mainFragmentBanner.isPagingEnabled = bannerImg.isNotEmpty()
             if (bannerImg.isNotEmpty()) {
                 // Setup New Adapter
                 if (bannerAdapter == null) bannerAdapter = M39CustomViewPagerLoopAdapter()
@@ -517,7 +517,7 @@ class M39MainFragment : AbsFragment<M39MainFragmentPresenter?>(),
                     // setupBannerPager).
                     if (banners.isNotEmpty()) {
                         onNewBannerClicked(
-                            banners[bannerAdapter!!.pageIndex], activityItems
+                            banners[bannerAdapter!!.getPageIndex()], activityItems
                         )
                     }
                 }
@@ -681,7 +681,7 @@ class M39MainFragment : AbsFragment<M39MainFragmentPresenter?>(),
             Util.showRequestLoginDialog(activity)
             return
         }
-        mPresenter?.callKZSdkDepositOptionApi(getContext())
+        mPresenter?.callKZSdkDepositOptionApi(requireContext())
     }
 
     override fun getDepositOptionRxResponse(depositOption: DepositOption) {
@@ -722,7 +722,7 @@ class M39MainFragment : AbsFragment<M39MainFragmentPresenter?>(),
     private fun requestGetBankCardListRx() {
         if (!isLoading) {
             onLoading()
-            mPresenter?.callKZSdkWithdrawBankListAPI(activity)
+            mPresenter?.callKZSdkWithdrawBankListAPI(requireActivity())
         }
     }
 

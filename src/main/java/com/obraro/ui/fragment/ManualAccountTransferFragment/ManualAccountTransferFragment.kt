@@ -223,7 +223,7 @@ class ManualAccountTransferFragment : AbsFragment<ManualAccountTransferFragmentP
         })
 
         binding.fromManualTransfer.setOnClickListener(View.OnClickListener { v: View? ->
-            if (binding.collapsibleManualTransfer.isExpanded()) {
+            if (binding.collapsibleManualTransfer.isExpanded) {
                 binding.collapsibleManualTransfer.collapse()
             } else {
                 binding.collapsibleManualTransfer.expand(gamePlatformAccount)
@@ -508,7 +508,7 @@ class ManualAccountTransferFragment : AbsFragment<ManualAccountTransferFragmentP
         )
         gamePlatformAccountFromDialog = ZHONGXIN_PINGTAI()
         binding.collapsibleManualTransfer.setOnCollapsiblePlatformAccountClickListener(this)
-        binding.collapsibleManualTransfer.updateData(loadStoredGpAccountList(this.getContext()))
+        binding.collapsibleManualTransfer.updateData(loadStoredGpAccountList(this.getContext()) as ArrayList<GamePlatformAccount>)
         binding.collapsibleManualTransferTo.setOnCollapsiblePlatformAccountClickListener(this)
         binding.collapsibleManualTransferTo.updateData(loadStoredGpAccountList(this.getContext()))
         initSelectedGameAccount(loadStoredGpAccountList(this.getContext()))

@@ -42,15 +42,15 @@ class ManualAccountTransferFragmentContract {
     /**
      * amount is a String, not a number.
      */
-    fun getKZSdkTransferToGameApi(context: Context, gpAccountId: String, amount: String)
-    fun getKZSdkAllGpBalanceApi(context: Context)
+    fun getKZSdkTransferToGameApi(context: Context, gpAccountId: String?, amount: String)
+    fun getKZSdkAllGpBalanceApi(context: Context?)
     
     fun oneClickRecyclingApi(context: Context)
     /**
      * Like getGamePlatformsAccountsRx, this takes a prebuilt request object from the caller.
      */
-    fun getKZSdkTransferGameToGameApi(context: Context, gameToGameObj: GetKZSdkTransferGameToGameApi)
-    fun getKZSdkMemberInfoApi(context: Context)
+    fun getKZSdkTransferGameToGameApi(context: Context?, gameToGameObj: GetKZSdkTransferGameToGameApi)
+    fun getKZSdkMemberInfoApi(context: Context?)
   
     fun switchCurrency(context: Context, currencyObj: CurrencyBalance)
   }

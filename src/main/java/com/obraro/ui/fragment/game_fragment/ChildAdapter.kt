@@ -30,7 +30,7 @@ class ChildAdapter(
         // Do Nothing
     }
 
-    override fun onGameGridClicked(position: Int, item: Playable?) {
+    override fun onGameGridClicked(position: Int, item: Playable) {
         onEnterGame(item)
     }
 
@@ -51,7 +51,7 @@ class ChildAdapter(
                         if (item is GamePlatform) {
                             // Both sides are lowercased with Locale.ROOT, so matching ignores case
                             // the same way under every device locale.
-                            val gameNameLowerCase = KZGamePlatform(item).getDisplayName().lowercase(Locale.ROOT)
+                            val gameNameLowerCase = KZGamePlatform(item).displayName.lowercase(Locale.ROOT)
                             val queryStringLowerCase = queryString.lowercase(Locale.ROOT)
 
                             if (gameNameLowerCase.contains(queryStringLowerCase)) {

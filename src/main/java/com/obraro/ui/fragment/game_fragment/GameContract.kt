@@ -13,7 +13,7 @@ class GameContract {
         fun requestHotGamesApi(api: GetKZSdkGetHotGamesApi)    }
 
     interface View: AbsView {
-        fun requestHotGamesApiResponse(hotGames: ArrayList<HotGame>, type: String)
+        fun requestHotGamesApiResponse(hotGames: ArrayList<HotGame>, type: String?)
         fun requestHotGamesApiThrowable(throwable: Throwable)
     }
 }

@@ -89,22 +89,22 @@ class GameFragment : AbsFragment<GamePresenter>(), GameContract.View, View.OnTou
     private fun initAdapter() {
         gameCategoryAdapter = GameCategoryAdapter(
             context = requireContext(),
-            rvGamePlatformCategory = binding.rvGamePlatformCategory,
-            contents = arrayListOf(),
-            onCategorySelected = { position: Int, addedDummyCategories: ArrayList<KZGamePlatformCategory> -> onCategorySelected(position, addedDummyCategories)}
+            recyclerView = binding.rvGamePlatformCategory,
+            arrayList = arrayListOf(),
+            listener = { position: Int, addedDummyCategories: ArrayList<KZGamePlatformCategory> -> onCategorySelected(position, addedDummyCategories)}
         )
 
         childContainerAdapter = ChildContainerAdapter(
             context = requireContext(),
-            rvGamePlatformChild = binding.rvGamePlatformChild,
-            contents = arrayListOf(),
+            recyclerView = binding.rvGamePlatformChild,
+            arrayList = arrayListOf(),
             onPagerScrolled = object: (Int) -> Unit {
                 override fun invoke(position: Int) {
                     onPagerScrolled(position)
                 }
             },
-            onEnterGame = object: (Playable) -> Unit {
-                override fun invoke(item: Playable) {
+            onEnterGame = object: (Playable?) -> Unit {
+                override fun invoke(item: Playable?) {
                     onEnterGame(item)
                 }
             }
@@ -112,19 +112,19 @@ class GameFragment : AbsFragment<GamePresenter>(), GameContract.View, View.OnTou
 
         gameAdapter = GameAdapter(
             context = requireContext(),
-            rv_gamePlatform = binding.rvGamePlatform,
-            contents = arrayListOf(),
-            onGameSelected = { item -> onEnterGame(item as Playable) },
-            onNoGameAvailable = { item -> popupEnterMessage(item) },
-            onAdapterCreated = { pagerId -> onPlatformSelected(pagerId) },
+            recyclerView = binding.rvGamePlatform,
+            arrayList = arrayListOf(),
+            enterGameListener = { item -> onEnterGame(item as Playable) },
+            enterGamePopupListener = { item -> popupEnterMessage(item) },
+            onGameSelected = { pagerId -> onPlatformSelected(pagerId) },
             childContainerAdapter = childContainerAdapter
         )
 
         gameGroupAdapter = GameGroupAdapter(
             context = requireContext(),
-            rv_gamePlatformGroup = binding.rvGamePlatformGroup,
-            gpGroupList = arrayListOf(),
-            onAdapterCreated = { pagerId -> onPlatformGroupSelected(pagerId) }
+            recyclerView = binding.rvGamePlatformGroup,
+            arrayList = arrayListOf(),
+            listener = { pagerId -> onPlatformGroupSelected(pagerId) }
         )
     }
 
@@ -520,7 +520,7 @@ class GameFragment : AbsFragment<GamePresenter>(), GameContract.View, View.OnTou
             }
         }
 
-        childContainerAdapter?.setChildGames(initChildGames)
+        childContainerAdapter?.setChildGames(ArrayList(initChildGames))
     }
 
     private fun onPagerScrolled(pagerID: Int) {
@@ -655,12 +655,12 @@ class GameFragment : AbsFragment<GamePresenter>(), GameContract.View, View.OnTou
      * Favourites changed elsewhere refresh the recommended split and the category adapter's
      * favourite state.
      */
-    override fun onFavoriteGameChanged(item: GamePlatformChild?) {
+    override fun onFavoriteGameChanged(item: GamePlatformChild) {
         setFavoriteGames()
         gameCategoryAdapter?.checkIsFavoriteCategory()
     }
 
-    override fun onFavoriteGameClicked(item: Playable?) {
+    override fun onFavoriteGameClicked(item: Playable) {
         onEnterGame(item)
     }
 

@@ -13,7 +13,7 @@ class GamePresenter : AbsPresenter<GameContract.View>(), GameContract.Presenter 
         // category this result belongs to.
         addDisposable(observable.subscribe({
             view.requestHotGamesApiResponse(
-                hotGamesList = it,
+                hotGames = it,
                 type = getKZSdkGetHotGamesApi.type
             )
         }, {

@@ -142,7 +142,7 @@ class MainFragment : AbsFragment<MainFragmentPresenter>(),
         bindingMainContent?.homeToolbar?.initToolbar(
             appTemplate = appTemplate,
             theme = theme,
-            onChangeTheme = {
+            themeListener = {
                 val themeColor = if (it) ThemeList.DARKRED_CUSTOM.themeColor else ThemeList.DARKRED_CUSTOM_LIGHT.themeColor
                 requireActivity().setTheme(SettingInfo.getTheme(requireContext(), false, themeColor))
 
@@ -153,7 +153,7 @@ class MainFragment : AbsFragment<MainFragmentPresenter>(),
 
                 requireActivity().recreate()
             },
-            onLoginOrMessageListener = {
+            messageListener = {
                 val nextClass = if (it) {
                     MessageListActivity::class.java
                 } else {
@@ -161,10 +161,10 @@ class MainFragment : AbsFragment<MainFragmentPresenter>(),
                 }
                 intentToNextClass(nextClass)
             },
-            onLanguageClick = {
+            switchLanguageListener = {
                 intentToNextClass(LanguageDialogActivity::class.java)
             },
-            onHelpCenterClick = {
+            liveChatListener = {
                 (activity as? MainActivity)?.navigateToLiveChat()
             },
         )
@@ -223,7 +223,7 @@ class MainFragment : AbsFragment<MainFragmentPresenter>(),
     private fun checkHasMiniGame() {
         // Only V35 supplies mini games; other flavors pass an empty map.
         val miniGames: HashMap<String, MiniGame> = if (isV35Flavor()) {
-            KZGameUtil.v35MiniGames
+            KZGameUtil.getV35MiniGames()
         } else {
             HashMap()
         }
@@ -244,8 +244,8 @@ class MainFragment : AbsFragment<MainFragmentPresenter>(),
             bindingMainFloating?.miniGameLayout?.miniGameButton?.setOnClickListener {
                 MiniGamesDialog.newInstance(list, miniGames)
                     .setMiniGameDialogListener(object : MiniGamesDialog.MiniGameDialogListener {
-                        override fun onMiniGameClicked(playable: Playable) {
-                            onGamePlatformClicked(playable)
+                        override fun onMiniGameItemClick(playable: Playable?) {
+                            onGamePlatformClicked(playable ?: return)
                         }
                     })
                     .show(requireActivity().supportFragmentManager, "MiniGamesDialog")
@@ -317,7 +317,7 @@ class MainFragment : AbsFragment<MainFragmentPresenter>(),
 
         // The view is cast only after its runtime class name matches CustomNestedScrollView.
         if (binding.mainFragmentScrollViewContainer::class.java.name == "com.obraro.ui.custom.CustomNestedScrollView") {
-            bindingMainContent?.homepageFooter?.setScrollView(binding.mainFragmentScrollViewContainer as CustomNestedScrollView)
+            bindingMainContent?.homepageFooter?.scrollView = binding.mainFragmentScrollViewContainer as CustomNestedScrollView
         }
 
         val resultArray = mutableListOf<String>()
@@ -407,7 +407,7 @@ class MainFragment : AbsFragment<MainFragmentPresenter>(),
 
             // In the V3 template the guest buttons stretch across the row. A width of 0 in
             // ConstraintLayout means "match constraints".
-            if (appTemplate.isV3) {
+            if (appTemplate.isV3()) {
                 (it.mainGuestButtonContainer.layoutParams as? LinearLayout.LayoutParams)?.apply {
                     width = ViewGroup.LayoutParams.MATCH_PARENT
                     it.mainGuestButtonContainer.layoutParams = this
@@ -478,7 +478,7 @@ class MainFragment : AbsFragment<MainFragmentPresenter>(),
             listPopups.forEach { popup ->
                 DepositPopupDialogFragment.newInstance(popup, object : DepositPopupDialogFragment.DepositPopupDismissListener {
                     // Closing a deposit popup redraws the balance.
-                    override fun onDismiss() {
+                    override fun onDepositPopupDismiss(dno: String) {
                         updateBalance()
                     }
                 }).showIfNotExist(childFragmentManager, "DepositPopupDialogFragment${popup.dno}")
@@ -491,7 +491,7 @@ class MainFragment : AbsFragment<MainFragmentPresenter>(),
     }
 
     private fun callClientInstantInfoApi() {
-        getmPresenter()?.getClientInstantInfo(getContext())
+        getmPresenter()?.getClientInstantInfo(requireContext())
     }
 
     override fun getClientInstantInfoResponse(instantInfo: ClientInstantInfo) {
@@ -557,7 +557,7 @@ class MainFragment : AbsFragment<MainFragmentPresenter>(),
             MainNavTab.values()
         }
         // The tab row is hidden only for guests in the V3 template.
-        bindingMarqueeTopNav?.mainTabContainer?.visibleOrGone(KZApplication.inGuestMode().not() || !appTemplate.isV3)
+        bindingMarqueeTopNav?.mainTabContainer?.visibleOrGone(KZApplication.inGuestMode().not() || !appTemplate.isV3())
 
         // This runs from onViewCreated and again on every client info response, so old tabs are
         // removed before rebuilding.
@@ -591,7 +591,7 @@ class MainFragment : AbsFragment<MainFragmentPresenter>(),
             title.text = resources.getString(tab.text)
             val container = inflatedLayout.findViewById<LinearLayout>(R.id.navContainer)
             val navImg = inflatedLayout.findViewById<ImageView>(R.id.navImg)
-            navImg.setImageResource(Util.getResIdFromAttributesV2(context, if (appTemplate.isV2) tab.drawableV2 else tab.drawable))
+            navImg.setImageResource(Util.getResIdFromAttributesV2(context, if (appTemplate.isV2()) tab.drawableV2 else tab.drawable))
             val params = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -662,7 +662,7 @@ class MainFragment : AbsFragment<MainFragmentPresenter>(),
     }
 
     private fun requestGetActivityRx(){
-        getmPresenter()?.requestGetActivityApi(getContext())
+        getmPresenter()?.requestGetActivityApi(requireContext())
     }
 
     override fun requestGetActivityApiResponse(items: ArrayList<ActivityItem>) {
@@ -698,11 +698,11 @@ class MainFragment : AbsFragment<MainFragmentPresenter>(),
 
         // The two flags are carried through to getGamePlatformAccountListRxResponse, which picks
         // the next screen from them.
-        getmPresenter()?.callKZSdkGameAccountListApi(activity as Context?, isWallet, isRedirectWithdrawal)
+        getmPresenter()?.callKZSdkGameAccountListApi(requireActivity(), isWallet, isRedirectWithdrawal)
     }
 
 
-    override fun onGamePlatformClicked(playable: Playable?) {
+    override fun onGamePlatformClicked(playable: Playable) {
         // Platforms with a custom action are handled by isCustomGpAction, and only the rest go to
         // the activity's play flow.
         if (!isCustomGpAction(playable)) {
@@ -713,14 +713,14 @@ class MainFragment : AbsFragment<MainFragmentPresenter>(),
     private fun setupSwipeLayout() {
         // The refresh listener is set but the gesture is turned off, and onRefresh does nothing.
         if (swipeRefreshLayout != null) {
-            swipeRefreshLayout.setOnRefreshListener(this)
-            swipeRefreshLayout.isEnabled = false
+            swipeRefreshLayout?.setOnRefreshListener(this)
+            swipeRefreshLayout?.isEnabled = false
         }
     }
 
     override fun onRefresh() {}
 
-    override fun onBackPressed(): Boolean {
+    fun onBackPressed(): Boolean {
         return isUIBlocking
     }
 
@@ -765,7 +765,7 @@ class MainFragment : AbsFragment<MainFragmentPresenter>(),
             bindingMainContent?.mainFragmentBannerError?.visibility = View.GONE
             bindingMainContent?.mainFragmentBannerIndicator?.visibility =
                 if (bannerImg.size <= 1) View.GONE else View.VISIBLE
-            bindingMainContent?.mainFragmentBanner?.setPagingEnabled(bannerImg.isNotEmpty())
+            bindingMainContent?.mainFragmentBanner?.isPagingEnabled = bannerImg.isNotEmpty()
 
             if (bannerImg.isNotEmpty()) {
                 // The adapter is created once and reused. setupBannerPager runs on both the
@@ -783,7 +783,7 @@ class MainFragment : AbsFragment<MainFragmentPresenter>(),
                 ) {
                     if (data.isNotEmpty()) {
                         onNewBannerClicked(
-                            data[bannerAdapter?.pageIndex!!],
+                            data[bannerAdapter?.getPageIndex()!!],
                             activityInfos,
                         )
                     }
@@ -911,7 +911,7 @@ class MainFragment : AbsFragment<MainFragmentPresenter>(),
             return
         }
 
-        getmPresenter()?.callKZSdkDepositOptionApi(getContext())
+        getmPresenter()?.callKZSdkDepositOptionApi(requireContext())
     }
 
     override fun getDepositOptionRxResponse(depositOption: DepositOption) {
@@ -975,16 +975,16 @@ class MainFragment : AbsFragment<MainFragmentPresenter>(),
         val filterGamePlatformContainers = KZGameUtil.filterGamePlatformContainer(gamePlatformContainers, pairs.first)
         // The map keeps insertion order, so its key order is the order of the game type tabs
         // shown.
-        gamePlatformHashMap = KZGameUtil.getGamePlatformMap(filterGamePlatformContainers)
+        gamePlatformHashMap = KZGameUtil.getGamePlatformMap(filterGamePlatformContainers) as LinkedHashMap<KZGamePlatformType, ArrayList<KZGamePlatform>>
         bindingMainContent?.homePageGameContainer?.also {
             val platform = pairs.second
             it.setGamePlatformContainers(ArrayList(gamePlatformHashMap.keys), filterGamePlatformContainers)
-            it.setHomepageGameListener(gamePlatformAdapterListener = this)
+            it.setHomepageGameListener(l2 = this)
             val activities = ActivityInfo.asList(KZGameCache.Client.getStoredActivities(requireContext()))
             it.setHomePromoItems(
-                activityInfos = activities,
-                liveGamePlatforms = gamePlatformHashMap[KZGamePlatformType.LIVE],
-                slotGamePlatformChild = KZGamePlatformChild.asList(ArrayList(platform.childArrayList.take(10)))
+                homeActPromos = activities,
+                liveGames = gamePlatformHashMap[KZGamePlatformType.LIVE],
+                slotGames = KZGamePlatformChild.asList(ArrayList(platform.childArrayList.take(10)))
             ) {
                 val homepageActivity = requireActivity() as MainActivity
                 homepageActivity.navigateToPromotion()
@@ -1049,7 +1049,7 @@ class MainFragment : AbsFragment<MainFragmentPresenter>(),
         if (isLoading) return
         onLoading()
 
-        getmPresenter()?.callKZSdkWithdrawBankListAPI(activity as Context?)
+        getmPresenter()?.callKZSdkWithdrawBankListAPI(requireActivity())
     }
 
     override fun getBankCardListRxResponse(withdrawInfo: WithdrawInfo) {

@@ -30,7 +30,7 @@ class MainFragmentPresenter : AbsPresenter<MainFragmentContract.View>(), MainFra
     override fun requestGetActivityApi(context: Context) {
 
         // Errors from this request show no toast and go only to the view's throwable callback.
-        val observable = GetKZSdkActivitiesApi(context).suppressErrorToast(suppress = true).execute()
+        val observable = GetKZSdkActivitiesApi(context).suppressErrorToast(true).execute()
 
         addDisposable(observable.subscribe({
 
@@ -44,7 +44,7 @@ class MainFragmentPresenter : AbsPresenter<MainFragmentContract.View>(), MainFra
 
     override fun getClientInstantInfo(context: Context) {
 
-        val getClientInstantInfoAPI = GetKZSdkClientInstantInfoApi(context).suppressErrorToast(suppress = true)
+        val getClientInstantInfoAPI = GetKZSdkClientInstantInfoApi(context).suppressErrorToast(true)
 
         val observable = getClientInstantInfoAPI.execute()
 
@@ -236,7 +236,7 @@ class MainFragmentPresenter : AbsPresenter<MainFragmentContract.View>(), MainFra
         // Guests get no province request and no loading state.
         if(KZApplication.inGuestMode()) return
 
-        val getKZSdkProvinceApi = GetKZSdkProvinceApi(context).suppressErrorToast(suppress = true).execute().doOnSubscribe {
+        val getKZSdkProvinceApi = GetKZSdkProvinceApi(context).suppressErrorToast(true).execute().doOnSubscribe {
 
             view.onLoading()
         }

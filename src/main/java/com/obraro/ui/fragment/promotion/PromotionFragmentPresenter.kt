@@ -67,9 +67,9 @@ class PromotionFragmentPresenter : AbsPresenter<PromotionFragmentContract.View>(
         activityFormList: ArrayList<ActivityForm>,
     ) {
         val getKZSdkApplyActivityApi = GetKZSdkApplyActivityApi(context, activityInfo.actId)
-        getKZSdkApplyActivityApi.formId = activityInfo.actId
+        getKZSdkApplyActivityApi.setFormId(activityInfo.actId)
         (if (activityFormList.isNotEmpty()) activityFormList else null)?.let {
-            getKZSdkApplyActivityApi.activityFormList = it
+            getKZSdkApplyActivityApi.setActivityFormList(it)
         }
 
         // Error toasts are suppressed here. Failures reach the view through

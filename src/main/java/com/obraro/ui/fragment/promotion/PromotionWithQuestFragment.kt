@@ -89,11 +89,11 @@ class PromotionWithQuestFragment : AbsFragment<PromoWithQuestPresenter>(), Promo
             if (promoMissionArraylist.isNotEmpty()) {
                 add(QuestFragment().apply {
                     this.title = getString(R.string.promo_quest_fragment_title)
-                    setQuestListener(object : QuestFragment.QuestListener{
+                    questListener = object : QuestFragment.QuestListener{
                         override fun onItemClick(redirectGpType: String) {
                             listener?.gotoHomePage(redirectGpType)
                         }
-                    })
+                    }
                 })
             } else {
                 // Only the promotion tab is shown, so hide the tab indicator
@@ -101,7 +101,7 @@ class PromotionWithQuestFragment : AbsFragment<PromoWithQuestPresenter>(), Promo
             }
         }
         binding.viewPagerContainer.apply {
-            setPagingEnabled(false)
+            isPagingEnabled = false
             // Keeping every page alive off screen means no tab is recreated when switching.
             offscreenPageLimit = fragmentList.size
             adapter = PromotionQuestFragmentTabAdapter(childFragmentManager).apply {

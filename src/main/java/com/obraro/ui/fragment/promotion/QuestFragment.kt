@@ -402,7 +402,7 @@ class QuestFragment : AbsFragment<QuestFragmentPresenter>(), QuestFragmentContra
         getmPresenter()?.getKZSdkWithdrawBankListApi(requireContext())
     }
 
-    override fun getKZSdkRegistrationParamApiResponse(regParams: RegistrationParameters) {
+    override fun getKZSdkRegistrationParamApiResponse(regParams: RegistrationParameters?) {
         onFinishLoading()
         // Gson refuses NaN and Infinity by default. This builder lets such values in regParams
         // serialize instead of throwing.
@@ -421,7 +421,7 @@ class QuestFragment : AbsFragment<QuestFragmentPresenter>(), QuestFragmentContra
         onFinishLoading()
     }
 
-    override fun getKZSdkWithdrawBankListApiResponse(withdrawInfo: WithdrawInfo) {
+    override fun getKZSdkWithdrawBankListApiResponse(withdrawInfo: WithdrawInfo?) {
         onFinishLoading()
         intentToNextClass(BankCardManagementActivity::class.java)
     }

@@ -50,7 +50,7 @@ class SplashIntroSliderFragment : AbsFragment<AbsPresenter<*>>() {
      * Other flavors get an empty array, so their page count comes only from bannerFirstLaunchList.
      */
     private val hardcodeBanner: Array<Int>
-        get() = if (isKzFlavor) introListKZ else arrayOf()
+        get() = if (isKzFlavor()) introListKZ else arrayOf()
 
     override fun findViewById(inflater: LayoutInflater, container: ViewGroup): View {
         binding = FragmentSplashIntroSliderBinding.inflate(inflater, container, false)
@@ -60,7 +60,7 @@ class SplashIntroSliderFragment : AbsFragment<AbsPresenter<*>>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         bannerFirstLaunchList = KZApplication.getClientInstantInfo().bannerFirstLaunch
-        isUseHardcodeContent = isKzFlavor
+        isUseHardcodeContent = isKzFlavor()
         binding.splashIntroViewPager.adapter = SplashPagerAdapter()
         // The limit equals the page count, so every page stays built. For example, four hardcoded
         // drawables give a limit of 4.
@@ -139,7 +139,7 @@ class SplashIntroSliderFragment : AbsFragment<AbsPresenter<*>>() {
             val splashDownloadSport = layout.findViewById<TextView>(R.id.splashDownloadSport)
             val splashTestNow = layout.findViewById<TextView>(R.id.splashTestNow)
 
-            if(isKzFlavor) {
+            if(isKzFlavor()) {
                 ivSiteLogo.visibility = View.VISIBLE
                 // In this flavor, only the last page shows the action buttons. The banner's bottom
                 // margin is 0 there and Util.dpToPx(100) on every other page.
@@ -168,7 +168,7 @@ class SplashIntroSliderFragment : AbsFragment<AbsPresenter<*>>() {
             // Outside this flavor, a tap anywhere on the page acts: the last page opens the main
             // screen. For KZ4/KZ5, the second-to-last page opens an external link, and other pages
             // ignore taps.
-            if(!isKzFlavor) {
+            if(!isKzFlavor()) {
                 viewPagerContainer.setOnClickListener {
                     if (isLastItem(position)) {
                         intentToMainPage()
@@ -179,7 +179,7 @@ class SplashIntroSliderFragment : AbsFragment<AbsPresenter<*>>() {
                         return@setOnClickListener
                     }
 
-                    if (position == count - 2 && (isKz4Flavor || isKz5Flavor)) {
+                    if (position == count - 2 && (isKz4Flavor() || isKz5Flavor())) {
                         val intent = Intent(Intent.ACTION_VIEW)
                         intent.data = Uri.parse("https://www.download-portal.example/d60?action=sport&lang=eng")
                         startActivity(intent)
@@ -188,11 +188,11 @@ class SplashIntroSliderFragment : AbsFragment<AbsPresenter<*>>() {
             } else {
                 // In this flavor, only the page's buttons react to taps, not the page itself.
                 splashDownloadSport.setOnClickListener {
-                    if (isKzFlavor){
+                    if (isKzFlavor()){
                         val intent = Intent(Intent.ACTION_VIEW)
                         intent.data = Uri.parse("https://app.sample-portal.example")
                         activity?.startActivity(intent)
-                    }else if (isKz4Flavor || isKz5Flavor) {
+                    }else if (isKz4Flavor() || isKz5Flavor()) {
                         val intent = Intent(Intent.ACTION_VIEW)
                         intent.data = Uri.parse("https://www.download-portal.example/d60?action=sport&lang=eng")
                         startActivity(intent)

@@ -68,7 +68,7 @@ class SplashLoadingFragment : AbsFragment<AbsPresenter<*>>() {
         )
 
         // Force override language before view has been created
-        LocaleUtil.setLocale(context, LocaleUtil.langCacheCode.language)
+        LocaleUtil.setLocale(context, LocaleUtil.getLangCacheCode().language)
         return binding.root
     }
 
@@ -104,7 +104,7 @@ class SplashLoadingFragment : AbsFragment<AbsPresenter<*>>() {
             }
 
             textSwitcher?.updateText(getString(R.string.loading_pick_link), 1)
-            textSwitcher?.start(useFirstTextDelay = 300)
+            textSwitcher?.start(300)
             customForAppFlavor()
             customAppLoadingAtBottom()
             startInitAll(true)
@@ -292,7 +292,7 @@ class SplashLoadingFragment : AbsFragment<AbsPresenter<*>>() {
                     R.string.loading_prefix, getString(R.string.loading_version)
                 )
             ).append(getDomainFallbackId()).toString(),
-            viewIndex = 1
+            dot = 1
         )
     }
 

@@ -63,14 +63,14 @@ class AgentPlayerHistoryFragment :
             CustomDatePicker.DateType.LAST_MONTH,
             CustomDatePicker.DateType.CUSTOM,
         )))
-        binding.downLineDatePicker.selectedDateType = CustomDatePicker.DateType.TODAY
+        binding.downLineDatePicker.setSelectedDateType(CustomDatePicker.DateType.TODAY)
         binding.downLineDatePicker.setDatePickerActionListener(this)
 
         downLinesAdapter = DownLinesAdapter(requireContext(), binding.downLineRecyclerView, ArrayList())
         filterContentList(true)
     }
 
-    override fun onSubmitClicked(startCalendar: Calendar?, endCalendar: Calendar?) {
+    override fun onSubmitClicked(startCalendar: Calendar, endCalendar: Calendar) {
         // The picker's own start and end dates are read when the request is built, so these
         // arguments go unused.
         getAgentTeamHistory(true)
@@ -89,7 +89,7 @@ class AgentPlayerHistoryFragment :
 
         presenter.getAgentPlayerHistory(
             activity as Context?, firstTimeCall,
-            binding.downLineDatePicker.startDateCalendar, binding.downLineDatePicker.endDateCalendar, pagingCount
+            binding.downLineDatePicker.getStartDateCalendar(), binding.downLineDatePicker.getEndDateCalendar(), pagingCount
         )
     }
 
@@ -168,8 +168,9 @@ class AgentPlayerHistoryFragment :
             context: Context,
             holder: PeasyViewHolder,
             position: Int,
-            item: AgentHistory
+            item: AgentHistory?
         ) {
+            item ?: return
             if (holder is DownLineViewHolder) {
                 holder.binding.run {
                     playerId.text = item.playerName

@@ -42,15 +42,15 @@ class AgentTeamHistoryFragment : DaggerAbsFragment<AgentHistoryPresenterImpl>(),
         val activity = this.activity as AgentHistoryActivity?
         agentHistoryResult = activity?.extraAgentHistoryResult
 
-        binding.teamDownLineDatePicker.dateTypeArrayList = ArrayList<CustomDatePicker.DateType>(listOf(
+        binding.teamDownLineDatePicker.setDateTypeArrayList(ArrayList<CustomDatePicker.DateType>(listOf(
             CustomDatePicker.DateType.TODAY,
             CustomDatePicker.DateType.YESTERDAY,
             CustomDatePicker.DateType.THIS_MONTH,
             CustomDatePicker.DateType.LAST_MONTH,
             CustomDatePicker.DateType.CUSTOM
-        ))
-        binding.teamDownLineDatePicker.selectedDateType = CustomDatePicker.DateType.TODAY
-        binding.teamDownLineDatePicker.datePickerActionListener = this
+        )))
+        binding.teamDownLineDatePicker.setSelectedDateType(CustomDatePicker.DateType.TODAY)
+        binding.teamDownLineDatePicker.setDatePickerActionListener(this)
 
         teamDownLinesAdapter = TeamDownLinesAdapter(requireContext(), binding.teamDownLineRecyclerView, ArrayList<AgentHistory?>())
         // The first fill uses the result taken from AgentHistoryActivity, so that result must be
@@ -59,7 +59,7 @@ class AgentTeamHistoryFragment : DaggerAbsFragment<AgentHistoryPresenterImpl>(),
         binding.teamDownLineSearchButton.setOnClickListener{ getAgentTeamHistory(true) }
     }
 
-    override fun onSubmitClicked(startCalendar: Calendar?, endCalendar: Calendar?) {
+    override fun onSubmitClicked(startCalendar: Calendar, endCalendar: Calendar) {
         getAgentTeamHistory(true)
     }
 
@@ -123,8 +123,8 @@ class AgentTeamHistoryFragment : DaggerAbsFragment<AgentHistoryPresenterImpl>(),
         presenter.getAgentTeamHistory(
             activity as Context?,
             firstTimeCall,
-            binding.teamDownLineDatePicker.startDateCalendar,
-            binding.teamDownLineDatePicker.endDateCalendar,
+            binding.teamDownLineDatePicker.getStartDateCalendar(),
+            binding.teamDownLineDatePicker.getEndDateCalendar(),
             binding.teamDownLineAgentNameEditText.getText().toString(),
             pagingCount)
     }

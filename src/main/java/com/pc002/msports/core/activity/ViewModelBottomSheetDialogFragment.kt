@@ -31,17 +31,17 @@ abstract class ViewModelBottomSheetDialogFragment<VM : BaseViewModel, VB : ViewD
     lateinit var mViewBinding: VB
         protected set
 
-    abstract fun getMViewModel(): VM
+    abstract val mViewModel: VM
 
-    @LayoutRes
-    protected abstract fun getLayoutId(): Int
+    @get:LayoutRes
+    protected abstract val layoutId: Int
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflated with no parent and not attached, so the dialog supplies the container and the
         // XML root's layout params are not applied.
         mViewBinding = DataBindingUtil.inflate(
             inflater,
-            getLayoutId(),
+            layoutId,
             null,
             false
         )
@@ -55,7 +55,7 @@ abstract class ViewModelBottomSheetDialogFragment<VM : BaseViewModel, VB : ViewD
 
     protected open fun initViewModel() {
         // Throws ClassCastException unless the view model also implements LifecycleObserver.
-        lifecycle.addObserver(getMViewModel() as LifecycleObserver)
+        lifecycle.addObserver(mViewModel as LifecycleObserver)
     }
 
     open fun handleNetworkState(networkState: NetworkState) {

@@ -18,7 +18,7 @@ import org.koin.core.scope.Scope
  */
 abstract class ViewModelDialogFragment<VM : BaseViewModel, VB : ViewDataBinding> : BaseDialogFragment<VB>(), OddSdkKoinComponent {
 
-    abstract fun getMViewModel(): VM
+    abstract val mViewModel: VM
 
     override val scope: Scope by lazy { createScope(this) }
 
@@ -29,7 +29,7 @@ abstract class ViewModelDialogFragment<VM : BaseViewModel, VB : ViewDataBinding>
 
     protected open fun initViewModel() {
         // The cast fails at runtime unless the view model implements LifecycleObserver.
-        lifecycle.addObserver(getMViewModel() as LifecycleObserver)
+        lifecycle.addObserver(mViewModel as LifecycleObserver)
     }
 
     /**

@@ -12,7 +12,7 @@ abstract class NeoDataBoundBindingAdapter<T, V : ViewDataBinding>(private var mD
     /**
      * Returns the live backing list; changes made through it need a notify call.
      */
-    open fun getData(): MutableList<T> = mData
+    open val data: MutableList<T> get() = mData
 
     open fun setData(data: MutableList<T>) {
         // The caller's list is kept, not copied, so later edits by the caller change the adapter's

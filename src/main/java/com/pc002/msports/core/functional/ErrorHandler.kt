@@ -8,5 +8,5 @@ interface ErrorHandler {
     /**
      * Maps a [Throwable] to an [Error].
      */
-    fun handleThrowable(throwable: Throwable): Error
+    fun handleThrowable(throwable: Throwable): Error?
 }

@@ -31,7 +31,7 @@ abstract class BasePagingListAdapter<Item : Any>(diffCallback: DiffUtil.ItemCall
      * Holders that aren't a BaseViewHolder, and null placeholder items, are left unbound.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val holder = holder as? BaseViewHolder
+        val holder = holder as? BaseViewHolder<Item>
 
         val item = getItem(position)
         if (item != null && holder != null) {
@@ -48,11 +48,11 @@ abstract class BasePagingListAdapter<Item : Any>(diffCallback: DiffUtil.ItemCall
         position: Int,
         payloads: MutableList<Any?>
     ) {
-        val holder = holder as? BaseViewHolder
+        val holder = holder as? BaseViewHolder<Item>
 
         val item = getItem(position)
         if (item != null && holder != null) {
-            holder.bind(item, position, payloads)
+            holder.bind(item, position, payloads.filterNotNull())
         }
     }
 

@@ -13,7 +13,7 @@ import kotlin.reflect.KProperty
 class AutoClearedValue<T : Any>(fragment: Fragment) : ReadWriteProperty<Fragment, T> {
     private var thisRef: Fragment? = null
     private var _value: T? = null
-    private val viewLifecycleObserver = object : DefaultLifecycleObserver {
+    private val viewLifecycleObserver: DefaultLifecycleObserver = object : DefaultLifecycleObserver {
         override fun onCreate(owner: LifecycleOwner) {
             owner.lifecycle.addObserver(this)
         }

@@ -17,13 +17,13 @@ import com.pc002.msports.model.announcement.AnnouncementModel
  */
 fun AnnouncementItem.toAnnouncementModel(): AnnouncementModel {
     return AnnouncementModel(
-        content = announcementDetail?.firstOrNull()?.toAnnouncementDetailModel().default(AnnouncementDetailModel()),
-        id = announcementId.defaultZero(),
+        announcementDetail = announcementDetail?.firstOrNull()?.toAnnouncementDetailModel().default(AnnouncementDetailModel()),
+        announcementId = announcementId.defaultZero(),
         expiryDate = dateUpdated.defaultEmpty(),
         dateUpdated = expiryDate.defaultEmpty(),
         postingDate = postingDate.defaultEmpty(),
-        postedDate = NeoDateTimeConverter.parseToDate(postingDate).defaultToday(),
-        postedDateTimeAsPerLocalTime = NeoDateTimeConverter.format(
+        postingDateValue = NeoDateTimeConverter.parseToDate(postingDate).defaultToday(),
+        postingDateDisplay = NeoDateTimeConverter.format(
             postingDate,
             "dd/MM/yyyy HH:mm"
         )

@@ -156,7 +156,7 @@ fun DeltaRecord.toBetTradeDeltaModel(delta: Long): BetTradeDeltaOddsModel {
         betTradeStatus = betTradeStatus,
         canSell = canSell.defaultFalse(),
         delta = delta,
-        buyBackPrice = buyBackPricing.defaultZero(),
-        betTradeBuyBackAmount = betTradeBuyBackAmount.defaultZero()
+        buyBackPrice = buyBackPricing.toDouble(),
+        betTradeBuyBackAmount = betTradeBuyBackAmount.toDouble()
     )
 }

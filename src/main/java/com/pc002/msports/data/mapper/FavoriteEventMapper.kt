@@ -56,7 +56,7 @@ fun List<SportResponse>.toFavoriteCompetitionList(): List<FavoriteCompetition> {
 
         FavoriteCompetition(
             sportType = sportType,
-            countries = (sportType to eventResponses).toFavoriteCompetitionList()
+            competitions = (sportType to eventResponses).toFavoriteCompetitionList()
         )
     }
 }
@@ -71,9 +71,9 @@ fun Pair<SportType, List<EventResponse>>.toFavoriteCompetitionList(): List<OutRi
             CountryZoneModel.fromProgrammeId(it.programmeId)
         }.map { countryEntries ->
             OutRightCountryGroupModel(
-                countryCode = countryEntries.key,
-                programmeId = countryEntries.value.firstOrNull()?.programmeId.toString(),
-                outRightCompetitions = countryEntries.value
+                countryZoneModel = countryEntries.key,
+                programName = countryEntries.value.firstOrNull()?.programmeId.toString(),
+                competitionList = countryEntries.value
                     .groupBy {
                         // Within a country, events are regrouped by competitionId. Name and
                         // dateTime come from the first event in each group.
@@ -82,9 +82,9 @@ fun Pair<SportType, List<EventResponse>>.toFavoriteCompetitionList(): List<OutRi
                         OutRightCompetitionGroupModel(
                             competitionId = comEntries.key,
                             competitionName = comEntries.value.firstOrNull()?.competitionName.defaultEmpty(),
-                            outRightEvents = comEntries.value,
+                            outRightEventList = comEntries.value,
                             dateTime = comEntries.value.firstOrNull()?.dateTime.defaultEmpty(),
-                            isHasCollapse = true
+                            isExpanded = true
                         )
                     }
             )

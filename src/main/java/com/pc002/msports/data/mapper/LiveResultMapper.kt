@@ -21,9 +21,9 @@ class LiveResultMapper : NeoMapper<List<LiveResultsItemResponse>, List<LiveLocal
                 competitionName = it.competitionName.defaultEmpty(),
                 competitionId = it.competitionId.defaultEmpty(),
                 awayTeamId = it.homeTeamId.defaultEmpty(),
-                awayTeamImg = sportDomain + "/TeamImageFile/" + it.homeTeamId.defaultEmpty() + ".png",
+                awayTeamImage = sportDomain + "/TeamImageFile/" + it.homeTeamId.defaultEmpty() + ".png",
                 awayTeam = it.awayTeam.defaultEmpty(),
-                homeTeamImg = sportDomain + "/TeamImageFile/" + it.awayTeamId.defaultEmpty() + ".png",
+                homeTeamImage = sportDomain + "/TeamImageFile/" + it.awayTeamId.defaultEmpty() + ".png",
                 homeTeam = it.homeTeam.defaultEmpty(),
                 homeTeamId = it.awayTeamId.defaultEmpty(),
                 rbTime = it.rbTime.defaultEmpty(),
@@ -31,7 +31,7 @@ class LiveResultMapper : NeoMapper<List<LiveResultsItemResponse>, List<LiveLocal
                 awayScore = it.homeScore.defaultEmpty(),
                 homeScore = it.awayScore.defaultEmpty(),
                 eventId = it.eventId.defaultEmpty(),
-                liveStatus = it.rbTimeStatus.defaultZero()
+                rbTimeStatus = it.rbTimeStatus.defaultZero()
             )
         }
     }

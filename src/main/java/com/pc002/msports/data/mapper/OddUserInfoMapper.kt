@@ -29,10 +29,10 @@ fun OddUserInfoResponse?.toOddUserInfoModel(): OddUserInfoModel {
         selectedCurrency = currencyBalance.default_(
             CurrencyBalanceModel(
                 currency = playerCurrency.defaultEmpty(),
-                currencyName = "",
-                currencyDecimals = 2,
-                currencyBalance = BigDecimal.ZERO,
-                isDefault = false
+                symbol = "",
+                decimalPlaces = 2,
+                amount = BigDecimal.ZERO,
+                isCrypto = false
             )
         )
     )

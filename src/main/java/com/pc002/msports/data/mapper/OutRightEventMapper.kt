@@ -27,7 +27,7 @@ fun EventResponse.toOutRightEvent(
         competitionName = this.competition.competitionName.defaultEmpty(),
         competitionId = this.competition.competitionId.defaultEmpty(),
         programmeId = this.programme?.programmeId.defaultZero(),
-        OREventNames = this.marketLines.toOutRightEventNames(
+        oREventNames = this.marketLines.toOutRightEventNames(
             sportType,
             this,
             listCard

@@ -132,7 +132,7 @@ fun EventResponse.toPopularMatch(sportId: Int): PopularMatch {
 fun updateOddsForPopularMatch(
     match: PopularMatch,
     competitions: List<EventCompetition>,
-    eventCart: HashBasedTable<String, String, SingleBetBundle>,
+    eventCart: HashBasedTable<String, String, out SingleBetBundle?>,
     oldMatch: PopularMatch?,
     canUpdate: Boolean
 ): PopularMatch {

@@ -10,5 +10,5 @@ import com.pc002.msports.model.SportConfigModel
 fun SportConfigResponse.toSportConfigModel() = SportConfigModel(
     orderType = orderType.defaultEmpty(),
     oddsType = oddsType.defaultEmpty(),
-    timeZone = timeZone?.toIntOrNull(),
+    timeZoneId = timeZone?.toIntOrNull(),
 )

@@ -15,9 +15,9 @@ fun UserPreferencesReResponse.toUserPreferencesModel(): UserPreferencesModel {
         selectedOddsType = this.selectedOddsType.defaultZero(),
         selectedEventSorting = this.selectedEventSorting.defaultZero(),
         selectedSport = this.selectedSport.defaultZero(),
-        fastBetSingle = this.fastBetSingle.default(listOf()),
-        fastBetCombo = this.fastBetCombo.default(listOf()),
-        selectedViewTypeBySport = this.selectedViewTypeBySport.default(listOf()),
-        availableOddsType = this.availableOddsType.default(listOf())
+        fastBetSingle = this.fastBetSingle.orEmpty().filterNotNull(),
+        fastBetCombo = this.fastBetCombo.orEmpty().filterNotNull(),
+        selectedViewTypeBySport = this.selectedViewTypeBySport.orEmpty().filterNotNull(),
+        availableOddsType = this.availableOddsType.orEmpty().filterNotNull()
     )
 }

@@ -7,7 +7,7 @@ import com.pc002.msports.ext.default
 import com.pc002.msports.ext.defaultEmpty
 import com.pc002.msports.model.combobet.WagerSelectionInfoLocalModel
 
-class WagerInfoRequestMapper: NeoMapper<SingleBetBundle, WagerSelectionInfoLocalModel> {
+class WagerInfoRequestMapper: NeoMapper<SingleBetBundle, WagerSelectionInfoLocalModel?> {
     /**
      * Returns null when the event or wager selection is missing, or when building throws.
      */
@@ -23,17 +23,17 @@ class WagerInfoRequestMapper: NeoMapper<SingleBetBundle, WagerSelectionInfoLocal
             // later overwrites it with the stored value.
             val wagerSelectionInfos = WagerSelectionInfos(
                 eventId = eventInfo?.eventId.default(event.eventId),
-                marketLineId = marketLine.marketLineId,
-                marketLineStatusId = marketLine.marketLineStatusId,
+                marketlineId = marketLine.marketLineId,
+                marketlineStatusId = marketLine.marketLineStatusId,
                 wagerSelectionId = wagerSelection.wagerSelectionId,
                 handicap = wagerSelection.handicap,
-                selectionId = wagerSelection.selectionId,
+                betTypeSelectionId = wagerSelection.selectionId,
                 homeScore = eventInfo?.homeScore.default(event.homeScore),
                 awayScore = eventInfo?.awayScore.default(event.awayScore),
                 oddsType = wagerSelection.oddsType,
                 odds = wagerSelection.odds,
                 sportId = from.sportId,
-                marketTypeId = eventInfo?.market.default(event.market),
+                market = eventInfo?.market.default(event.market),
                 specifiers = wagerSelection.specifiers,
                 returnNearestHandicap = 0,
                 betTypeId = marketLine.betTypeId,
@@ -45,10 +45,10 @@ class WagerInfoRequestMapper: NeoMapper<SingleBetBundle, WagerSelectionInfoLocal
             return WagerSelectionInfoLocalModel(
                 wagerSelectionInfos = wagerSelectionInfos,
                 competitionName = eventInfo?.competitionName.default(event.competition.competitionName.defaultEmpty()),
-                homeTeamName = eventInfo?.homeTeamName.default(event.homeTeam.defaultEmpty()),
-                awayTeamName = eventInfo?.awayTeamName.default(event.awayTeam.defaultEmpty()),
+                homeName = eventInfo?.homeTeamName.default(event.homeTeam.defaultEmpty()),
+                awayName = eventInfo?.awayTeamName.default(event.awayTeam.defaultEmpty()),
                 selectionName = wagerSelection.selectionName.defaultEmpty(),
-                betName = marketLine.betTypeName.defaultEmpty(),
+                betTypeName = marketLine.betTypeName.defaultEmpty(),
                 eventId = eventInfo?.eventId.default(event.eventId),
                 sportId = from.sportId,
                 selectionID = wagerSelectionInfos.betTypeSelectionId.defaultEmpty(),

@@ -39,10 +39,10 @@ class OutRightPopularMatchPagingSource(
 
                 val response = mIMService.getEventInfo(
                         mRequestHelper.createGetOREventInfoBody(
-                                gameTypeId = eventSettings.sportType.sportId,
-                                dateFilterMode = 3,
+                                sportId = eventSettings.sportType.sportId,
+                                eventOrderBy = 3,
                                 timeZone = eventSettings.appTimeZone,
-                                withTreeView = true,
+                                isPopular = true,
                         )
                 ).onErrorReturn {
                     // Any Rx error is rethrown as a RuntimeException carrying only its message;

@@ -634,7 +634,7 @@ open class RequestHelper(
         }
     }
 
-    fun getUserPreferences(): SBBaseRequest<SBBaseDataRequest> {
+    val userPreferences: SBBaseRequest<SBBaseDataRequest> get() {
         return withSeamlessWallet(createSBBaseRequest("7e2a0b3") {
             SBBaseDataRequest()
         })

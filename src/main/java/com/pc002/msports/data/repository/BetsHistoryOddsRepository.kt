@@ -49,9 +49,9 @@ class BetsHistoryOddsRepository(
     private var filteredList: List<BetHistoryWagerOddsModel> = emptyList()
 
     override suspend fun submitEarlyBuyBack(
-        wagerId: String?,
-        buyBackPricing: String?,
-        pricingId: String?,
+        wagerId: String,
+        buyBackPricing: String,
+        pricingId: String,
         listBetHisCurrent: List<BetHistoryWagerOddsModel>,
     ): ResultWrapper<List<BetTradeDeltaOddsModel>> = safeSuspend(remoteErrorHandler) {
         val requestPayload = requestHelper.createSubmitBuyBack(
@@ -70,12 +70,11 @@ class BetsHistoryOddsRepository(
                 // state.
                 if (it.wagerId == wagerId) it.copy(
                     events = it.events.map {
-                        if (it.wagerId == wagerId) it.copy(canSell = false, isAccept = true)
+                        if (it.wagerId == wagerId) it.copy(canSell = false, isBuyBackClick = true)
                         else it
                     },
                     canSell = false,
-                    isAccept = true,
-                    isSettled = false
+                    isBuyBackComplete = true
                 ) else it
             }
         filteredList = whereIdx
@@ -84,7 +83,7 @@ class BetsHistoryOddsRepository(
     }
 
     override suspend fun getBetTradeDelta(
-        wagerIds: List<String>?, delta: String?
+        wagerIds: List<String>, delta: String
     ): ResultWrapper<List<BetTradeDeltaOddsModel>> = safeSuspend(remoteErrorHandler) {
         val requestPayload = requestHelper.createGetDeltaBetTrade(
             wagerIds, delta
@@ -105,24 +104,24 @@ class BetsHistoryOddsRepository(
         offset: Int,
         pageCount: Int,
         betHistType: Int,
-        startDate: String?,
-        startTime: String?,
-        endDate: String?,
-        endTime: String?,
+        startDate: String,
+        startTime: String,
+        endDate: String,
+        endTime: String,
         selectedSettleId: Int,
-        type: String?,
-        listBetTradeDelta: List<BetTradeDeltaOddsModel>?,
+        type: String,
+        listBetTradeDelta: List<BetTradeDeltaOddsModel>,
         isAutoCall: Boolean,
-        currency: String?
+        currency: String
     ): ResultWrapper<List<BetHistoryWagerOddsModel>> = safeSuspend(remoteErrorHandler) {
         coroutineScope {
             // Offset 1 is the first page. Resetting the totals here stops totalUnsettleAmount from
             // carrying over from an earlier query, because later pages add to it.
             if (offset == 1) totalBetHistoryOddsModel.value = BetHistoryOddsModel(
-                betSelectedAmount = 0.0,
-                winSelectedAmount = 0.0,
+                totalBetAmount = 0.0,
+                totalWinLossAmount = 0.0,
                 totalUnsettleAmount = 0.0,
-                data = emptyList()
+                listCanSell = emptyList()
             )
             // Auto-refresh makes no history request. It only merges the given deltas into the
             // cached filteredList, and wagers with no matching delta are returned unchanged.
@@ -157,9 +156,9 @@ class BetsHistoryOddsRepository(
                             event.copy(
                                 canSell = betTradeDeltaModel.canSell,
                                 buyBackPrice = betTradeDeltaModel.buyBackPrice,
-                                status = oddsStatus,
+                                oddsTradeStatus = oddsStatus,
                                 betTradeBuyBackAmount = betTradeDeltaModel.betTradeBuyBackAmount.defaultZero(),
-                                type = BetHistoryType.getSettleStatus(
+                                betTradeStatus = BetHistoryType.getSettleStatus(
                                     betTradeDeltaModel.betTradeStatus
                                 ).default(BetHistoryType.SETTLED)
                             )
@@ -267,18 +266,18 @@ class BetsHistoryOddsRepository(
                 mTotalOdds.totalUnsettleAmount + responseList.filter { it.settleId == BetHistoryStatus.UNSETTLED.status }
                     .sumOf { it.win.defaultZero() }.defaultZero()
             totalBetHistoryOddsModel.value = BetHistoryOddsModel(
-                betSelectedAmount = betTotalValueSelected,
-                winSelectedAmount = winTotalValueSelected,
+                totalBetAmount = betTotalValueSelected,
+                totalWinLossAmount = winTotalValueSelected,
                 totalUnsettleAmount = unSettledTotalAmount,
-                data = canSellList.defaultEmpty()
+                listCanSell = canSellList.defaultEmpty()
             )
             return@coroutineScope (ResultWrapper.Success(filteredList))
         }
     }
 
     override suspend fun fetchSettled(
-        startDate: String?,
-        endDate: String?,
+        startDate: String,
+        endDate: String,
         listBetHisCurrent: List<BetHistoryWagerOddsModel>
     ): ResultWrapper<List<BetHistoryWagerOddsModel>> = safeSuspend(remoteErrorHandler) {
         val fetchSettled = fetchBetListSettled(
@@ -299,8 +298,7 @@ class BetsHistoryOddsRepository(
                         event.copy(
                             currency = it.currency
                         )
-                    },
-                    isSettled = true
+                    }
                 )
             } else {
                 it
@@ -312,12 +310,12 @@ class BetsHistoryOddsRepository(
     }
 
     private suspend fun fetchBetListSettled(
-        startDate: String?, endDate: String?, betStatus: Int
+        startDate: String, endDate: String, betStatus: Int
     ): List<BetHistoryWagerOddsModel> {
         val payload = requestHelper.createGetStatementByStatus(
-            startDate = startDate,
-            endDate = endDate,
-            betStatus = betStatus,
+            EventDateFrom = startDate,
+            EventDateTo = endDate,
+            status = betStatus,
             timeZone = mSharedPreference.timeZoneSelected
         )
         val response = imService.getStatementByStatus(payload)
@@ -326,11 +324,11 @@ class BetsHistoryOddsRepository(
     }
 
     private suspend fun fetchBetListUnSettled(
-        startDate: String?, endDate: String?, betStatus: Int
+        startDate: String, endDate: String, betStatus: Int
     ): List<BetHistoryWagerOddsModel> {
         val payload = requestHelper.createGetBetListByStatus(
-            startDate = startDate,
-            endDate = endDate,
+            WagerDateFrom = startDate,
+            WagerDateTo = endDate,
             status = betStatus,
             timeZone = mSharedPreference.timeZoneSelected
         )

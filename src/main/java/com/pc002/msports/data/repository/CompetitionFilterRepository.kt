@@ -27,7 +27,7 @@ class CompetitionFilterRepository(
         eventGroupTypeIds: List<Int>,
         includeCloseEvent: Boolean,
         includeNextDay: Boolean,
-    ): Single<List<CompetitionCountItem>?> =
+    ): Single<List<CompetitionCountItem>> =
         mIMService.getCompetitionFilter(
             mRequestHelper.createGetCompetitionFilter(
                 isCombo,
@@ -42,7 +42,7 @@ class CompetitionFilterRepository(
             // Merge entries of the same competition into the first one, summing their counts
             it.competitionCount?.groupBy { item -> item.competitionId }?.map { group ->
                 group.value.first().apply { count = group.value.sumBy { it.count.safeInt() } }
-            }.let { result -> Single.just(result) }
+            }.let { result -> Single.just(result.orEmpty()) }
         }
 
     /**

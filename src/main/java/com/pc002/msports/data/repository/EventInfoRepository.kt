@@ -125,7 +125,7 @@ class EventInfoRepository(
         timeZone: String
     ): Single<Pair<List<EventMatch>, GetEventInfoResponse>> {
         // The popular list keeps its own delta cache, separate from the regular one
-        val listEvent: Pair<BaseEventDeltaHelper, MutableList<String>> = if (isPopular) {
+        val listEvent: Pair<BaseEventDeltaHelper, List<String>> = if (isPopular) {
             // The id list is read when this method is called, not when the Single is subscribed,
             // so a delayed subscription still sends the ids cached at call time.
             eventDeltaUpdateForPopularHelper to eventDeltaUpdateForPopularHelper.getAllEventIdByKey()
@@ -204,7 +204,7 @@ class EventInfoRepository(
         eventDeltaUpdateForPopularHelper.onClearCacheData()
     }
 
-    override fun getListSideMenu(context: Context): List<SideMenuData> {
+    override fun getListSideMenu(context: Context): MutableList<SideMenuData> {
         val result = mutableListOf<SideMenuData>()
         val tzKey = sharedPreference.timeZoneSelected.toKeyOrValueTimeZone()
         val tzValue = tzKey?.toKeyOrValueTimeZone(false).toString()
@@ -216,48 +216,48 @@ class EventInfoRepository(
         result.apply {
             add(
                 SideMenuData(
-                    nameTranslationId = R.string.txt_odd_menu_my_favorites,
-                    subName = context.getString(R.string.txt_odd_menu_desc_my_favorites),
+                    title = R.string.txt_odd_menu_my_favorites,
+                    desc = context.getString(R.string.txt_odd_menu_desc_my_favorites),
                     type = SideMenuNavigateType.FAVORITE_EVENTS,
                     icon = R.attr.theme_ic_my_favorites
                 )
             )
             add(
                 SideMenuData(
-                    nameTranslationId = R.string.txt_odd_menu_bet_history,
-                    subName = context.getString(R.string.txt_odd_menu_desc_bet_history),
+                    title = R.string.txt_odd_menu_bet_history,
+                    desc = context.getString(R.string.txt_odd_menu_desc_bet_history),
                     type = SideMenuNavigateType.BET_HISTORY,
                     icon = R.attr.theme_ic_bet_history
                 )
             )
             add(
                 SideMenuData(
-                    nameTranslationId = R.string.txt_odd_menu_preferred_odds,
-                    subName = oddsName,
+                    title = R.string.txt_odd_menu_preferred_odds,
+                    desc = oddsName,
                     type = SideMenuNavigateType.HANDICAP_TYPE,
                     icon = R.attr.theme_ic_odd_preferred
                 )
             )
             add(
                 SideMenuData(
-                    nameTranslationId = R.string.txt_odd_menu_event_sorting,
-                    subName = sortName,
+                    title = R.string.txt_odd_menu_event_sorting,
+                    desc = sortName,
                     type = SideMenuNavigateType.EVENT_SORT,
                     icon = R.attr.theme_ic_event_sorting
                 )
             )
             add(
                 SideMenuData(
-                    nameTranslationId = R.string.txt_odd_menu_timezone,
-                    subName = tzValue,
+                    title = R.string.txt_odd_menu_timezone,
+                    desc = tzValue,
                     type = SideMenuNavigateType.TIME_ZONE,
                     icon = R.attr.theme_ic_odd_time_zone
                 )
             )
             add(
                 SideMenuData(
-                    nameTranslationId = R.string.txt_odd_menu_tutorial,
-                    subName = context.getString(R.string.txt_odd_menu_desc_tutorial),
+                    title = R.string.txt_odd_menu_tutorial,
+                    desc = context.getString(R.string.txt_odd_menu_desc_tutorial),
                     type = SideMenuNavigateType.TUTORIAL,
                     icon = R.attr.theme_ic_odd_tutorial
                 )

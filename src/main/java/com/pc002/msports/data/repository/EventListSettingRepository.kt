@@ -96,8 +96,8 @@ class EventListSettingRepository(
             // competition goes through defaultEmpty before mapping, and domainSport is handed to
             // the mapper unchanged.
             val mappedList = mapper.map(
-                input = it.competition.defaultEmpty(),
-                domainSport = domainSport
+                from = it.competition.defaultEmpty(),
+                sportDomain = domainSport
             )
 
             // serverTime is carried over from the response so callers keep it next to the mapped

@@ -21,7 +21,7 @@ interface IEventInfoRepository {
         sportId: Int,
         markets: List<Int> = emptyList(),
         oddType: Int,
-        eventDate: Date,
+        eventDate: Date?,
         betTypeIds: List<String> = emptyList(),
         periodIds: List<Int> = emptyList(),
         marketLineLevels: List<Int> = emptyList(),
@@ -43,7 +43,7 @@ interface IEventInfoRepository {
         sportId: Int,
         markets: List<Int> = emptyList(),
         oddType: Int,
-        eventDate: Date,
+        eventDate: Date?,
         betTypeIds: List<String> = emptyList(),
         periodIds: List<Int> = emptyList(),
         marketLineLevels: List<Int> = emptyList(),
@@ -51,7 +51,7 @@ interface IEventInfoRepository {
         competitionIds: List<String> = emptyList(),
         eventOrderBy: Int,
         timeZone:String
-    ): Single<Pair<MutableList<EventMatch>, GetEventInfoResponse>>
+    ): Single<Pair<List<EventMatch>, GetEventInfoResponse>>
 
     /**
      * isLoadMore and page are nullable here. Events are picked by season, matchDay and bREventIds

@@ -8,5 +8,5 @@ interface ITimezoneRepository {
     /**
      * Delivers the whole list in one emission, or an error.
      */
-    fun getListTimeZone(): Single<List<TimeZoneModel>>
+    val listTimeZone: Single<List<TimeZoneModel>>
 }

@@ -18,7 +18,7 @@ import io.reactivex.Single
 interface IUserRepository {
     fun getMemberByToken(): Single<MemberTokenResponse>
     fun getBalance(): Single<BalanceResponse>
-    fun getUserPreferences(): Single<UserPreferencesModel>
+    val userPreferences: Single<UserPreferencesModel>
 
     fun getSportAnnouncementMarquee(timeZone : String, languageCode: String): Single<AnnouncementMarqueeResponse>
 

@@ -18,13 +18,13 @@ import kotlinx.coroutines.flow.flow
  * Emits exactly one list per collection. Markets other than Early and Parlay get an empty list.
  */
 class ImplEventDateFilterRepository : EventDateFilterRepository {
-    override fun getEventDateFilterLists(market: Market, timezone: String): Flow<List<EventDateFilter>> = flow {
+    override fun getEventDateFilterLists(market: Market?, timezone: String?): Flow<List<EventDateFilter>> = flow {
         val eventFilterLists = mutableListOf<EventDateFilter>()
         when (market) {
             is Market.Early -> {
                 // Early is a pinned "All" entry followed by MAX_DAYS days from tomorrow, so 8
                 // entries.
-                val eventFilterLite = EventDateFilter(isPinned = true, filterByDate = Market.Early.All)
+                val eventFilterLite = EventDateFilter(isFirstItem = true, market = Market.Early.All)
                 val nextEventFilters = findNextNDays(
                     startDate = Date().nextDate(),
                     market = Market.Early.ByDate,
@@ -37,8 +37,8 @@ class ImplEventDateFilterRepository : EventDateFilterRepository {
             is Market.Parlay -> {
                 // Parlay lists today separately, so one fewer future day keeps the span at
                 // MAX_DAYS: InPlay, today, then 6 days.
-                val todayInPlayFilter = EventDateFilter(isPinned = true, filterByDate = Market.Parlay.InPlay)
-                val todayEventFilter = EventDateFilter(filterByDate = Market.Parlay.TodayEvent, date = Date())
+                val todayInPlayFilter = EventDateFilter(isFirstItem = true, market = Market.Parlay.InPlay)
+                val todayEventFilter = EventDateFilter(market = Market.Parlay.TodayEvent, eventDate = Date())
                 val nextEventFilters = findNextNDays(
                     startDate = Date().nextDate(),
                     market = Market.Parlay.ByDate,
@@ -79,9 +79,9 @@ class ImplEventDateFilterRepository : EventDateFilterRepository {
             val dayOfWeek = SimpleDateFormat("u", Locale.getDefault()).format(date).toInt()
 
             EventDateFilter(
-                title = formattedDate,
-                date = date,
-                filterByDate = market,
+                displayDate = formattedDate,
+                eventDate = date,
+                market = market,
                 dayOfWeek = dayOfWeek,
             )
         }.toList()

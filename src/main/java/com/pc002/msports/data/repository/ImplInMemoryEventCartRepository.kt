@@ -33,7 +33,7 @@ class ImplInMemoryEventCartRepository : InMemoryEventCartRepository {
         // The table is cleared first, so the result holds only the given bundles. A bundle without
         // a wager selection, selection id or event throws a NullPointerException. A repeated
         // (selection, event) pair keeps the later bundle.
-        val updatedTable = copyOf(eventCart.value).apply {
+        val updatedTable = eventCart.value.copyOf().apply {
             clear()
             updatedBetBundle.forEach { betBundle ->
                 val wagerSelectionId = betBundle.wagerSelection?.wagerSelectionId!!
@@ -53,7 +53,7 @@ class ImplInMemoryEventCartRepository : InMemoryEventCartRepository {
         val canAddToCart = eventCart.value.size() < 10 && event != null && wagerSelection != null
         if (canAddToCart) {
 
-            val updatedTable = copyOf(eventCart.value).apply {
+            val updatedTable = eventCart.value.copyOf().apply {
                 // This runs before put, so a lone older selection for the same event is replaced
                 // rather than kept next to the new one.
                 removeOddsIfExistingBy(event.eventId)
@@ -77,7 +77,7 @@ class ImplInMemoryEventCartRepository : InMemoryEventCartRepository {
      * call returns true even when no such cell existed.
      */
     override fun removeEventFromCart(eventId: String, wagerSelectionId: String): Boolean {
-        val updatedTable = copyOf(eventCart.value).apply {
+        val updatedTable = eventCart.value.copyOf().apply {
             remove(wagerSelectionId, eventId)
         }
         setEventsTable(updatedTable)

@@ -15,7 +15,7 @@ class LanguageRepository(
     private val mResponseToEntityLanguageMapper: ResponseToEntityLanguageMapper
 ) : ILanguageRepository {
 
-    override fun getLanguage(): Single<LanguageEntity> {
+    override val language: Single<LanguageEntity> get() {
         // The assets are read only on subscribe, on the subscribing thread. An exception thrown
         // inside create goes to onError.
         return Single.create { emitter -> emitter.onSuccess(getLanguageFromAssert()) }

@@ -92,7 +92,7 @@ class SelectResultRepository(
                     name = context.getString(
                         R.string.txt_odd_quarter_year, it.quarterNumber.toString(), it.year
                     ),
-                    selected = it.quarterNumber == getCurrentQuarter().first,
+                    isSelected = it.quarterNumber == getCurrentQuarter().first,
                     startDate = it.startDate,
                     endDate = it.endDate
                 )
@@ -107,7 +107,7 @@ class SelectResultRepository(
         return SelectResultModel(
             id = 0,
             name = context.getString(R.string.txt_odd_all_leagues),
-            selected = true
+            isSelected = true
         )
     }
 
@@ -135,7 +135,7 @@ class SelectResultRepository(
                 getCurrentQuarter().first.toString(),
                 getCurrentQuarter().second
             ),
-            selected = true,
+            isSelected = true,
             startDate = period.startDate,
             endDate = period.endDate
         )

@@ -84,7 +84,7 @@ class SelectedEventInfoRepository(
             delta = it.delta
             // With no cached snapshot there is nothing to merge into, so the delta response is
             // kept as the new snapshot unchanged.
-            if (cachedResponse == null) it else processDeltaResponse(deltaResponse = it)
+            if (cachedResponse == null) it else processDeltaResponse(deltaResponse = it) ?: it
         }.doOnSuccess {
             cachedResponse = it
         }
@@ -141,7 +141,7 @@ class SelectedEventInfoRepository(
                 if (latestEvent.eventId == event.eventId) {
                     event.marketLines = mergedMarketLines
                     event.specialCompetitionName = latestEvent.specialCompetitionName
-                    cachedResponse?.sports?.firstOrNull()?.events?.set(index, event)
+                    (cachedResponse?.sports?.firstOrNull()?.events as? MutableList<EventResponse>)?.set(index, event)
                 }
             }
         }
@@ -202,7 +202,7 @@ class SelectedEventInfoRepository(
                 isCombo = isCombo,
                 sportId = sportId,
                 markets = markets,
-                oddType = oddType,
+                oddsType = oddType,
                 eventDate = eventDate,
                 betTypeIds = betTypeIds,
                 periodIds = periodIds,
@@ -210,7 +210,7 @@ class SelectedEventInfoRepository(
                 eventGroupTypeIds = eventGroupTypeIds,
                 competitionIds = competitionIds,
                 eventOrderBy = eventOrderBy,
-                includeGroupEvents = false,
+                includeNextDay = false,
             )
         )
     }

@@ -13,7 +13,7 @@ class TimezoneRepository(
     private val mSharedPreference: NeoSharedPreference
 ) : ITimezoneRepository {
 
-    override fun getListTimeZone(): Single<List<TimeZoneModel>> {
+    override val listTimeZone: Single<List<TimeZoneModel>> get() {
         // The stored zone is read once when this is called, not when the Single is subscribed.
         val timeZoneCurrent = mSharedPreference.timeZoneSelected
 

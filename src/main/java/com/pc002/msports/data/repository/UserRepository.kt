@@ -52,9 +52,9 @@ class UserRepository (private val mRequestHelper: RequestHelper,
             .subscribeOn(Schedulers.io())
     }
 
-    override fun getUserPreferences(): Single<UserPreferencesModel> {
+    override val userPreferences: Single<UserPreferencesModel> get() {
         return mIMService
-            .getUserPreferences(mRequestHelper.getUserPreferences())
+            .getUserPreferences(mRequestHelper.userPreferences)
             .map {
                 it.toUserPreferencesModel()
             }
@@ -68,11 +68,11 @@ class UserRepository (private val mRequestHelper: RequestHelper,
         selectedSport: Int,
         fastBetSingle: List<Double>,
         fastBetCombo: List<Double>,
-        selectedViewTypeBySport: List<Any?>
+        selectedViewTypeBySport: List<Any>
     ) : Single<UserPreferencesReResponse>  {
         // The Kz sport config is written first, and the IM preferences update runs only after it
         // succeeds; a Kz error skips the IM call. The Kz result is discarded.
-        return mKzService.setSportConfig(findEventSortById(selectedEventSorting).value, findOddsTypeById(selectedOddsType).value, timeZoneId)
+        return mKzService.setSportConfig(selectedEventSorting.findEventSortById().value, selectedOddsType.findOddsTypeById().value, timeZoneId)
             .flatMap {
                 mIMService.updateUserPreferences(
                     mRequestHelper.updateUserPreferences(
@@ -96,7 +96,7 @@ class UserRepository (private val mRequestHelper: RequestHelper,
     ): Single<KzOddResponse<SetSportConfigResponse>> {
         // Ids are converted to their sort and odds-type values before sending, as in
         // updateUserPreferences.
-        return mKzService.setSportConfig(findEventSortById(selectedEventSorting).value, findOddsTypeById(selectedOddsType).value, timeZoneId)
+        return mKzService.setSportConfig(selectedEventSorting.findEventSortById().value, selectedOddsType.findOddsTypeById().value, timeZoneId)
             .subscribeOn(Schedulers.io())
     }
 
@@ -112,7 +112,7 @@ class UserRepository (private val mRequestHelper: RequestHelper,
             }
     }
 
-    override fun getSportConfig(isGuess: Boolean): Single<SportConfigModel?> {
+    override fun getSportConfig(isGuess: Boolean): Single<SportConfigModel> {
         // When isGuess is true, fixed defaults (time sorting, Hong Kong odds) are returned without
         // a network call.
         if (isGuess)  return Single.just(
@@ -121,8 +121,8 @@ class UserRepository (private val mRequestHelper: RequestHelper,
                 oddsType = OddsType.HONG_KONG.value
             ))
         return mKzService.getSportConfig().map {
-            // Null data yields a null model rather than an error.
-            it.data?.toSportConfigModel()
+            // Null data fails the Single (RxJava emits no nulls).
+            it.data!!.toSportConfigModel()
         }
     }
 }

@@ -102,13 +102,13 @@ class AnnouncementViewModel(
                     _errorMsg.value = e.message
                 }
             }).also {
-                addToDisposablesOnDestroy(it)
+                it.addToDisposablesOnDestroy()
             }
     }
 
     private fun getMarqueeAnnouncementDetail(announcement: List<AnnouncementItem>): List<AnnouncementModel> {
         // Reverses the response order, e.g. [a, b, c] becomes [c, b, a].
-        val data = announcement.map { toAnnouncementModel(it) }.reversed()
+        val data = announcement.map { it.toAnnouncementModel() }.reversed()
         return data
     }
 }

@@ -168,14 +168,14 @@ class BetHistoryFragment : ApplicationFragment<BetHistoryViewModel>() {
         }
 
         betHistoryOddAdapter.loadStateFlow.asLiveData().observe(viewLifecycleOwner) { loadState ->
-            setLoadingStatus(loadState.refresh is LoadState.Loading && mViewModel.isLoading())
+            setLoadingStatus(loadState.refresh is LoadState.Loading && mViewModel.isLoading)
             // This is re-checked on every load state change, so the empty layout follows the item
             // count after each refresh or append.
             buildNoData(betHistoryOddAdapter.itemCount < 1)
         }
 
         mViewModel.loading.observe(viewLifecycleOwner){
-            mViewModel.loading = it
+            setLoadingStatus(it)
         }
 
         mViewModel.submitBuyBackLiveData.observe(viewLifecycleOwner) {

@@ -53,7 +53,7 @@ class EarlySettlementDialogFragment : BaseDialogFragment<DialogErarlySettlementB
     private val returnedAmount: String
         get() = arguments?.getString(RETURNED_AMOUNT).defaultEmpty()
 
-    override fun isFullScreen(): Boolean = true
+    override val isFullScreen: Boolean = true
 
     companion object {
         const val STAKE_AMOUNT = "STAKE_AMOUNT"

@@ -229,7 +229,7 @@ class BetSlipBottomSheetDialog :
             mViewBinding.vpBetSlip.setCurrentItem(it, false)
         }
 
-        mViewModel.balanceInfoState_2.observe(viewLifecycleOwner) { state ->
+        mViewModel.balanceInfoState.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is DataState.Success -> {
                     mViewModel.balance = state.data.sportBalance

@@ -24,11 +24,11 @@ class OutRightViewModelFactory : (Scope, ParametersHolder) -> ViewModel {
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): ViewModel {
         return OutRightViewModel(
-            commonErrorHandling = scope.get<ICommonErrorHandling>(),
+            mErrorHandling = scope.get<ICommonErrorHandling>(),
             popularEventsRepository = scope.get<PopularEventsRepository>(),
             mEventInfoRepository = scope.get<IEventInfoRepository>(),
             inMemoryEventCartRepository = scope.get<InMemoryEventCartRepository>(),
-            eventIncartRepository = scope.get<NeoSharedPreference>(),
+            sharedPreference = scope.get<NeoSharedPreference>(),
             favoriteEventsRepository = scope.get<FavoriteEventsRepository>(),
             neoSharedPreference = scope.get<NeoSharedPreference>()
         )

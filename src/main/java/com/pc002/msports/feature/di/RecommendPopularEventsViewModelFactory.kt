@@ -17,9 +17,9 @@ import org.koin.core.scope.Scope
 class RecommendPopularEventsViewModelFactory : (Scope, ParametersHolder) -> ViewModel {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ViewModel {
         return RecommendPopularEventsViewModel(
-            errorHandling = scope.get<ICommonErrorHandling>(),
-            popularRepository = scope.get<IPopularRepository>(),
-            neoSharedPreference = scope.get<NeoSharedPreference>()
+            mErrorHandler = scope.get<ICommonErrorHandling>(),
+            mEventInfoRepository = scope.get<IPopularRepository>(),
+            mSharedPreference = scope.get<NeoSharedPreference>()
         )
     }
 }

@@ -72,7 +72,7 @@ class ChildSelectionNameOutrightAdapter(
             }
             mBinding.tvSelectionName.text = item.title
             mBinding.tvOddsValue.text =
-                defaultZero(formatValueOdds(item.oddsValue.toString()).toDoubleOrNull()).format2Digits()
+                formatValueOdds(item.oddsValue.toString()).toDoubleOrNull().defaultZero().format2Digits()
         }
     }
 }

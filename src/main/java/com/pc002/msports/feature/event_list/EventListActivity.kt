@@ -65,16 +65,16 @@ class EventListActivity : ApplicationFragment<SportCountViewModel>(),
     val mainViewModel by viewModel<EventListViewModel>()
     private val shareViewModel by viewModel<ShareViewModel>()
 
-    internal var mBinding by autoCleared<ActivityEventListBinding>(this)
+    internal var mBinding by autoCleared<ActivityEventListBinding>()
         private set
 
-    internal var mMarketTypeFilterAdapter by autoCleared<EventListMarketFilterAdapter>(this)
+    internal var mMarketTypeFilterAdapter by autoCleared<EventListMarketFilterAdapter>()
         private set
 
-    internal var mEventListSportFilterAdapter by autoCleared<SportTypeAdapter>(this)
+    internal var mEventListSportFilterAdapter by autoCleared<SportTypeAdapter>()
         private set
 
-    private var mAnnouncementAdapter by autoCleared<SportAnnouncementAdapter>(this)
+    private var mAnnouncementAdapter by autoCleared<SportAnnouncementAdapter>()
     private var timerJob: Job? = null
     var onScrollToTopListener: () -> Unit = { }
 
@@ -82,8 +82,8 @@ class EventListActivity : ApplicationFragment<SportCountViewModel>(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mViewModel.sportType =
-            mViewModel.eventSettingsLiveData.value?.sportType ?: SportType.SOCCER
+        mViewModel.setSportType(
+            mViewModel.eventSettingsLiveData.value?.sportType ?: SportType.SOCCER)
         // The market passed to newInstance takes priority over saved settings; Market.InPlay is
         // used when neither exists. The sport comes from saved settings, falling back to SOCCER.
         this.mViewModel.market = (arguments?.getParcelable(KEY_MARKET_TYPE) as? Market)
@@ -198,7 +198,7 @@ class EventListActivity : ApplicationFragment<SportCountViewModel>(),
     internal fun getLatestBalance() {
         // The balance is requested only when isNonLogin() is false. The result arrives through
         // balanceInfoLiveData.
-        if (!mainViewModel.isNonLogin()) {
+        if (!mainViewModel.isNonLogin) {
             shareViewModel.getBalanceInfoState()
         }
     }
@@ -345,8 +345,8 @@ class EventListActivity : ApplicationFragment<SportCountViewModel>(),
 
     private fun initMarqueeAnnouncementAdapter(mBinding: ActivityEventListBinding) {
         mAnnouncementAdapter =
-            SportAnnouncementAdapter(view = mBinding.announcement.rvSportAnnouncement,
-                data = ArrayList(),
+            SportAnnouncementAdapter(rvAnnouncementItem = mBinding.announcement.rvSportAnnouncement,
+                announcementItems = ArrayList(),
                 onItemClick = { item ->
                     showAnnouncementSingleViewDialog(item)
                 })
@@ -383,7 +383,7 @@ class EventListActivity : ApplicationFragment<SportCountViewModel>(),
             mainViewModel.removeCompetitionIDList()
             if (sportTypeItem.sportType != mViewModel.sportType) {
                 layoutManager.smoothScrollToPosition(mBinding.rvSportFilter, null, p)
-                mViewModel.sportType = sportTypeItem.sportType
+                mViewModel.setSportType(sportTypeItem.sportType)
             }
         }, onActionSearch = {
             if (!mainViewModel.isLogin()) {
@@ -430,7 +430,7 @@ class EventListActivity : ApplicationFragment<SportCountViewModel>(),
         OddsSdk.fragmentManager
             .setFragmentResultListener("TimeZoneFragment", this) { _, result ->
                 result.getString("TIME_ZONE_ID")?.let {
-                    mViewModel.appTimeZone = it
+                    mViewModel.setAppTimeZone(it)
                 }
             }
     }

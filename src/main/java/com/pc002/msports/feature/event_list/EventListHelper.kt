@@ -16,19 +16,19 @@ interface EventListHelper {
      * alone.
      */
     fun expandSingleOrAllEventCompetitions(
-        eventCompetitionList: MutableList<EventCompetition>,
+        eventCompetitionList: List<EventCompetition>,
         isUpdateAll: Boolean,
         competition: EventCompetition
     ): List<EventCompetition>
 
     fun markOldEventType(
-        market: Market,
-        newCompetitions: MutableList<EventCompetition>,
-        oldCompetitions: MutableList<EventCompetition>
+        market: Market?,
+        newCompetitions: List<EventCompetition>,
+        oldCompetitions: List<EventCompetition>
     ): List<EventCompetition>
 
     fun setEventsPeriod(
-        eventCompetitionList: MutableList<EventCompetition>,
+        eventCompetitionList: List<EventCompetition>,
         eventType: EventType
     ): List<EventCompetition>
 
@@ -37,7 +37,7 @@ interface EventListHelper {
      */
     fun updateSelectedOddsForEventMatch(eventMatch: EventMatch): EventMatch
     fun switchCurrentPeriod(
-        eventCompetitionList: MutableList<EventCompetition>,
+        eventCompetitionList: List<EventCompetition>,
         eventCompetition: EventCompetition
     ): List<EventCompetition>
 }

@@ -86,7 +86,7 @@ object EventListUtil {
     ) {
         // Only odds that are both selected and not stopped go into the table. Such an odd must
         // carry a bundle with a wager selection id and an event, or the !! operators throw.
-        if (oddsLeft.isSelected && oddsLeft.isNotStop) {
+        if (oddsLeft.isSelected && oddsLeft.isNotStop()) {
             // The row key is the wager selection id and the column key is the event id. Putting
             // the same pair again replaces the stored bundle, so each selection appears at most
             // once per event.
@@ -178,48 +178,45 @@ object EventListUtil {
                     val betTypeLeftMiddle = betTypeResponse.wagerSelections?.get(1)
                     val betTypeLeftRight = betTypeResponse.wagerSelections?.get(2)
                     val homeWinOdd = Odds(
-                        name = betTypeLeft?.selectionName?.firstOrNull()?.toString().defaultEmpty(),
-                        odds = (betTypeLeft?.odds?.toOddFormat()).defaultEmpty(),
-                        oddStatus = betTypeLeft?.oddsStatus.default_(OddsStatus.NORMAL),
-                        isNotStop = betTypeResponse.isOddsClosed(betTypeLeft),
+                        selectionName = betTypeLeft?.selectionName?.firstOrNull()?.toString().defaultEmpty(),
+                        number = (betTypeLeft?.odds?.toOddFormat()).defaultEmpty(),
+                        status = betTypeLeft?.oddsStatus.default_(OddsStatus.NORMAL),
+                        isLocked = isOddsClosed(betTypeResponse, betTypeLeft),
                         singleBundle = SingleBetBundle(
                             sportId = sportType.sportId,
                             betTypeResponse,
                             wagerSelection = betTypeLeft,
-                            openParlay = event.openParlay.defaultFalse(),
                             event = event
                         ),
-                        type = OddType.HOME_WIN
+                        oddType = OddType.HOME_WIN
                     )
                     val awayWinOdd = Odds(
-                        name = betTypeLeftMiddle?.selectionName?.firstOrNull()?.toString()
+                        selectionName = betTypeLeftMiddle?.selectionName?.firstOrNull()?.toString()
                             .defaultEmpty(),
-                        odds = (betTypeLeftMiddle?.odds?.toOddFormat()).defaultEmpty(),
-                        oddStatus = betTypeLeftMiddle?.oddsStatus.default_(OddsStatus.NORMAL),
-                        isNotStop = betTypeResponse.isOddsClosed(betTypeLeftMiddle),
+                        number = (betTypeLeftMiddle?.odds?.toOddFormat()).defaultEmpty(),
+                        status = betTypeLeftMiddle?.oddsStatus.default_(OddsStatus.NORMAL),
+                        isLocked = isOddsClosed(betTypeResponse, betTypeLeftMiddle),
                         singleBundle = SingleBetBundle(
                             sportId = sportType.sportId,
                             betTypeResponse,
                             wagerSelection = betTypeLeftMiddle,
-                            openParlay = event.openParlay.defaultFalse(),
                             event = event
                         ),
-                        type = OddType.AWAY_WIN
+                        oddType = OddType.AWAY_WIN
                     )
                     val drawOdd = Odds(
-                        name = betTypeLeftRight?.selectionName?.firstOrNull()?.toString()
+                        selectionName = betTypeLeftRight?.selectionName?.firstOrNull()?.toString()
                             .defaultEmpty(),
-                        odds = (betTypeLeftRight?.odds?.toOddFormat()).defaultEmpty(),
-                        oddStatus = betTypeLeftRight?.oddsStatus.default_(OddsStatus.NORMAL),
-                        isNotStop = betTypeResponse.isOddsClosed(betTypeLeftRight),
+                        number = (betTypeLeftRight?.odds?.toOddFormat()).defaultEmpty(),
+                        status = betTypeLeftRight?.oddsStatus.default_(OddsStatus.NORMAL),
+                        isLocked = isOddsClosed(betTypeResponse, betTypeLeftRight),
                         singleBundle = SingleBetBundle(
                             sportId = sportType.sportId,
                             betTypeResponse,
                             wagerSelection = betTypeLeftRight,
-                            openParlay = event.openParlay.defaultFalse(),
                             event = event
                         ),
-                        type = OddType.DRAW
+                        oddType = OddType.DRAW
                     )
                     (eventOddsGroup as EventOddsGroupWLD).apply {
                         leftBetTypeName = betTypeName
@@ -251,19 +248,18 @@ object EventListUtil {
                     )
 
                     val homeOddsMiddle = Odds(
-                        name = handicapValue,
+                        selectionName = handicapValue,
                         handicap = handicapValueRightLeft,
-                        odds = (betTypeMiddle?.odds?.toOddFormat()).defaultEmpty(),
-                        oddStatus = betTypeMiddle?.oddsStatus.default_(OddsStatus.NORMAL),
-                        isNotStop = betTypeResponse.isOddsClosed(betTypeMiddle),
+                        number = (betTypeMiddle?.odds?.toOddFormat()).defaultEmpty(),
+                        status = betTypeMiddle?.oddsStatus.default_(OddsStatus.NORMAL),
+                        isLocked = isOddsClosed(betTypeResponse, betTypeMiddle),
                         singleBundle = SingleBetBundle(
                             sportId = sportType.sportId,
                             betTypeResponse,
                             wagerSelection = betTypeMiddle,
                             event = event,
-                            openParlay = event.openParlay.defaultFalse()
                         ),
-                        type = OddType.HOME_MIDDLE
+                        oddType = OddType.HOME_MIDDLE
                     )
 
                     val awayHandicapName = OddsUtils.convertHandicap(
@@ -281,19 +277,18 @@ object EventListUtil {
                     )
 
                     val awayOddsMiddle = Odds(
-                        name = awayHandicapName,
+                        selectionName = awayHandicapName,
                         handicap = awayHandicapValue,
-                        odds = (betTypeRightLeft?.odds?.toOddFormat()).defaultEmpty(),
-                        oddStatus = betTypeRightLeft?.oddsStatus.default_(OddsStatus.NORMAL),
-                        isNotStop = betTypeResponse.isOddsClosed(betTypeRightLeft),
+                        number = (betTypeRightLeft?.odds?.toOddFormat()).defaultEmpty(),
+                        status = betTypeRightLeft?.oddsStatus.default_(OddsStatus.NORMAL),
+                        isLocked = isOddsClosed(betTypeResponse, betTypeRightLeft),
                         singleBundle = SingleBetBundle(
                             sportId = sportType.sportId,
                             betTypeResponse,
                             wagerSelection = betTypeRightLeft,
                             event = event,
-                            openParlay = event.openParlay.defaultFalse()
                         ),
-                        type = OddType.AWAY_MIDDLE
+                        oddType = OddType.AWAY_MIDDLE
                     )
                     // Handicap is the only bet type here that fits both group types, so it fills
                     // the middle slots of either one. Any other group type is left untouched.
@@ -335,21 +330,20 @@ object EventListUtil {
                     // converted handicap. For example, a handicap text of "2.5" yields "<first>
                     // 2.5". With no selection name the label starts with a space.
                     val homeOddsRight = Odds(
-                        name = "${
+                        selectionName = "${
                             betTypeRightLeft?.selectionName?.firstOrNull()?.toString().defaultEmpty()
                         } ${handicapValueRightLeft}",
                         handicap = handicapValueRightLeft,
-                        odds = (betTypeRightLeft?.odds?.toOddFormat()).defaultEmpty(),
-                        oddStatus = betTypeRightLeft?.oddsStatus.default_(OddsStatus.NORMAL),
-                        isNotStop = betTypeResponse.isOddsClosed(betTypeRightLeft),
+                        number = (betTypeRightLeft?.odds?.toOddFormat()).defaultEmpty(),
+                        status = betTypeRightLeft?.oddsStatus.default_(OddsStatus.NORMAL),
+                        isLocked = isOddsClosed(betTypeResponse, betTypeRightLeft),
                         singleBundle = SingleBetBundle(
                             sportId = sportType.sportId,
                             betTypeResponse,
                             wagerSelection = betTypeRightLeft,
-                            openParlay = event.openParlay.defaultFalse(),
                             event = event
                         ),
-                        type = OddType.HOME_RIGHT
+                        oddType = OddType.HOME_RIGHT
                     )
 
                     val handicapValueRightRight = OddsUtils.convertHandicap(
@@ -359,21 +353,20 @@ object EventListUtil {
                         betTypeRightRight?.handicap.safeFloat(0f)
                     )
                     val awayOddsRight = Odds(
-                        name = "${
+                        selectionName = "${
                             betTypeRightRight?.selectionName?.firstOrNull()?.toString().defaultEmpty()
                         } ${handicapValueRightRight}",
                         handicap = handicapValueRightRight,
-                        odds = (betTypeRightRight?.odds?.toOddFormat()).defaultEmpty(),
-                        oddStatus = betTypeRightRight?.oddsStatus.default_(OddsStatus.NORMAL),
-                        isNotStop = betTypeResponse.isOddsClosed(betTypeRightRight),
+                        number = (betTypeRightRight?.odds?.toOddFormat()).defaultEmpty(),
+                        status = betTypeRightRight?.oddsStatus.default_(OddsStatus.NORMAL),
+                        isLocked = isOddsClosed(betTypeResponse, betTypeRightRight),
                         singleBundle = SingleBetBundle(
                             sportId = sportType.sportId,
                             betTypeResponse,
                             wagerSelection = betTypeRightRight,
-                            openParlay = event.openParlay.defaultFalse(),
                             event = event
                         ),
-                        type = OddType.AWAY_RIGHT,
+                        oddType = OddType.AWAY_RIGHT,
                     )
                     // The right-hand column goes into the WLD group for soccer and into
                     // EventOddsGroup for every other sport, matching the type chosen in
@@ -402,32 +395,30 @@ object EventListUtil {
                         betTypeResponse.wagerSelections?.first { it.selectionId == MoneyLineSelectionIdType.AWAY.id }
 
                     val homeOddsLeft = Odds(
-                        name = leftLeft?.selectionName?.firstOrNull()?.toString().defaultEmpty(),
-                        odds = (leftLeft?.odds?.toOddFormat()).defaultEmpty(),
-                        oddStatus = leftLeft?.oddsStatus.default_(OddsStatus.NORMAL),
-                        isNotStop = betTypeResponse.isOddsClosed(leftLeft),
+                        selectionName = leftLeft?.selectionName?.firstOrNull()?.toString().defaultEmpty(),
+                        number = (leftLeft?.odds?.toOddFormat()).defaultEmpty(),
+                        status = leftLeft?.oddsStatus.default_(OddsStatus.NORMAL),
+                        isLocked = isOddsClosed(betTypeResponse, leftLeft),
                         singleBundle = SingleBetBundle(
                             sportId = sportType.sportId,
                             betTypeResponse,
                             wagerSelection = leftLeft,
                             event = event,
-                            openParlay = event.openParlay.defaultFalse()
                         ),
-                        type = OddType.HOME_WIN
+                        oddType = OddType.HOME_WIN
                     )
                     val awayOddsLeft = Odds(
-                        name = leftRight?.selectionName?.firstOrNull()?.toString().defaultEmpty(),
-                        odds = (leftRight?.odds?.toOddFormat()).defaultEmpty(),
-                        oddStatus = leftRight?.oddsStatus.default_(OddsStatus.NORMAL),
-                        isNotStop = betTypeResponse.isOddsClosed(leftRight),
+                        selectionName = leftRight?.selectionName?.firstOrNull()?.toString().defaultEmpty(),
+                        number = (leftRight?.odds?.toOddFormat()).defaultEmpty(),
+                        status = leftRight?.oddsStatus.default_(OddsStatus.NORMAL),
+                        isLocked = isOddsClosed(betTypeResponse, leftRight),
                         singleBundle = SingleBetBundle(
                             sportId = sportType.sportId,
                             betTypeResponse,
                             wagerSelection = leftRight,
                             event = event,
-                            openParlay = event.openParlay.defaultFalse()
                         ),
-                        type = OddType.AWAY_WIN
+                        oddType = OddType.AWAY_WIN
                     )
                     (eventOddsGroup as EventOddsGroup).apply {
                         leftBetTypeName = betTypeName

@@ -81,14 +81,13 @@ class EventListViewModel(
         _scrollState.value = value
     }
 
-    fun getPlayerCurrency(): String {
+    val playerCurrency: String get() {
         return sharedPreference.playerCurrency.defaultEmpty()
     }
 
     fun setSelectedSportTypeForMatchResults(type: SportType) {
-        sharedPreference.setCompetitionSportType(
+        sharedPreference.competitionSportType =
             type.sportId.toString().safeString("1")
-        )
     }
 
     fun getListMenuData(context: Context): Job = viewModelScope.launch {
@@ -102,7 +101,7 @@ class EventListViewModel(
 
     fun getUserPreferences() {
         val disposable =
-            userRepository.getUserPreferences()
+            userRepository.userPreferences
                 .observeOn(AndroidSchedulers.mainThread())
                 .handleTokenExpiredError()
                 .subscribe({
@@ -114,7 +113,7 @@ class EventListViewModel(
                 })
 
         // Disposed with the view model, so a late response cannot touch a cleared one.
-        addToDisposablesOnDestroy(disposable)
+        disposable.addToDisposablesOnDestroy()
     }
 
     /**
@@ -131,13 +130,13 @@ class EventListViewModel(
         return run {
             if (menuType == SideMenuNavigateType.EVENT_SORT)
                 Pair(
-                    findEventSortById(id),
-                    findOddsTypeById(userPrefs.selectedOddsType)
+                    id.findEventSortById(),
+                    userPrefs.selectedOddsType.findOddsTypeById()
                 )
             else
                 Pair(
-                    findEventSortById(userPrefs.selectedEventSorting),
-                    findOddsTypeById(id)
+                    userPrefs.selectedEventSorting.findEventSortById(),
+                    id.findOddsTypeById()
                 )
         }
     }
@@ -158,7 +157,7 @@ class EventListViewModel(
      */
     private fun updateUserPreferences(orderId: Int, oddId: Int) {
         val disposable =
-            userRepository.getUserPreferences()
+            userRepository.userPreferences
                 .flatMap {
                     userRepository.updateUserPreferences(
                         it.selectedTimeZone, oddId, orderId, it.selectedSport,
@@ -174,7 +173,7 @@ class EventListViewModel(
 
                 })
 
-        addToDisposablesOnDestroy(disposable)
+        disposable.addToDisposablesOnDestroy()
     }
 
     /**
@@ -187,7 +186,7 @@ class EventListViewModel(
         get() = sharedPreference.sorting
 
     val isNonLogin: Boolean
-        get() = sharedPreference.isGuess()
+        get() = sharedPreference.isGuess
 
     fun getTutorialLink(baseTutorialUrl: String): Job = viewModelScope.launch {
         _tutorialLinkLiveData.value = mEventInfoRepository.getTutorialLink(baseTutorialUrl)
@@ -203,7 +202,7 @@ class EventListViewModel(
         sharedPreference.competitionIDList = emptyList()
     }
 
-    fun getSportDomain(): String {
+    val sportDomain: String get() {
         return sharedPreference.sportDomain
     }
 

@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.pc002.msports.feature.event_list
 
 import androidx.fragment.app.Fragment

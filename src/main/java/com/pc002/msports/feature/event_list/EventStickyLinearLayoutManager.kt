@@ -72,10 +72,10 @@ class EventStickyLinearLayoutManager(
                     onUpdateTopStatusData(
                         it.id,
                         TopStatusTitle(
-                            id = it.id,
-                            isHeader = false,
-                            status = it.isStatusTitleExpanded,
-                            statusTitle = it.status,
+                            headerId = it.id,
+                            forceExpand = false,
+                            isExpanded = it.isStatusTitleExpanded,
+                            status = it.status,
                             true
                         )
                     )

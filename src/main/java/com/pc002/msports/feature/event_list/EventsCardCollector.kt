@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.collectLatest
 private class EventsCardCollector(
     private val viewModel: EventListViewModel,
     private val activity: EventListActivity
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         viewModel.eventsCard.collectLatest {
             // Open the combo bet screen when the first selection is added

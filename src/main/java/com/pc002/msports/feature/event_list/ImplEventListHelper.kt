@@ -152,7 +152,7 @@ class ImplEventListHelper(
     }
 
     private fun updateWithLatestSelection(odds: Odds): Odds {
-        val fromBetSlip = inMemoryEventCartRepository.isBetSlipOpen().value
+        val fromBetSlip = inMemoryEventCartRepository.isBetSlipOpen.value
         val selected = isOddsSelected(odds)
         val latestOdd = getLatestOdd(odds, fromBetSlip)
         var status = odds.status
@@ -170,7 +170,7 @@ class ImplEventListHelper(
         // Only selected odds take the latest value. The others keep their displayed number.
         return odds.copy(number = if (selected) getLatestOdd(odds, fromBetSlip) else odds.number,
             status = status,
-            selected = selected)
+            isSelected = selected)
     }
 
     /**

@@ -14,8 +14,9 @@ private class SelectedMarketReference(receiver: Any?) : FunctionReferenceImpl(
     "onSelectedMarket",
     "onSelectedMarket(ZLcom/pc002/msports/feature/sportcount/SportCountByMarket;)V",
     0
-), (Boolean, SportCountByMarket) -> Unit {
-    override fun invoke(p1: Boolean, p2: SportCountByMarket) {
+), (Boolean, SportCountByMarket) -> Any? {
+    override fun invoke(p1: Boolean, p2: SportCountByMarket): Any? {
         (this.receiver as EventListActivity).onSelectedMarket(p1, p2)
+        return Unit
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 private class SportCountCollectors(
     private val viewModel: SportCountViewModel,
     private val activity: EventListActivity
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         // Each flow gets its own child coroutine, so the collectors run side by side; collected in
         // sequence, one would wait for the previous flow to complete.

@@ -60,7 +60,7 @@ class EventListSettingActivity : ViewModelActivity<EventListSettingViewModel>(),
             val intent = Intent(context, EventListSettingActivity::class.java)
             intent.putExtra(IS_CF_SCREEN, isCompetitionFilter)
             intent.putExtra(MARKET_SCREEN, marketType)
-            intent.putExtra(SCREEN_SPORT, sportType)
+            intent.putExtra(SCREEN_SPORT, sportType as android.os.Parcelable)
             intent.putExtra(EVENT_DATE, eventDate)
             intent.putExtra(INCLUDE_NEXT_DAY, includeNextDay)
             intent.putExtra(COMBO_DATE_POS, comboDatePos)
@@ -142,15 +142,15 @@ class EventListSettingActivity : ViewModelActivity<EventListSettingViewModel>(),
             if (isCompetitionFilterScreen) {
                 // The starting tab comes from the launch flag. The selection handler is passed in
                 // directly because the activity is registered as listener only after this call.
-                performClickItem(this@apply, R.id.bnvCompetitionFilter, this@EventListSettingActivity::onNavigationItemSelected)
+                (this@apply).performClickItem(R.id.bnvCompetitionFilter, this@EventListSettingActivity::onNavigationItemSelected)
             } else {
-                performClickItem(this@apply, R.id.bnvMREnd, this@EventListSettingActivity::onNavigationItemSelected)
+                (this@apply).performClickItem(R.id.bnvMREnd, this@EventListSettingActivity::onNavigationItemSelected)
             }
             setOnNavigationItemSelectedListener(this@EventListSettingActivity)
             setOnNavigationItemReselectedListener(this@EventListSettingActivity)
-            setTitle(this@apply, R.id.bnvCompetitionFilter, translate("matchResult_sortMatchResults_button"))
-            setTitle(this@apply, R.id.bnvMREnd, translate("matchResult_completed_button"))
-            setTitle(this@apply, R.id.bnvMROr, translate("app_ouright_button"))
+            (this@apply).setTitle(R.id.bnvCompetitionFilter, translate("matchResult_sortMatchResults_button"))
+            (this@apply).setTitle(R.id.bnvMREnd, translate("matchResult_completed_button"))
+            (this@apply).setTitle(R.id.bnvMROr, translate("app_ouright_button"))
         }
     }
 
@@ -214,11 +214,11 @@ class EventListSettingActivity : ViewModelActivity<EventListSettingViewModel>(),
         if (isCompetitionFilterScreen) {
             finish()
         } else {
-            performReselectedClickItem(mBinding.bnvMenu, if(previousMatchResultTab == MR_END) R.id.bnvMREnd else R.id.bnvMROr, this::onNavigationItemReselected)
+            mBinding.bnvMenu.performReselectedClickItem(if(previousMatchResultTab == MR_END) R.id.bnvMREnd else R.id.bnvMROr, this::onNavigationItemReselected)
         }
     }
 
-    override fun applyCompetitionFilter(competitionFilterIDList: MutableList<String>) {
+    override fun applyCompetitionFilter(competitionFilterIDList: List<String>) {
         if (isCompetitionFilterScreen) {
             // Removes duplicate IDs while keeping first-seen order, e.g. ["a","b","a"] becomes
             // ["a","b"].
@@ -232,7 +232,7 @@ class EventListSettingActivity : ViewModelActivity<EventListSettingViewModel>(),
         } else {
             // Inside the tabbed screen, applying does not save here; it only returns to the last
             // match-result tab.
-            performReselectedClickItem(mBinding.bnvMenu, if(previousMatchResultTab == MR_END) R.id.bnvMREnd else R.id.bnvMROr, this::onNavigationItemReselected)
+            mBinding.bnvMenu.performReselectedClickItem(if(previousMatchResultTab == MR_END) R.id.bnvMREnd else R.id.bnvMROr, this::onNavigationItemReselected)
         }
     }
 

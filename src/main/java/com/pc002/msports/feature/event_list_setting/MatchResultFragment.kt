@@ -157,7 +157,7 @@ class MatchResultFragment : ApplicationFragment<MatchResultsViewModel>() {
         val hostFragment = parentFragment as? EventListActivity
         // Only registered when the parent is of this type; otherwise the scroll-to-top action does
         // nothing here.
-        hostFragment?.setOnScrollToTopListener {
+        hostFragment?.onScrollToTopListener = {
             // handle scroll to top
             when (val currentFragment = pagerAdapter.data[mViewBinding.viewPager2.currentItem]) {
                 is MatchResultLiveFragment -> currentFragment.scrollToTop()

@@ -26,7 +26,7 @@ private fun EventCompetitionViewModel.buildEventListHeaders(
             marketNameId = eventSettings.market.type.titleKey,
             isFilter = allInSubListCollapsed,
             playType = this.eventPeriod,
-            eventSort = findEventSortById(eventSettings.eventOrderBy),
+            eventSort = eventSettings.eventOrderBy.findEventSortById(),
             isMaintenance = isMaintenance,
             isSearch = this._searchFocus.value,
             searchValue = this._searchQuery.value.defaultEmpty(),

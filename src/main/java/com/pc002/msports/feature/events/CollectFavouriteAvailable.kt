@@ -17,7 +17,7 @@ internal suspend fun collectFavouriteAvailable(
                 eventCompetitionFragment.mViewModel.eventSettings.run {
                     if (value?.market == Market.Favourite) {
                         // Only a Favourite selection is reverted; any other market stays as it is.
-                        market = previousMarket
+                        setMarket(previousMarket)
                     }
                 }
             }

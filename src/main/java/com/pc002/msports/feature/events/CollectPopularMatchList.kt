@@ -11,6 +11,6 @@ suspend fun EventCompetitionViewModel.collectPopularMatchList(
         // If a newer list arrives within these 200 ms, collectLatest cancels this block and the
         // snapshot is not written back.
         delay(200)
-        fragment.mViewModel.updatePopularMatchList(fragment.popularMatchListAdapter.snapshotList)
+        fragment.mViewModel.updatePopularMatchList(fragment.popularMatchListAdapter.snapshotList.filterNotNull())
     }
 }

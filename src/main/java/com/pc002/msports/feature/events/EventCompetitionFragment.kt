@@ -242,7 +242,7 @@ class EventCompetitionFragment : ApplicationFragment<EventCompetitionViewModel>(
         sportTypeHeader = parentFragment?.view?.findViewById(R.id.rvSportFilter)
         sportTypeHeader?.visibleOrGone(true)
         announcementHeader = parentFragment?.view?.findViewById(R.id.announcementHeader)
-        (parentFragment as? EventListActivity)?.setOnScrollToTopListener {
+        (parentFragment as? EventListActivity)?.onScrollToTopListener = {
             moveToTop(binding.rvEventList)
         }
 
@@ -334,7 +334,7 @@ class EventCompetitionFragment : ApplicationFragment<EventCompetitionViewModel>(
             if (it.market == Market.Favourite) {
                 mViewModel.getFavorite(it.sportType)
             } else {
-                mViewModel.getEventInfoByPage(shouldRefresh = shouldRefreshPopular, updated = true, data = it)
+                mViewModel.getEventInfoByPage(isLoadMore = shouldRefreshPopular, showLoading = true, eventSettings = it)
             }
         }
     }
@@ -400,7 +400,7 @@ class EventCompetitionFragment : ApplicationFragment<EventCompetitionViewModel>(
         mViewModel.eventSettings.value?.also {
             // A false result means there is no further page. Load-more then stays off until the
             // next pull-to-refresh.
-            val hasMoreData = mViewModel.getEventInfoByPage(shouldRefresh = true, updated = false, data = it)
+            val hasMoreData = mViewModel.getEventInfoByPage(isLoadMore = true, showLoading = false, eventSettings = it)
             if (!hasMoreData) {
                 binding.swLayout.finishLoadMore()
                 binding.swLayout.setEnableLoadMore(false)
@@ -456,7 +456,7 @@ class EventCompetitionFragment : ApplicationFragment<EventCompetitionViewModel>(
 
     internal fun onOddClick(item: PopularMatch, odds: Odds, view: View) {
         // Without login, the login screen is requested and the selection is left unchanged.
-        if (!mViewModel.isLogin()) {
+        if (!mViewModel.isLogin) {
             OddsSdk.callback?.navigateToLogin(true)
             return
         }
@@ -474,7 +474,7 @@ class EventCompetitionFragment : ApplicationFragment<EventCompetitionViewModel>(
     }
 
     internal fun setOnOddClickListener(eventId: String, odds: Odds, view: View) {
-        if (!mViewModel.isLogin()) {
+        if (!mViewModel.isLogin) {
             OddsSdk.callback?.navigateToLogin(true)
             return
         }
@@ -489,7 +489,7 @@ class EventCompetitionFragment : ApplicationFragment<EventCompetitionViewModel>(
     }
 
     internal fun markLatestTimeUpdate(dateTime: String) {
-        binding.header.setLastUpdateTime(getString(R.string.txt_odd_latest_update, dateTime))
+        binding.header.setLastUpdateText(getString(R.string.txt_odd_latest_update, dateTime))
     }
 
     internal fun displayEmpty(isEmpty: Boolean) {

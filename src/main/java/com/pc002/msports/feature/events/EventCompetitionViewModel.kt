@@ -175,9 +175,8 @@ class EventCompetitionViewModel(
         resultFilter.map {
             it.copy(
                 eventType = eventPeriod.default(it.eventType),
-                isFilter = isFilter,
+                hasFilter = isFilter,
                 isNewbie = isNewbie,
-                showLive = showLive,
             )
         }
     }
@@ -222,7 +221,7 @@ class EventCompetitionViewModel(
     }
 
     val eventCart = inMemoryEventCartRepository.eventCart
-    val isBetSipOpen = inMemoryEventCartRepository.isBetSlipOpen()
+    val isBetSipOpen = inMemoryEventCartRepository.isBetSlipOpen
 
     val competitionListPopularSafe: StateFlow<List<EventCompetition>> =
         _competitionListPopular.map { it ?: emptyList() }
@@ -251,7 +250,7 @@ class EventCompetitionViewModel(
         inMemoryEventCartRepository.eventCart
     ) { pagingData, competitionPopular, table ->
         pagingData.map { popularMatch ->
-            updatePopularMatch(popularMatch, competitionPopular, table)
+            PopularMatchUpdater(this, competitionPopular, table).update(popularMatch)
         }
     }.cachedIn(viewModelScope)
 
@@ -281,8 +280,8 @@ class EventCompetitionViewModel(
         val event = _eventHeader.value
         _eventHeader.value = event.map {
             it.copy(
-                availableOddsTypeList = buildOddsTypes(sharedPreference.availableOddsType, oddId),
-                oddType = oddId
+                oddsTypes = buildOddsTypes(sharedPreference.availableOddsType, oddId),
+                selectedOddsType = oddId
             )
         }
     }
@@ -337,7 +336,7 @@ class EventCompetitionViewModel(
         this.eventPeriod = eventType
     }
 
-    fun getSportDomain(): String = sharedPreference.sportDomain
+    val sportDomain: String get() = sharedPreference.sportDomain
 
     fun expandSingleOrAllEventCompetitions(isUpdateAll: Boolean, competition: EventCompetition) {
         this._competitionList.value = eventListHelper.expandSingleOrAllEventCompetitions(
@@ -397,7 +396,7 @@ class EventCompetitionViewModel(
                     _errorMessageLiveData.value = it.localizedMessage
                 }
             )
-            addToDisposablesOnDestroy(disposable)
+            disposable.addToDisposablesOnDestroy()
         }
     }
 
@@ -475,7 +474,7 @@ class EventCompetitionViewModel(
                     _loading.value = false
                 }
             )
-        addToDisposablesOnDestroy(disposable)
+        disposable.addToDisposablesOnDestroy()
     }
 
     fun updateSelectedOddsList(eventId: String, odds: Odds) {
@@ -503,7 +502,7 @@ class EventCompetitionViewModel(
             }, {
                 it.printStackTrace()
             })
-        addToDisposablesOnDestroy(disposable)
+        disposable.addToDisposablesOnDestroy()
     }
 
     internal fun getPopularEvents(settings: EventSettings): Flow<PagingData<PopularMatch>> {
@@ -541,17 +540,17 @@ class EventCompetitionViewModel(
             mEventInfoRepository.getEventInfoByPage(
                 isLoadMore = isLoadMore,
                 page = currentPage,
-                isGetOutrightEvent = eventSettings.market.isComboMarket,
+                isCombo = eventSettings.market.isComboMarket,
                 sportId = eventSettings.sportType.sportId,
-                marketTypeIds = eventSettings.market.ids,
-                oddsScreenId = if (eventSettings.market.isComboMarket) OddsType.EURO.id else eventSettings.oddsType,
+                markets = eventSettings.market.ids,
+                oddType = if (eventSettings.market.isComboMarket) OddsType.EURO.id else eventSettings.oddsType,
                 eventDate = eventSettings.eventDate,
-                betTypePeriodIds = getBetTypeIdsByMarket(),
-                statusIds = listOf(1, 2, 3, 4),
-                eventStatusIds = listOf(1, 2, 3),
-                isSpecialEvent = ELEventGroupTypeIds.list,
-                incompetitionIDList = sharedPreference.competitionIDList,
-                sortEventBy = findEventSortById(eventSettings.eventOrderBy).requestParam,
+                betTypeIds = getBetTypeIdsByMarket(),
+                periodIds = listOf(1, 2, 3, 4),
+                marketLineLevels = listOf(1, 2, 3),
+                eventGroupTypeIds = ELEventGroupTypeIds.list,
+                competitionIds = sharedPreference.competitionIDList,
+                eventOrderBy = eventSettings.eventOrderBy.findEventSortById().requestParam,
                 includeNextDay = eventSettings.market.includeNextDay,
                 timeZone = eventSettings.appTimeZone
             )
@@ -607,7 +606,7 @@ class EventCompetitionViewModel(
                     it.printStackTrace()
                 })
 
-        addToDisposablesOnDestroy(disposable)
+        disposable.addToDisposablesOnDestroy()
         return true
     }
 
@@ -639,11 +638,7 @@ class EventCompetitionViewModel(
         eventSettings: EventSettings,
         isPopular: Boolean
     ): Pair<String, List<EventCompetition>>? = withContext(Dispatchers.IO) {
-        fetchEventInfoDeltaInternal(
-            eventSettings = eventSettings,
-            viewModel = this@EventCompetitionViewModel,
-            isPopular = isPopular
-        )
+        fetchEventInfoDeltaInternal(eventSettings, isPopular)
     }
 
 
@@ -665,7 +660,7 @@ class EventCompetitionViewModel(
                 sportType = sportType,
                 isExpanded = isCompetitionExpanded(isPullToRefresh, customCompetitionId),
                 eventMatches = matches.toMutableList(),
-                eventStatus = eventStatus,
+                status = eventStatus,
                 isStatusTitleExpanded = findEventStatusState(
                     _competitionList.value.defaultEmpty(),
                     customCompetitionId
@@ -750,7 +745,7 @@ class EventCompetitionViewModel(
 
     fun updateUserPreferences(orderId: Int, oddId: Int) {
         val disposable =
-            userRepository.getUserPreferences().flatMap {
+            userRepository.userPreferences.flatMap {
                 userRepository.updateUserPreferences(
                     it.selectedTimeZone, oddId, orderId,
                     it.selectedSport, it.fastBetSingle, it.fastBetCombo,
@@ -765,7 +760,7 @@ class EventCompetitionViewModel(
                 }, {
 
                 })
-        addToDisposablesOnDestroy(disposable)
+        disposable.addToDisposablesOnDestroy()
     }
 
     fun getDeltaEventInfoFavoriteOnly(
@@ -799,7 +794,7 @@ class EventCompetitionViewModel(
                 }, {
                     it.printStackTrace()
                 })
-        addToDisposablesOnDestroy(disposable)
+        disposable.addToDisposablesOnDestroy()
     }
 
     internal fun buildOddsTypes(

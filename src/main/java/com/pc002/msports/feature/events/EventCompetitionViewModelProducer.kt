@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.pc002.msports.feature.events
 
 import androidx.lifecycle.ViewModel

@@ -14,9 +14,10 @@ internal class ExpandAllItemSelectedRef(eventCompetitionViewModel: EventCompetit
         "expandAllItemSelected",
         "expandAllItemSelected(Z)V",
         0
-    ), (Boolean) -> Unit {
+    ), (Boolean) -> Any? {
 
-    override fun invoke(p1: Boolean) {
+    override fun invoke(p1: Boolean): Any? {
         (receiver as EventCompetitionViewModel).expandAllItemSelected(p1)
+        return Unit
     }
 }

@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers
 /**
  * Returns the server time with the mapped competitions, or null when the request or mapping fails.
  */
-private suspend fun EventCompetitionViewModel.fetchEventInfoDelta(eventSettings: EventSettings, isPopular: Boolean): Pair<String, List<EventCompetition>>? {
+internal suspend fun EventCompetitionViewModel.fetchEventInfoDeltaInternal(eventSettings: EventSettings, isPopular: Boolean): Pair<String, List<EventCompetition>>? {
     // Combo markets always ask for Euro odds; other markets use the saved odds type.
     var oddsType = if (eventSettings.market.isComboMarket) OddsType.EURO.id else this.sharedPreference.oddsType
     return try {
@@ -33,7 +33,7 @@ private suspend fun EventCompetitionViewModel.fetchEventInfoDelta(eventSettings:
                 listOf(1, 2, 3),
                 ELEventGroupTypeIds.list,
                 this.sharedPreference.competitionIDList,
-                if (isPopular) 7 else findEventSortById(eventSettings.eventOrderBy).requestParam,
+                if (isPopular) 7 else eventSettings.eventOrderBy.findEventSortById().requestParam,
                 eventSettings.appTimeZone
             )
             .subscribeOn(Schedulers.computation())

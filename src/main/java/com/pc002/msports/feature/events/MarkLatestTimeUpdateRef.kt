@@ -13,9 +13,10 @@ internal class MarkLatestTimeUpdateRef(eventCompetitionFragment: EventCompetitio
         "markLatestTimeUpdate",
         "markLatestTimeUpdate(Ljava/lang/String;)V",
         4
-    ), suspend (String) -> Unit {
+    ), suspend (String) -> Any? {
 
-    override suspend fun invoke(p1: String) {
+    override suspend fun invoke(p1: String): Any? {
         (receiver as EventCompetitionFragment).markLatestTimeUpdate(p1)
+        return Unit
     }
 }

@@ -9,7 +9,7 @@ import com.pc002.msports.model.eventlist.PopularMatch
 internal class PopularMatchUpdater(
     private val model: EventCompetitionViewModel,
     private val competitions: List<EventCompetition>,
-    private val eventCart: HashBasedTable<String, String, SingleBetBundle?>,
+    private val eventCart: HashBasedTable<String, String, out SingleBetBundle?>,
 ) {
     suspend fun update(match: PopularMatch): PopularMatch {
         // With no stored entry, the match itself is the baseline and its time is 0, so the first

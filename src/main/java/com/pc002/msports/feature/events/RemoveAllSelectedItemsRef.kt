@@ -14,9 +14,10 @@ internal class RemoveAllSelectedItemsRef(eventCompetitionViewModel: EventCompeti
         "removeAllSelectedItems",
         "removeAllSelectedItems()V",
         0
-    ), () -> Unit {
+    ), () -> Any? {
 
-    override fun invoke() {
+    override fun invoke(): Any? {
         (receiver as EventCompetitionViewModel).removeAllSelectedItems()
+        return Unit
     }
 }

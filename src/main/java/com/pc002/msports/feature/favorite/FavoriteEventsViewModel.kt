@@ -107,7 +107,7 @@ class FavoriteEventsViewModel(
                     Triple(cart, sports, type)
                 }.map {
                     val events = it.second.getEventsAndUpdateOddsSelected(it.third)
-                    val eventUpdate = favoriteEventsRepository.updateDelta(events)
+                    val eventUpdate = favoriteEventsRepository.updateDelta(events.filterNotNull())
 
                     eventUpdate.toCompetitionList(
                         it.third,
@@ -146,7 +146,7 @@ class FavoriteEventsViewModel(
                 delay(5000)
                 try {
                     // No polling while the bet slip is open.
-                    if (!inMemoryEventCartRepository.isBetSlipOpen().value) {
+                    if (!inMemoryEventCartRepository.isBetSlipOpen.value) {
                         val eventIds = _competitions.value.map {
                             it.eventMatches
                         }.flatten().map { it.eventId }
@@ -186,7 +186,7 @@ class FavoriteEventsViewModel(
                 it.printStackTrace()
             })
 
-        addToDisposablesOnDestroy(disposable)
+        disposable.addToDisposablesOnDestroy()
     }
 
     fun expandSingleOrAllEventCompetitions(isUpdateAll: Boolean, competition: EventCompetition) {
@@ -207,7 +207,7 @@ class FavoriteEventsViewModel(
             }
             .subscribe()
 
-        addToDisposablesOnDestroy(disposable)
+        disposable.addToDisposablesOnDestroy()
     }
 
     fun selectOdds(eventId: String, odds: Odds) {
@@ -232,7 +232,7 @@ class FavoriteEventsViewModel(
             ?.map {
                 // Every event is flagged isOddsSelected = true after the helper syncs its odds
                 // with the cart.
-                eventListHelper.updateSelectedOddsForEventMatch(it).copy(isOddsSelected = true)
+                eventListHelper.updateSelectedOddsForEventMatch(it)
             }
             .defaultEmpty()
     }

@@ -70,7 +70,7 @@ class OddTypeDialogFragment: BaseDialogFragment<DialogOddTypeBinding>() {
                 it.adapter = filterOptionsAdapter
                 it.addItemDecoration(
                     PaddingVerticalItemDecoration(
-                        spaceBetween = resources.getDimensionPixelOffset(R.dimen._14sdp)
+                        paddingVertical = resources.getDimensionPixelOffset(R.dimen._14sdp)
                     )
                 )
             }
@@ -82,7 +82,7 @@ class OddTypeDialogFragment: BaseDialogFragment<DialogOddTypeBinding>() {
             btnOk.setOnClickListener {
                 // fall back to the item already marked as selected
                 val chosen =
-                    default_(oddSelected, listData.find {
+                    oddSelected.default_(listData.find {
                         it.isSelected
                     })
                 chosen?.let { oddType ->

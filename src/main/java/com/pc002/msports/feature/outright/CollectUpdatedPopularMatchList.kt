@@ -12,6 +12,6 @@ suspend fun collectUpdatedPopularMatchList(
         // A newer emission cancels this wait, so only the latest snapshot is sent.
         delay(200)
         val data = fragment.popularMatchListAdapter.snapshotList
-        fragment.mViewModel.updatePopularMatchList(data)
+        fragment.mViewModel.updatePopularMatchList(data.filterNotNull())
     }
 }

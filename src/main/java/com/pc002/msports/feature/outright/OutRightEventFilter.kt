@@ -31,7 +31,7 @@ internal class OutRightEventFilter {
                         // True when every selected model is expanded, including when none is
                         // selected.
                         selectedItem.copy(
-                            isExpanded = outRightEvents.filterIsInstance<OutRightEventModel>()
+                            isExpand = outRightEvents.filterIsInstance<OutRightEventModel>()
                                 .filter { it.isSelected }
                                 .all { it.isExpanded }
                         )

@@ -21,11 +21,10 @@ internal class OutRightEventHeaderBuilder {
         // view.
         return listOf(
             EventListHeader(
-                isMyFavourite = isMyFavourite,
-                isOutRightRules = !isMyFavourite,
-                sportResId = settings.sportType.selectedResId,
-                marketStringKey = settings.market.type.titleKey,
-                isAllEventsCollapsed = isAllEventsCollapsed
+                isFilter = false,
+                icon = settings.sportType.selectedResId,
+                contentKey = settings.market.type.titleKey,
+                isExpandAll = !isAllEventsCollapsed
             ),
         )
     }

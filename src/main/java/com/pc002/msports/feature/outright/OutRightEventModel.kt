@@ -14,7 +14,7 @@ data class OutRightEventModel(
     var isSelected: Boolean,
     val isDisplayExpandIcon: Boolean,
     val marketId: Int,
-    val OREventNames: List<ORSelectionName> = emptyList()
+    val oREventNames: List<ORSelectionName> = emptyList()
 ) : IEventListOutRightItem {
 
     override val outRightType: OutRightItemType
@@ -24,8 +24,8 @@ data class OutRightEventModel(
      * If several names are selected, only the first in list order is returned; null when none is
      * selected or the list is empty.
      */
-    fun getSelectedEvent(): ORSelectionName?{
-        return OREventNames.firstOrNull{ it.isSelected}
+    val selectedEvent: ORSelectionName? get() {
+        return oREventNames.firstOrNull{ it.isSelected}
     }
 
 }

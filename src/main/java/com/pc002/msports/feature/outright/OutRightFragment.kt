@@ -129,7 +129,7 @@ class OutRightFragment : ApplicationFragment<OutRightViewModel>(), ScrollToTopBu
       mViewModel.setIsFilter(true)
     }
 
-    (parentFragment as? EventListActivity)?.setOnScrollToTopListener {
+    (parentFragment as? EventListActivity)?.onScrollToTopListener = {
       moveToTop(binding.rvOutRight)
     }
 
@@ -153,7 +153,7 @@ class OutRightFragment : ApplicationFragment<OutRightViewModel>(), ScrollToTopBu
     val sportDomain = mViewModel.sportDomain
 
     fun onAnimationSelectOutRightOdd(data: ORSelectionName, clickView: View) {
-      if (mViewModel.isLogin.not()) {
+      if (mViewModel.isLogin().not()) {
         OddsSdk.callback?.navigateToLogin(true)
         return
       }
@@ -171,13 +171,13 @@ class OutRightFragment : ApplicationFragment<OutRightViewModel>(), ScrollToTopBu
       mViewModel::updateEventExpand,
       mViewModel::updateShowMoreSelection,
       onCountryGroupHeaderClick = { mViewModel.updateCountryGroup(countryZoneName = it.countryZoneModel) },
-      onExpandCompetitionGroup = { countryGroup, competitionGroup ->
+      onEventTitleOnClickListener = { countryGroup, competitionGroup ->
         mViewModel.updateCompetitionGroup(
           countryZone = countryGroup.countryZoneModel,
           competitionId = competitionGroup.competitionId
         )
       },
-      onFavoriteClick = { countryGroup, competitionGroup ->
+      onSelected = { countryGroup, competitionGroup ->
         mViewModel.toggleFavoriteCompetition(
           countryGroup = countryGroup,
           competition = competitionGroup
@@ -188,9 +188,9 @@ class OutRightFragment : ApplicationFragment<OutRightViewModel>(), ScrollToTopBu
     popularMatchListAdapter = PopularMatchListAdapter(
       lifecycleScope = viewLifecycleOwner.lifecycleScope,
       domain = mViewModel.sportDomain,
-      onEventSelected = ::onPopularEventClick,
-      onViewSelectionClick = { _, odds, clickView ->
-        if (mViewModel.isLogin.not()) {
+      onItemClickListener = ::onPopularEventClick,
+      onOddClickListener = { _, odds, clickView ->
+        if (mViewModel.isLogin().not()) {
           OddsSdk.callback?.navigateToLogin(true)
         }
         val isAdding = odds.isSelected.not()
@@ -241,7 +241,7 @@ class OutRightFragment : ApplicationFragment<OutRightViewModel>(), ScrollToTopBu
 
   private fun selectOutRightOdd(data: ORSelectionName) {
     // When logged out, the cart is left untouched. A null bundle also skips the cart call.
-    if (mViewModel.isLogin.not()) {
+    if (mViewModel.isLogin().not()) {
       OddsSdk.callback?.navigateToLogin(true)
       return
     }

@@ -282,7 +282,7 @@ class OutRightViewModel(
                         _competitionListPopular.value = it.second
                         // The server time is reduced to the time of day: a value ending in
                         // T14:05:09 becomes 14:05:09. An unparsable value becomes an empty string.
-                        _severTime.value = parse(it.first, "yyyy-MM-dd'T'HH:mm:ss")?.format("HH:mm:ss").defaultEmpty()
+                        _severTime.value = it.first.parse("yyyy-MM-dd'T'HH:mm:ss")?.format("HH:mm:ss").defaultEmpty()
                     },
                     {
 
@@ -558,7 +558,7 @@ class OutRightViewModel(
                     if (isFirstCallByPage) {
                      isFirstCallByPage = false
                     }
-                    _severTime.value = parse(it.first, "yyyy-MM-dd'T'HH:mm:ss")?.format("HH:mm:ss").defaultEmpty()
+                    _severTime.value = it.first.parse("yyyy-MM-dd'T'HH:mm:ss")?.format("HH:mm:ss").defaultEmpty()
                     _eventOutRightItems.value = it.second
                 },
                 {

@@ -18,12 +18,10 @@ internal suspend fun OutRightViewModel.updatedPopularMatch(
     // The stored match is refreshed at most once every two seconds
     val shouldUpdate = currentMillis - latestTime >= 2000
 
-    val updatedMatch = match.updateOddsForPopularMatch(
-        competitions,
+    val updatedMatch = updateOddsForPopularMatch(match, competitions,
         eventCart,
         latestMatch,
-        shouldUpdate,
-    )
+        shouldUpdate,)
 
     // Only a real update resets the timestamp. Stored at 1000 ms, a call at 2500 ms skips, while a
     // call at 3000 ms refreshes.

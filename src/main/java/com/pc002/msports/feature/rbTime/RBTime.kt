@@ -17,7 +17,7 @@ class RBTime {
             // elsewhere reappears within a second.
             rbTimeTextViews.forEach { rbTimeTextView ->
                 val textToDisplay = rbTimeTextView.rbCounter.makeCount()
-                visibleOrGone(rbTimeTextView.textView, true)
+                rbTimeTextView.textView.visibleOrGone(true)
                 rbTimeTextView.textView.text = textToDisplay
             }
         }

@@ -8,6 +8,6 @@ interface RBTimeCounter {
     var rbTime: String?
     var eventTime: String?
     var timeStamp: Long
-    var rbTimeStatus: RBTimeStatus
+    var rbTimeStatus: RBTimeStatus?
     fun makeCount(): String
 }

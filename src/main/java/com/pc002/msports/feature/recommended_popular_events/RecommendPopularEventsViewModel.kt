@@ -48,7 +48,7 @@ class RecommendPopularEventsViewModel(
             })
             // The handle is kept by the base view model; dropping it would leave the request with
             // no way to be disposed.
-            addToDisposablesOnDestroy(disposable)
+            disposable.addToDisposablesOnDestroy()
         }
     }
 

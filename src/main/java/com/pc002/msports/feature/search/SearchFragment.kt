@@ -87,7 +87,7 @@ class SearchFragment : ApplicationFragment<SearchViewModel>() {
         rvPopularSearches.adapter = popularSearchAdapter
         rvPopularSearches.addItemDecoration(
             PaddingVerticalItemDecoration(
-                bottomPadding = resources.getDimensionPixelOffset(R.dimen._6sdp)
+                paddingVertical = resources.getDimensionPixelOffset(R.dimen._6sdp)
             )
         )
         btnBack.setOnClickListener(object : SingleClickListener(500L, false) {
@@ -184,11 +184,11 @@ class SearchFragment : ApplicationFragment<SearchViewModel>() {
             market = mViewModel.market!!,
             competitionId =  searchEvent.competitionId,
             eventId = searchEvent.data.eventId,
-            isActiveAutoUnOrder = mViewModel.market is Market.Parlay,
-            homeTeam = searchEvent.data.homeTeam,
-            awayTeam = searchEvent.data.awayTeam,
+            isCombo = mViewModel.market is Market.Parlay,
+            homeTeamName = searchEvent.data.homeTeam,
+            awayTeamName = searchEvent.data.awayTeam,
             competitionName = searchEvent.competitionName,
-            eventDate = searchEvent.data.eventDate,
+            eventTime = searchEvent.data.eventDate,
         ).run {
             // The search screen is cleared before the event page opens.
             clearFragment()

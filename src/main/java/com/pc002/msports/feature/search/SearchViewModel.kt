@@ -97,7 +97,7 @@ class SearchViewModel(
             },
             { it.printStackTrace() }
         )
-        addToDisposablesOnDestroy(disposable)
+        disposable.addToDisposablesOnDestroy()
     }
 
     /**
@@ -119,7 +119,7 @@ class SearchViewModel(
      * search are constant-time.
      */
     private fun getFavoriteIdsSingle(): Observable<MutableSet<String>> =
-        handleTokenExpiredError(mFavoriteEventsRepository.favoriteSports)
+        mFavoriteEventsRepository.favoriteSports.handleTokenExpiredError()
             .map { (sports, _) -> sports.flatMap { it.events }.map { it.sevBundle?.eventId.defaultEmpty() }.toMutableSet() }
             .toObservable()
     
@@ -195,7 +195,7 @@ class SearchViewModel(
             },
             { }
         )
-        addToDisposablesOnDestroy(disposable)
+        disposable.addToDisposablesOnDestroy()
     }
 
     /** Re-runs the current query against the cached competition list and emits updated results. */

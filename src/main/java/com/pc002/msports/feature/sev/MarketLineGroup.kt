@@ -46,7 +46,7 @@ data class MarketLineGroup(
      * Builds the group title. Later checks overwrite earlier results, so the group-id cases take
      * precedence over the tennis XY and period-based names.
      */
-    fun getBetTypeName(): String {
+    val betTypeName: String get() {
         var specialPart = ""
         // The event-group prefix is added only for basketball, tennis and ping pong. For other
         // sports it stays empty.
@@ -60,11 +60,11 @@ data class MarketLineGroup(
         // Period 1 gets no period title. The name comes only from the first market line and its
         // first selection's specifiers.
         var betTypeNamePart = when(periodId) {
-            1 -> "${specialPart} ${marketLineResponses.firstOrNull()?.let { it.betTypeName.safeString().setBetTypeName(it.wagerSelections?.firstOrNull()?.specifiers) }}"
-            else -> "${specialPart} ${translate("app_period${periodId}_title")} ${marketLineResponses.firstOrNull()?.let { it.betTypeName.safeString().setBetTypeName(it.wagerSelections?.firstOrNull()?.specifiers) }}"
+            1 -> "${specialPart} ${marketLineResponses.firstOrNull()?.let { setBetTypeName(it.betTypeName.safeString(), it.wagerSelections?.firstOrNull()?.specifiers) }}"
+            else -> "${specialPart} ${translate("app_period${periodId}_title")} ${marketLineResponses.firstOrNull()?.let { setBetTypeName(it.betTypeName.safeString(), it.wagerSelections?.firstOrNull()?.specifiers) }}"
         }
         if (isBetTypeGroupTennisXY(betTypeGroup)) {
-            betTypeNamePart = marketLineResponses.firstOrNull()?.let { it.betTypeName.safeString().setBetTypeNameXY(it.wagerSelections?.firstOrNull()?.specifiers) }.safeString()
+            betTypeNamePart = marketLineResponses.firstOrNull()?.let { setBetTypeNameXY(it.betTypeName.safeString(), it.wagerSelections?.firstOrNull()?.specifiers) }.safeString()
         }
         if (this.betTypeGroupId == BetTypeGroup._1X2_3.id) {
             if (this.periodId == 2) {
@@ -99,7 +99,7 @@ data class MarketLineGroup(
                 betTypeNamePart.trim()
             }
         }else if (this.betTypeGroupId == BetTypeGroup._10_MINUTES_GOALS_FROM_XXX_TO_YYY_MINS_1X2_50.id){
-            betTypeNamePart = marketLineResponses.firstOrNull()?.let { it.betTypeName.safeString().setBetTypeNameFromTo(it.wagerSelections?.firstOrNull()?.specifiers) }.safeString()
+            betTypeNamePart = marketLineResponses.firstOrNull()?.let { setBetTypeNameFromTo(it.betTypeName.safeString(), it.wagerSelections?.firstOrNull()?.specifiers) }.safeString()
         }
         return betTypeNamePart.safeString()
     }

@@ -432,7 +432,7 @@ class SevActivity : ApplicationFragment<SevViewModel>(),
             mSevFilterAdapter.setData(it.toMutableList())
         }
         viewModel.sevList.observe(viewLifecycleOwner) {
-            mBinding.header.setLastUpdateTime(
+            mBinding.header.setLastUpdateText(
                 resources.getString(
                     R.string.txt_odd_latest_update, mViewModel.latestUpdateTime
                 )

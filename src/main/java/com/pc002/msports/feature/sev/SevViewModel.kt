@@ -131,12 +131,12 @@ class SevViewModel(
     var sportId: Int = 0
     var isCombo: Boolean = false
 
-    val eventCart: StateFlow<HashBasedTable<String, String, SingleBetBundle?>> =
+    val eventCart: StateFlow<HashBasedTable<String, String, SingleBetBundle>> =
         inMemoryEventCartRepository.eventCart
     val isBetSlipOpen: StateFlow<Boolean> = inMemoryEventCartRepository.isBetSlipOpen
 
-    fun setEventCart(events: HashBasedTable<String, String, SingleBetBundle?>) {
-        inMemoryEventCartRepository.eventsTable = events
+    fun setEventCart(events: HashBasedTable<String, String, SingleBetBundle>) {
+        inMemoryEventCartRepository.setEventsTable(events)
     }
 
     fun addEventToCart(singleBetBundle: SingleBetBundle): Boolean {
@@ -301,7 +301,7 @@ class SevViewModel(
         // Combo mode always requests decimal (EURO) odds, ignoring the user's odds type setting.
         val oddsType = if (isCombo) OddsType.EURO.id else sharedPreference.oddsType
         selectedEventInfoRepository.getEventInfoCompetitionByPage(
-            sportId, marketId, listOf(competitionId), oddsType = oddsType, sorting = sharedPreference.sorting
+            sportId, marketId, listOf(competitionId), oddType = oddsType, eventOrderBy = sharedPreference.sorting
         ).map { mapEventInfoResponseToCompetition(it) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -327,11 +327,11 @@ class SevViewModel(
             val awayTeamName = eventResponse.awayTeam?.replace(NEED_REPLACE_TEAM_NAME_PREFIX, "")?.trim().safeString()
             val itm = SevCompetitionItem(
                 sportId = it.sports.firstOrNull()?.sportId.safeInt(),
-                home = homeTeamName,
-                away = awayTeamName,
+                homeName = homeTeamName,
+                awayName = awayTeamName,
                 homeScore = eventResponse.homeScore.safeString(),
                 awayScore = eventResponse.awayScore.safeString(),
-                eventDate = eventResponse.eventDate?.formatDateTimeToLocal(
+                time = eventResponse.eventDate?.formatDateTimeToLocal(
                     "yyyy-MM-dd'T'HH:mm:ss",
                     "yyyy-MM-dd HH:mm"
                 ).safeString()
@@ -423,7 +423,7 @@ class SevViewModel(
     }
 
     private fun getLiveStreamingInfo(eventId: String?) {
-        selectedEventInfoRepository.getLiveStreamInfo(sportId, eventId)
+        selectedEventInfoRepository.getLiveStreamInfo(sportId, eventId.orEmpty())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .handleTokenExpiredError { }
@@ -783,13 +783,13 @@ class SevViewModel(
                         }
 
                         val marketLineViewGroup = MarketLineGroup(
-                            competitionName = eventResponse.specialCompetitionName.safeString(),
+                            specialCompetitionName = eventResponse.specialCompetitionName.safeString(),
                             betTypeGroupId = betGroupTypeId,
                             betTypeGroup = betTypeGroupEnum,
                             periodId = periodId.safeInt(),
                             marketLineResponses = listMarketLineResponse,
                             sevShapeItems = shapeList,
-                            marketShapes = genShapes(betTypeGroupEnum),
+                            sevShapeItemsWithDesign = genShapes(betTypeGroupEnum),
                             eventGroupTypeId = sevEventGroupTypeId,
                             sportId = sportId,
                             homeTeamName = homeTeamName,
@@ -860,13 +860,13 @@ class SevViewModel(
                             listMarketLineResponse[0].eventInfoByMarketLine?.specialCompetitionName.safeString()
 
                         val marketLineGroup = MarketLineGroup(
-                            competitionName = competitionName,
+                            specialCompetitionName = competitionName,
                             betTypeGroupId = betGroupTypeId,
                             betTypeGroup = betTypeGroupEnum,
                             periodId = periodId.safeInt(),
                             marketLineResponses = listGroupByHandicapAndTotal,
                             sevShapeItems = shapeList,
-                            marketShapes = genShapes(betTypeGroupEnum),
+                            sevShapeItemsWithDesign = genShapes(betTypeGroupEnum),
                             eventGroupTypeId = sevEventGroupTypeId,
                             sportId = sportId,
                             homeTeamName = homeTeamName,
@@ -1012,8 +1012,7 @@ class SevViewModel(
                 }
                 is SEVTitleMaxSpanItem -> {
                     item.copy().apply {
-                        title = this.getValue(shape.selectionId.safeString())
-                            .formatTitleBySpecifiers(event)
+                        title = formatTitleBySpecifiers(this.getValue(shape.selectionId.safeString()), event)
 
                         if (debuggable) {
                             // In debug mode the whole title is replaced by the selection id,
@@ -1064,13 +1063,13 @@ class SevViewModel(
                         foundMarketLine,
                         correctWagerSelection,
                         event,
-                        hardCode = shape.item?.hardCodeSelection.safeString("")
+                        hardCodeSelection = shape.item?.hardCodeSelection.safeString("")
                     )
                 } else {
                     null
                 }
                 val decimalVadSelection =
-                    foundMarketLine.preProcessOdds(correctWagerSelection)
+                    preProcessOdds(foundMarketLine, correctWagerSelection)
                 val isLock = foundMarketLine?.isLocked ?: false
                 val oddsStatus = correctWagerSelection?.oddsStatus ?: OddsStatus.NORMAL
 
@@ -1078,18 +1077,16 @@ class SevViewModel(
                     is SevKeyValueItem -> {
                         item.copy().apply {
                             val selectionId = shape.selectionId.safeString()
-                            key = event.preProcessSelectionName(
-                                selectionId,
+                            key = preProcessSelectionName(event, selectionId,
                                 shape.item!!.hardCodeSelection,
                                 correctWagerSelection,
                                 compareWagerSelection,
                                 foundMarketLine,
                                 event.homeTeam.safeString(),
-                                event.awayTeam.safeString()
-                            )
-                            value = decimalVadSelection.formatValueOdds()
+                                event.awayTeam.safeString())
+                            value = formatValueOdds(decimalVadSelection)
                             singleBundle = singleBetBundle
-                            locked = isLock
+                            isLocked = isLock
 
                             this.oddsStatus = oddsStatus
 
@@ -1108,9 +1105,9 @@ class SevViewModel(
                                 shape.selectionId.safeString(),
                                 correctWagerSelection?.handicap.safeFloat()
                             )
-                            value = decimalVadSelection.formatValueOdds()
+                            value = formatValueOdds(decimalVadSelection)
                             singleBundle = singleBetBundle
-                            locked = isLock
+                            isLocked = isLock
                             this.oddsStatus = oddsStatus
 
                             if (debuggable) {
@@ -1132,9 +1129,9 @@ class SevViewModel(
                     }
                     is SevValueOnlyItem -> {
                         item.copy().apply {
-                            value = decimalVadSelection.formatValueOdds()
+                            value = formatValueOdds(decimalVadSelection)
                             singleBundle = singleBetBundle
-                            locked = isLock
+                            isLocked = isLock
                             this.oddsStatus = oddsStatus
 
                             if (debuggable) {

@@ -13,6 +13,6 @@ internal fun dateFilters(
     val date1 = dateFilter.eventDate?.time.defaultZero()
     return list.map {
         val date2 = it.eventDate?.time.defaultZero()
-        it.copy(isSameDate = DateTimeHelper.isSameDate(date2, date1))
+        it.copy(isSelected = DateTimeHelper.isSameDate(date2, date1))
     }
 }

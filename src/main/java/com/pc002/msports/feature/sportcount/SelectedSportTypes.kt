@@ -14,7 +14,7 @@ fun List<SportTypeItem>.markSelectedSportType(selectedSportType: SportType): Lis
         val isSelected = item.sportType == selectedSportType
         item.copy(
             isSelected = isSelected,
-            hasEvent = item.sportCount > 0
+            isVisibleNumber = item.sportCount > 0
         )
     }
 }

@@ -168,7 +168,7 @@ class SportCountViewModel(
         }
     }
 
-    fun getAppTimeZone(): String {
+    val appTimeZone: String get() {
         return _eventSettings.value.appTimeZone
     }
 
@@ -204,7 +204,7 @@ class SportCountViewModel(
         eventSettingsLiveData.value = _eventSettings.value
     }
 
-    fun getEventDateType(): EventDateFilter {
+    val eventDateType: EventDateFilter get() {
         return _eventSettings.value.eventDateFilter
     }
 
@@ -216,7 +216,7 @@ class SportCountViewModel(
         eventSettingsLiveData.value = _eventSettings.value
     }
 
-    fun getSportType(): SportType {
+    val sportType: SportType get() {
         return _eventSettings.value.sportType
     }
 
@@ -238,7 +238,7 @@ class SportCountViewModel(
         eventSettingsLiveData.value = _eventSettings.value
     }
 
-    fun getMarketType(): Market {
+    val marketType: Market get() {
         return _eventSettings.value.market
     }
 
@@ -268,8 +268,8 @@ class SportCountViewModel(
     private fun getSportCountByDate(eventSettings: Pair<Market, EventDateFilter>, timezone: String): Single<List<MarketTypeSelector>> {
         return mSportCountRepository.getSportCountByDate(
             marketType = eventSettings.first.type,
-            inPlay = eventSettings.first is Market.Parlay,
-            isInPlay = false,
+            isCombo = eventSettings.first is Market.Parlay,
+            includeNextDay = false,
             timezone = timezone
         )
     }
@@ -352,7 +352,7 @@ class SportCountViewModel(
 
         // The subscription is disposed with the view model. Earlier requests are not cancelled
         // when a new one starts.
-        addToDisposablesOnDestroy(disposable)
+        disposable.addToDisposablesOnDestroy()
     }
 
     private fun findMarketTypeSelector(selectors: List<MarketTypeSelector>, eventSettings: Pair<Market, EventDateFilter>): MarketTypeSelector? {
@@ -381,14 +381,14 @@ class SportCountViewModel(
         _sports.value = concatSearch
         // The match is checked against the unfiltered result, not the default fallback. So an
         // empty response never switches the sport.
-        val matchingSport = list.find { it.sportType == getSportType() }
+        val matchingSport = list.find { it.sportType == sportType }
         if (matchingSport == null) {
             // If no sport has a count above zero, the current selection is kept.
             list.find { it.sportCount > 0 }?.sportType?.let { setSportType(it) }
         }
     }
 
-    fun getEventDate(): Date? = _eventSettings.value.eventDate
+    val eventDate: Date? get() = _eventSettings.value.eventDate
 
     /**
      * Each setter is a no-op when the stored preference already matches.

@@ -19,8 +19,8 @@ internal suspend fun SportCountViewModel.collectDateFilters() = _eventSettings
         // Find the filter on the same date as the current event date type, if the list has one.
         val indx = it.indexOfFirst { day ->
             DateTimeHelper.isSameDate(
-                defaultZero(day.eventDate?.time),
-                defaultZero(eventDateType.eventDate?.time)
+                day.eventDate?.time.defaultZero(),
+                eventDateType.eventDate?.time.defaultZero()
             )
         }
         // indexOfFirst returns -1 when nothing matches, so getOrNull yields null instead of

@@ -73,7 +73,7 @@ class TimeZoneFragment : ApplicationFragment<TimeZoneViewModel>() {
         rvListing.adapter = timeZoneAdapter
         rvListing.addItemDecoration(
             PaddingVerticalItemDecoration(
-                spacing = resources.getDimensionPixelOffset(R.dimen._14sdp)
+                paddingVertical = resources.getDimensionPixelOffset(R.dimen._14sdp)
             )
         )
         btnCancel.setOnClickListener {

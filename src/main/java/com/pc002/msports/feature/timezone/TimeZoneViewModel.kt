@@ -49,19 +49,18 @@ class TimeZoneViewModel(private val timezoneRepository: ITimezoneRepository,
 
     //Get list time zone
     private fun getTimeZoneList() {
-        addToDisposablesOnDestroy(timezoneRepository.listTimeZone.subscribe(
+        (timezoneRepository.listTimeZone.subscribe(
             {
                 _timezoneListLiveData.value = it
             },
             {
                 mErrorHandling.handleCommonError(it)
             }
-        ))
+        )).addToDisposablesOnDestroy()
     }
 
     private fun getUserPreferencesZone(){
-        addToDisposablesOnDestroy(
-            handleTokenExpiredError(userRepository.userPreferences.observeOn(AndroidSchedulers.mainThread()))
+        (userRepository.userPreferences.observeOn(AndroidSchedulers.mainThread()).handleTokenExpiredError()
                 .subscribe(
                     {
                         userPreferences = it
@@ -69,8 +68,7 @@ class TimeZoneViewModel(private val timezoneRepository: ITimezoneRepository,
                     {
                         mErrorHandling.handleCommonError(it)
                     }
-                )
-        )
+                )).addToDisposablesOnDestroy()
     }
 
     fun updateUserPreferences(idTimeZone: Int) {
@@ -80,8 +78,7 @@ class TimeZoneViewModel(private val timezoneRepository: ITimezoneRepository,
             _loading.postValue(true)
             // Every other preference is sent back unchanged, so only the time zone differs from
             // the stored values.
-            addToDisposablesOnDestroy(
-                handleTokenExpiredError(userRepository.updateUserPreferences(
+            ((userRepository.updateUserPreferences(
                     idTimeZone,
                     preferences.selectedOddsType,
                     preferences.selectedEventSorting,
@@ -89,7 +86,7 @@ class TimeZoneViewModel(private val timezoneRepository: ITimezoneRepository,
                     preferences.fastBetSingle,
                     preferences.fastBetCombo,
                     preferences.selectedViewTypeBySport
-            ).observeOn(AndroidSchedulers.mainThread()))
+            ).observeOn(AndroidSchedulers.mainThread())).handleTokenExpiredError()
                     .subscribe(
                         {
                             // Only odds type and sorting are copied to shared preferences here.
@@ -106,7 +103,7 @@ class TimeZoneViewModel(private val timezoneRepository: ITimezoneRepository,
                             _loading.postValue(false)
                             it.printStackTrace()
                         }
-                    ))
+                    )).addToDisposablesOnDestroy()
         }
     }
 

@@ -43,5 +43,5 @@ data class BetSettingLocalModel(
      * scaled by the unit's bet value. For example, "10" with a unit value of 1000 gives 10000.0.
      */
     override val amountValue: BigDecimal
-        get() = (stakeAmount.parseToDouble().toString().toBigDecimal().default(BigDecimal.ZERO) * BigDecimal.valueOf(unit.toBetValue()))
+        get() = (stakeAmount.parseToDouble().toString().toBigDecimal().default(BigDecimal.ZERO) * BigDecimal.valueOf(unit.toBetValue().toLong()))
 }

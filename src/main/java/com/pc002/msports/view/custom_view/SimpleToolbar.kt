@@ -51,7 +51,7 @@ class SimpleToolbar @JvmOverloads constructor(
                 typedArray.getResourceId(R.styleable.SimpleToolbar_titleSize, R.dimen._16sdp)
             startDrawable =
                 typedArray.getResourceId(R.styleable.SimpleToolbar_startDrawable, R.drawable.ic_back_arrow)
-            textMenu = defaultEmpty(typedArray.getString(R.styleable.SimpleToolbar_text_menu))
+            textMenu = typedArray.getString(R.styleable.SimpleToolbar_text_menu).defaultEmpty()
             txtBtnEndColor =
                 typedArray.getResourceId(R.styleable.SimpleToolbar_txtBtnEndColor, R.color.oddColorText2)
             txtBtnEndSize =
@@ -71,7 +71,7 @@ class SimpleToolbar @JvmOverloads constructor(
     private fun initView() = viewBinding.run {
         with(tvTitle) {
             text = title
-            setTextSize(this, titleSize)
+            setTextSize(titleSize)
             // Applied after the size, so a text size in the style replaces titleSize.
             setTextAppearance(titleStyle)
         }
@@ -97,7 +97,7 @@ class SimpleToolbar @JvmOverloads constructor(
                 // The appearance goes first here so the color and size set after it win.
                 setTextAppearance(txtBtnEndTextAppearance)
                 setTextColor(ContextCompat.getColor(context, txtBtnEndColor))
-                setTextSize(this, txtBtnEndSize)
+                setTextSize(txtBtnEndSize)
             }
         }
     }

@@ -115,7 +115,7 @@ class InputBetView @JvmOverloads constructor(
     private fun shouldSkipHandling(newValue: String): Boolean {
         // A value with two non-zero decimals, such as 12.34, accepts no more digits. 12.3 still
         // does. A "+" quick-add is always allowed.
-        val currentValue = defaultZero(inputBetModel.valueAfterFormat.toDoubleOrNull())
+        val currentValue = inputBetModel.valueAfterFormat.toDoubleOrNull().defaultZero()
         if (hasTwoNonZeroDigitsAfter(currentValue) && !newValue.contains("+")) return true
         return false
     }
@@ -133,11 +133,11 @@ class InputBetView @JvmOverloads constructor(
                 // Here the typed digit is appended after the decimal point, then scaled back by
                 // the unit's factor.
                 valueBeforeFormat.contains(".") ->
-                    (valueAfterFormat + newValue).toDouble() * toBetValue(inputBetModel.unit)
+                    (valueAfterFormat + newValue).toDouble() * inputBetModel.unit.toBetValue()
 
                 else -> BigDecimal(valueAfterFormat + newValue).multiply(
                     BigDecimal.valueOf(
-                        toBetValue(inputBetModel.unit).toLong()
+                        inputBetModel.unit.toBetValue().toLong()
                     )
                 )
             }
@@ -147,7 +147,7 @@ class InputBetView @JvmOverloads constructor(
     private fun updateUI() {
         // The cursor goes after the raw digits, shifted by each comma that format2Digits inserts.
         // For example, raw length 4 with one comma gives position 5.
-        amount = format2Digits(inputBetModel.valueAfterFormat.toDouble())
+        amount = inputBetModel.valueAfterFormat.toDouble().format2Digits()
         val commaCount = amount.count { it == ',' }
         binding.edtAmount.setSelection(inputBetModel.valueBeforeFormat.length + commaCount)
     }
@@ -179,25 +179,23 @@ class InputBetView @JvmOverloads constructor(
         return with(inputBetModel) {
             when {
                 valueBeforeFormat.contains(".") -> {
-                    (valueAfterFormat + newValue).toDouble() * toBetValue(unit)
+                    (valueAfterFormat + newValue).toDouble() * unit.toBetValue()
                 }
 
                 // Above 1000 the display value looks like "2.0". Dropping its last two characters
                 // leaves "2", so typing 5 gives 25 times the unit factor.
                 valueBeforeFormat.toDouble() > 1000.0 -> {
                     (valueAfterFormat.dropLast(2).toInt()
-                        .toString() + newValue).toInt() * toBetValue(
-                        unit
-                    )
+                        .toString() + newValue).toInt() * unit.toBetValue()
                 }
 
                 // Exactly 1000 is shown as "1.0" K, so the next digit follows the leading 1.
                 valueBeforeFormat.toDouble() == 1000.0 -> {
-                    ("1$newValue").toInt() * toBetValue(unit)
+                    ("1$newValue").toInt() * unit.toBetValue()
                 }
 
                 else -> {
-                    (valueBeforeFormat + newValue).toInt() * toBetValue(unit)
+                    (valueBeforeFormat + newValue).toInt() * unit.toBetValue()
                 }
             }
         }
@@ -208,7 +206,7 @@ class InputBetView @JvmOverloads constructor(
         // may replace inputBetModel before unit and the cursor are read.
         val model: InputBetModel = inputBetModel
         runCatching {
-            amount = format2Digits(model.valueAfterFormat.toDouble())
+            amount = model.valueAfterFormat.toDouble().format2Digits()
             unit = model.unit
             if (model.valueBeforeFormat.toDouble() > 1000.0) {
                 binding.edtAmount.setSelection(model.valueAfterFormat.length)
@@ -228,7 +226,7 @@ class InputBetView @JvmOverloads constructor(
             // The last display character is removed. The raw value is trimmed in step so that the
             // two stay aligned.
             amount = inputBetModel.valueAfterFormat.dropLast(1)
-            val isZero = defaultZero(amount.toDoubleOrNull()) == 0.0
+            val isZero = amount.toDoubleOrNull().defaultZero() == 0.0
             inputBetModel = inputBetModel.copy(
                 valueBeforeFormat = inputBetModel.valueBeforeFormat.dropLast(1),
                 valueAfterFormat = amount
@@ -236,7 +234,7 @@ class InputBetView @JvmOverloads constructor(
             if (inputBetModel.unit.isNotEmpty()) {
                 if (isZero) unit = ""
             }
-            amount = format2Digits(defaultZero(amount.toDoubleOrNull()))
+            amount = amount.toDoubleOrNull().defaultZero().format2Digits()
             // Once nothing non-zero remains, the model and the unit reset, so the next digit
             // starts fresh.
             if (isZero) {
@@ -251,7 +249,7 @@ class InputBetView @JvmOverloads constructor(
         // The stake is capped by whichever is smaller, the balance or the maximum stake.
         val value = balance.min(maxStakeAmount)
         inputBetModel = formatNumber(value.toDouble())
-        amount = default_(inputBetModel.valueAfterFormat.toDoubleOrNull()?.let { format2Digits(it) }, "0")
+        amount = (inputBetModel.valueAfterFormat.toDoubleOrNull()?.let { it.format2Digits() }).default_("0")
         unit = inputBetModel.unit
         binding.edtAmount.setSelection(inputBetModel.valueAfterFormat.length)
     }
@@ -269,7 +267,7 @@ class InputBetView @JvmOverloads constructor(
                     valueBeforeFormat = "${inputBetModel.valueBeforeFormat}.",
                     valueAfterFormat = "${inputBetModel.valueBeforeFormat}."
                 )
-                amount = format2Digits(defaultZero(inputBetModel.valueAfterFormat.toDoubleOrNull()))
+                amount = inputBetModel.valueAfterFormat.toDoubleOrNull().defaultZero().format2Digits()
             } else amount = "${maxStakeAmount.toPlainString()}."
             // This puts the cursor before the last two characters, which are the two decimals that
             // format2Digits produces.
@@ -295,20 +293,17 @@ class InputBetView @JvmOverloads constructor(
         with(binding) {
             // A closed section disables input and greys out the currency and borders.
             if (state == BetAmountUIState.SECTION_CLOSED) {
-                view.setBackgroundColor(getColorInTheme(context, R.attr.oddColorLine15))
-                tvCurrency.setTextColor(getColorInTheme(context, R.attr.oddColorText24))
+                view.setBackgroundColor(context.getColorInTheme(R.attr.oddColorLine15))
+                tvCurrency.setTextColor(context.getColorInTheme(R.attr.oddColorText24))
                 imvTopInput.setBackgroundResource(R.drawable.bg_top_bottom_left_round_8_no_stroke_disable)
                 edtAmount.isEnabled = false
             } else {
                 binding.edtAmount.isEnabled = true
                 tvCurrency.setTextColor(
-                    getColorInTheme(
-                        context,
-                        R.attr.oddColorTextHighLight
-                    )
+                    context.getColorInTheme(R.attr.oddColorTextHighLight)
                 )
                 imvTopInput.setBackgroundResource(R.drawable.bg_top_bottom_left_round_8_no_stroke)
-                view.setBackgroundColor(getColorInTheme(context, R.attr.oddColorLine14))
+                view.setBackgroundColor(context.getColorInTheme(R.attr.oddColorLine14))
             }
             setMessage(state, value)
         }
@@ -368,9 +363,9 @@ class InputBetView @JvmOverloads constructor(
     private fun initView() {
         with(typeArray) {
             container = getDrawable(R.styleable.InputAmountBet_container)
-            amount = defaultEmpty(getString(R.styleable.InputAmountBet_amount))
+            amount = getString(R.styleable.InputAmountBet_amount).defaultEmpty()
             currency = getString(R.styleable.InputAmountBet_currency)
-            unit = defaultEmpty(getString(R.styleable.InputAmountBet_unit))
+            unit = getString(R.styleable.InputAmountBet_unit).defaultEmpty()
             message = getString(R.styleable.InputAmountBet_message)
         }
         binding.flClear.setOnClickListener {
@@ -416,31 +411,28 @@ class InputBetView @JvmOverloads constructor(
         with(binding) {
             with(lnMessage) {
                 // The message row is shown for every state and hidden again only for NORMAL.
-                visibleOrGone(this, true)
+                this.visibleOrGone(true)
             }
             when (state) {
                 BetAmountUIState.NORMAL -> {
-                    visibleOrGone(lnMessage, false)
+                    lnMessage.visibleOrGone(false)
                 }
 
                 BetAmountUIState.INSUFFICIENT_BALANCE -> {
-                    setTextClickAble(
-                        tvMessage,
-                        context.getString(R.string.txt_odd_bet_message_insufficient_balance),
+                    tvMessage.setTextClickAble(context.getString(R.string.txt_odd_bet_message_insufficient_balance),
                         context.getString(R.string.txt_odd_deposit_now),
-                        R.attr.oddColorText25
-                    ) { onMessageOnClick() }
+                        R.attr.oddColorText25) { onMessageOnClick() }
                 }
 
                 BetAmountUIState.ABOVE_MAX -> {
                     tvMessage.text = context.getString(
-                        R.string.txt_odd_bet_message_above_max, format2Digits(value)
+                        R.string.txt_odd_bet_message_above_max, value.format2Digits()
                     )
                 }
 
                 BetAmountUIState.BELOW_MIN -> {
                     tvMessage.text = context.getString(
-                        R.string.txt_odd_bet_message_below_min, format2Digits(value)
+                        R.string.txt_odd_bet_message_below_min, value.format2Digits()
                     )
                 }
 
@@ -451,7 +443,7 @@ class InputBetView @JvmOverloads constructor(
                 BetAmountUIState.SECTION_CLOSED -> {
                     tvMessage.text = context.getString(
                         R.string.txt_odd_bet_message_odd_closed,
-                        defaultZero(value.toInt()).toString()
+                        value.toInt().defaultZero().toString()
                     )
                 }
 

@@ -48,10 +48,7 @@ class KeyBoardBetInputView @JvmOverloads constructor(
      * to default_ as the alternative.
      */
     private fun setDrawable(drawableEnd: Drawable?) {
-        viewBinding.footballRelView.background = default_(
-            drawableEnd,
-            context.getDrawable(R.drawable.bg_round_with_stroke_8)
-        )
+        viewBinding.footballRelView.background = drawableEnd.default_(context.getDrawable(R.drawable.bg_round_with_stroke_8))
     }
     
     /**

@@ -94,8 +94,15 @@ public class VideoView extends FrameLayout {
             player = new ExoPlayer.Builder(getContext()).build();
             player.setVideoSurfaceView(surfaceView);
             player.addListener(playerListener);
-            player.setMediaItem(MediaItem.fromUri(url));
             setPlayState(STATE_PREPARING);
+            try {
+                player.setMediaItem(MediaItem.fromUri(url));
+            } catch (IllegalStateException e) {
+                // No media3 module for this stream type in the build (e.g. HLS).
+                releasePlayer();
+                setPlayState(STATE_ERROR);
+                return;
+            }
             player.prepare();
         }
         player.play();

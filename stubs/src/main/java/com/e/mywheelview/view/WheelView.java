@@ -157,7 +157,7 @@ public class WheelView extends View {
     }
 
     private float itemHeight() {
-        return paint.getFontSpacing() * lineSpacingMultiplier;
+        return paint.getTextSize() * lineSpacingMultiplier;
     }
 
     private String text(int index) {

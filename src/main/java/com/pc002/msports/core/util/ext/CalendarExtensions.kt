@@ -76,7 +76,7 @@ fun getDateInQuarter(
     val endDate = endMonth.time.format(pattern)
 
     return QuarterModel(
-        number = quarterNumber,
+        quarterNumber = quarterNumber,
         year = currentYear,
         startDate = startDate,
         endDate = endDate
@@ -101,8 +101,8 @@ fun getHistoryQuarters(currentQuarter: Int): List<QuarterModel> {
         val quarter = date.get(Calendar.MONTH) / 3 + 1
         val quarterDate = getDateInQuarter(date.get(Calendar.YEAR), quarter, "yyyy-MM-dd")
         val model = QuarterModel(
-            number = quarter,
-            countryLabel = "",
+            quarterNumber = quarter,
+            formattedQuarter = "",
             year = date.get(Calendar.YEAR).toString(),
             startDate = quarterDate.startDate,
             endDate = quarterDate.endDate

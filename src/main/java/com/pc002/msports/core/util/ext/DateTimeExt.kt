@@ -196,10 +196,8 @@ fun String.formatDateTimeToLocalWithoutTimezone(
 fun getDeviceGMT(): String {
     // Integer division truncates toward zero, e.g. +5:30 -> 5 and -3:30 -> -3. The offset at the
     // current instant includes daylight saving.
-    val timezone = defaultZero(
-        TimeZone.getDefault().getOffset(Calendar.getInstance().timeInMillis) / 3600000
-    )
-    return defaultEmpty(String.format("%+d", timezone))
+    val timezone = TimeZone.getDefault().getOffset(Calendar.getInstance().timeInMillis) / 3600000
+    return String.format("%+d", timezone)
 }
 
 /**

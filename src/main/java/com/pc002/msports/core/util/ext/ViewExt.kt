@@ -49,9 +49,7 @@ fun Menu.findMenuItemById(itemId: Int): Pair<MenuItem?, Int> {
 	}
 	// If no item matches, throwExceptionInDebug is called first; if it returns, the result is null
 	// with index -1.
-	throwExceptionInDebug(
-		Resources.NotFoundException("$itemId not found")
-	)
+	(Resources.NotFoundException("$itemId not found")).throwExceptionInDebug()
 	return null to -1
 }
 

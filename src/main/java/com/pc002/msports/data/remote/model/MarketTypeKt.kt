@@ -14,7 +14,7 @@ fun getBetTypeName(
         getSoccerBetTypeName(periodId, normalBetTypeName)
     } else normalBetTypeName
     // Specifiers are applied after the soccer renaming.
-    return betTypeName.setBetTypeName(specifiers)
+    return setBetTypeName(betTypeName, specifiers)
 }
 
 fun getSoccerBetTypeName(periodId: Int, betTypeName: String): String {

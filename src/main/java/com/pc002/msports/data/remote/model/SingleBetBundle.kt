@@ -1,5 +1,7 @@
 package com.pc002.msports.data.remote.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.pc002.msports.core.util.ext.parseToDouble
@@ -49,8 +51,8 @@ data class SingleBetBundle(
         get() {
             // Building from the Double's string form keeps the decimal value, so 0.1 stays 0.1
             // rather than its binary expansion.
-            val amount = default(BigDecimal(amount.parseToDouble().toString()), BigDecimal.ZERO)
-            val unit = BigDecimal.valueOf(unit.toBetValue())
+            val amount = BigDecimal(amount.parseToDouble().toString()).default(BigDecimal.ZERO)
+            val unit = BigDecimal.valueOf(unit.toBetValue().toLong())
             return amount * unit
         }
 
@@ -147,7 +149,7 @@ data class SingleBetBundle(
             return SingleBetBundle(
                 parcel.readInt(),
                 MarketLineResponse.CREATOR.createFromParcel(parcel),
-                if(parcel.readInt()==0) null else WagerSelectionResponse.CREATOR.createFromParcel(parcel),
+                if(parcel.readInt()==0) null else parcelableCreator<WagerSelectionResponse>().createFromParcel(parcel),
                 if(parcel.readInt()==0) null else EventResponse.CREATOR.createFromParcel(parcel),
                 parcel.readInt()!=0,
                 parcel.readString()!!,
@@ -155,7 +157,7 @@ data class SingleBetBundle(
                 parcel.readString()!!,
                 parcel.readInt()!=0,
                 parcel.readString()!!,
-                if(parcel.readInt()==0) null else BetSettingLocalModel.CREATOR.createFromParcel(parcel),
+                if(parcel.readInt()==0) null else parcelableCreator<BetSettingLocalModel>().createFromParcel(parcel),
 
                 if(parcel.readInt()==0) null else BetStatus.valueOf(parcel.readString()!!),
                 if(parcel.readInt()==0) null else BetConfirmationStatus.valueOf(parcel.readString()!!),

@@ -5,20 +5,20 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 data class CompetitionCountItem(
-    @SerializedName("SportId") val SportId: Int? = -1,
-    @SerializedName("SportName") val SportName: String?,
-    @SerializedName("OrderNumber") val OrderNumber: Int? = -1,
-    @SerializedName("CompetitionId") val CompetitionId: String?,
-    @SerializedName("CompetitionName") val CompetitionName: String?,
-    @SerializedName("CountryName") var CountryName: String,
-    @SerializedName("PMOrderNumber") val PMOrderNumber: Int? = -1,
-    @SerializedName("RBOrderNumber") val RBOrderNumber: Int? = -1,
-    @SerializedName("Market") val Market: Int? = -1,
-    @SerializedName("ProgrammeId") val ProgrammeId: Int? = -1,
-    @SerializedName("ProgrammeName") val ProgrammeName: String?,
-    @SerializedName("ProgrammeOrderNumber") val ProgrammeOrderNumber: Int? = -1,
-    @SerializedName("Count") var Count: Int? = -1,
-    @SerializedName("Events") val Events: List<Events>? = listOf()
+    @SerializedName("SportId") val sportId: Int? = -1,
+    @SerializedName("SportName") val sportName: String?,
+    @SerializedName("OrderNumber") val orderNumber: Int? = -1,
+    @SerializedName("CompetitionId") val competitionId: String?,
+    @SerializedName("CompetitionName") val competitionName: String?,
+    @SerializedName("CountryName") var countryName: String,
+    @SerializedName("PMOrderNumber") val pmOrderNumber: Int? = -1,
+    @SerializedName("RBOrderNumber") val rbOrderNumber: Int? = -1,
+    @SerializedName("Market") val market: Int? = -1,
+    @SerializedName("ProgrammeId") val programmeId: Int? = -1,
+    @SerializedName("ProgrammeName") val programmeName: String?,
+    @SerializedName("ProgrammeOrderNumber") val programmeOrderNumber: Int? = -1,
+    @SerializedName("Count") var count: Int? = -1,
+    @SerializedName("Events") val events: List<Events>? = listOf()
 ) : Parcelable {
 
     /**
@@ -26,7 +26,7 @@ data class CompetitionCountItem(
      * order, so reordering or adding a field means changing both.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        val sportId = SportId
+        val sportId = sportId
         // Nullable Ints are written as a presence flag followed by the value: 5 becomes 1, 5 and
         // null becomes a lone 0.
         if (sportId == null) {
@@ -35,55 +35,55 @@ data class CompetitionCountItem(
             dest.writeInt(1)
             dest.writeInt(sportId)
         }
-        dest.writeString(SportName)
-        val orderNumber = OrderNumber
+        dest.writeString(sportName)
+        val orderNumber = orderNumber
         if (orderNumber == null) {
             dest.writeInt(0)
         } else {
             dest.writeInt(1)
             dest.writeInt(orderNumber)
         }
-        dest.writeString(CompetitionId)
-        dest.writeString(CompetitionName)
-        // CountryName is non-null, so the reader's readString()!! always finds a string here.
-        dest.writeString(CountryName)
-        val pmOrderNumber = PMOrderNumber
+        dest.writeString(competitionId)
+        dest.writeString(competitionName)
+        // countryName is non-null, so the reader's readString()!! always finds a string here.
+        dest.writeString(countryName)
+        val pmOrderNumber = pmOrderNumber
         if (pmOrderNumber == null) {
             dest.writeInt(0)
         } else {
             dest.writeInt(1)
             dest.writeInt(pmOrderNumber)
         }
-        val rbOrderNumber = RBOrderNumber
+        val rbOrderNumber = rbOrderNumber
         if (rbOrderNumber == null) {
             dest.writeInt(0)
         } else {
             dest.writeInt(1)
             dest.writeInt(rbOrderNumber)
         }
-        val market = Market
+        val market = market
         if (market == null) {
             dest.writeInt(0)
         } else {
             dest.writeInt(1)
             dest.writeInt(market)
         }
-        val programmeId = ProgrammeId
+        val programmeId = programmeId
         if (programmeId == null) {
             dest.writeInt(0)
         } else {
             dest.writeInt(1)
             dest.writeInt(programmeId)
         }
-        dest.writeString(ProgrammeName)
-        val programmeOrderNumber = ProgrammeOrderNumber
+        dest.writeString(programmeName)
+        val programmeOrderNumber = programmeOrderNumber
         if (programmeOrderNumber == null) {
             dest.writeInt(0)
         } else {
             dest.writeInt(1)
             dest.writeInt(programmeOrderNumber)
         }
-        val count = Count
+        val count = count
         if (count == null) {
             dest.writeInt(0)
         } else {
@@ -92,7 +92,7 @@ data class CompetitionCountItem(
         }
         // A null list writes only the 0 flag. An empty list writes 1 and then a size of 0, so the
         // two stay distinct after reading.
-        val list = Events
+        val list = events
         if (list == null) {
             dest.writeInt(0)
             return

@@ -107,7 +107,7 @@ data class EventResponse constructor(
     var sportId: Int = 0
     // Copied from eventDate once, at construction. Reassigning eventDate later leaves eventTime
     // unchanged.
-    var eventTime: String = defaultEmpty(eventDate)
+    var eventTime: String = eventDate.defaultEmpty()
     var matchStartTime: String = String.format(eventTime, "HH:mm")
     // Object.clone copies fields shallowly, so the copy shares its lists, competition, programme
     // and extraInfo with the source.
@@ -140,7 +140,7 @@ data class EventResponse constructor(
         get() = homeYellowCardVisible || awayYellowCardVisible
 
     val cornerVisible: Boolean
-        get() = default_(extraInfo?.hasCorner, false)
+        get() = extraInfo?.hasCorner.default_(false)
 
     // Falls back to "0" for both null and empty, so the label never renders blank.
     val homeRedCardNumber: String
@@ -279,9 +279,9 @@ data class EventResponse constructor(
         )
 
         // Keeps the scores accepted by the sport's rule; sports without a rule keep everything
-        return defaultEmpty(relatedScores?.filter { score ->
+        return (relatedScores?.filter { score ->
             filterRules[sportType]?.invoke(score) != false
-        })
+        }).defaultEmpty()
     }
 
     // False if either side is null, and false for 0-0; 0-1 counts as played.

@@ -13,9 +13,9 @@ data class ExtraInfo(
     @SerializedName("BestOfN")
     var bestOfN: Int? = null,
     @SerializedName("HPoints")
-    var HPoints: String? = null,
+    var hPoints: String? = null,
     @SerializedName("APoints")
-    var APoints: String? = null,
+    var aPoints: String? = null,
     @SerializedName("HomeYellowCard")
     var homeYellowCard: String? = null,
     @SerializedName("AwayYellowCard")
@@ -47,8 +47,8 @@ data class ExtraInfo(
             parcel.writeInt(1)
             parcel.writeInt(bestOfN!!)
         }
-        parcel.writeString(HPoints)
-        parcel.writeString(APoints)
+        parcel.writeString(hPoints)
+        parcel.writeString(aPoints)
         parcel.writeString(homeYellowCard)
         parcel.writeString(awayYellowCard)
     }
@@ -60,8 +60,8 @@ data class ExtraInfo(
             hasCorner = if (parcel.readInt() == 0) null else parcel.readInt() != 0,
             server = parcel.readString(),
             bestOfN = if (parcel.readInt() == 0) null else parcel.readInt(),
-            HPoints = parcel.readString(),
-            APoints = parcel.readString(),
+            hPoints = parcel.readString(),
+            aPoints = parcel.readString(),
             homeYellowCard = parcel.readString(),
             awayYellowCard = parcel.readString()
         )

@@ -1,5 +1,7 @@
 package com.pc002.msports.data.remote.response
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -16,7 +18,7 @@ data class GetEventByCategoryResponse(
         parcel.readInt().let { size ->
             val result = ArrayList<HotBetResponse>(size)
             for (i in 0 until size) {
-                result.add(HotBetResponse.CREATOR.createFromParcel(parcel))
+                result.add(parcelableCreator<HotBetResponse>().createFromParcel(parcel))
             }
             result
         }

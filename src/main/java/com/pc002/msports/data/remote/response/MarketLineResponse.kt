@@ -1,5 +1,7 @@
 package com.pc002.msports.data.remote.response
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.Expose
@@ -130,7 +132,7 @@ data class MarketLineResponse(
                 val size = parcel.readInt()
                 val list = ArrayList<WagerSelectionResponse>(size)
                 for (index in 0 until size) {
-                    list.add(WagerSelectionResponse.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<WagerSelectionResponse>().createFromParcel(parcel))
                 }
                 wagerSelections = list
             }

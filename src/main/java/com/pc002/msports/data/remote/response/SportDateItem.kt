@@ -6,6 +6,6 @@ import com.google.gson.annotations.SerializedName
  * Per-sport counts grouped under one event date string.
  */
 data class SportDateItem (
-    @SerializedName("EventDate") val EventDate: String = "",
+    @SerializedName("EventDate") val eventDate: String = "",
     @SerializedName("Sports") val sportCountItems: List<SportCountItem> = listOf()
 )

@@ -70,13 +70,13 @@ data class BetHistoryEventOddsModel(
 
     // This uses the same outright test as isOutRight; outright bets show eventOutrightName, and
     // all others show competitionName.
-    fun getEventOrCompetitionName(): String {
+    val eventOrCompetitionName: String get() {
         return if (betTypeId == BetTypeGroup.OUTRIGHT_11.id) eventOutrightName else competitionName
     }
 
     // Only PeriodType.FT returns the full-time scores; every other period returns the half-time
     // pair, always as home to away.
-    fun getScore(): Pair<String, String> {
+    val score: Pair<String, String> get() {
         return if (periodId == PeriodType.FT) {
             homeTeamFTScore to awayTeamFTScore
         } else {

@@ -5,6 +5,7 @@ import com.pc002.msports.core.functional.onError
 import com.pc002.msports.core.paging.BasePagingDataSource
 import com.pc002.msports.data.repository.IBetsHistoryOddsRepository
 import com.pc002.msports.ext.defaultEmpty
+import com.pc002.msports.feature.bet_history.model.BetHistoryWagerOddsModel
 import com.pc002.msports.feature.bet_history.model.BetTradeDeltaOddsModel
 
 /**
@@ -24,23 +25,21 @@ class BetHistoryPagingDataSource(
     private val listBetTradeDelta: List<BetTradeDeltaOddsModel>,
     private val isAutoCall: Boolean,
     private val currency: String
-) : BasePagingDataSource<BetTradeDeltaOddsModel>() {
+) : BasePagingDataSource<BetHistoryWagerOddsModel>() {
 
-    override fun getPageCount(): Int {
-        // Fixed page size of thirty items per load.
-        return 30
-    }
+    // Fixed page size of thirty items per load.
+    override val pageCount: Int = 30
 
     override suspend fun loadMore(
         offset: Int,
         pageCount: Int
-    ): List<BetTradeDeltaOddsModel> {
+    ): List<BetHistoryWagerOddsModel> {
         val d = repository.getBetHist(
             offset, pageCount, betHistType, startDate,
             startTime, endDate, endTime, selectedSettleId,
             type, listBetTradeDelta, isAutoCall, currency
         )
-        if (d.isFailure) {
+        if (d.isFailure()) {
             d.onError {
                 onError.invoke(it)
             }
@@ -48,6 +47,6 @@ class BetHistoryPagingDataSource(
 
         // A failed load still returns a list: the error goes to the callback, and a missing result
         // becomes an empty page.
-        return getOrNull(d).defaultEmpty()
+        return d.getOrNull().defaultEmpty()
     }
 }

@@ -137,7 +137,7 @@ class ComboBetSlipFragment : ApplicationFragment<ComboBetSlipViewModel>() {
             firstLoading.observe(viewLifecycleOwner) {
                 binding.rlLoading.visibleOrGone(it)
             }
-            betSlipViewModel.balanceInfoState_2.observe(viewLifecycleOwner) { dataState ->
+            betSlipViewModel.balanceInfoState.observe(viewLifecycleOwner) { dataState ->
                 if (dataState is DataState.Success) {
                     // Only a successful balance replaces the stored one. Elsewhere a missing
                     // balance counts as zero, so any positive stake then reads as insufficient.
@@ -148,7 +148,7 @@ class ComboBetSlipFragment : ApplicationFragment<ComboBetSlipViewModel>() {
                 binding.layoutStakeAmount.tvInvalidOdd.visibleOrGone(it == true)
             }
             errorMsg.observe(viewLifecycleOwner) {
-                requireContext().showCenterToast(it)
+                requireContext().showCenterToast(it.orEmpty())
             }
             validPlaceBet.observe(viewLifecycleOwner) {
                 // A null value leaves the button's current enabled state untouched.
@@ -203,7 +203,7 @@ class ComboBetSlipFragment : ApplicationFragment<ComboBetSlipViewModel>() {
         // Reset first, then each later check overwrites the text. When both apply, the "at least 2
         // selections" message wins over the "cannot combine" one.
         binding.tvWarning.visibleOrGone(false)
-        if (!mViewModel.isAllCombo()) {
+        if (!mViewModel.isAllCombo) {
             binding.tvWarning.visibleOrGone(true)
             binding.tvWarning.text = getString(R.string.txt_odd_cannot_combine_for_combo)
         }
@@ -362,14 +362,14 @@ class ComboBetSlipFragment : ApplicationFragment<ComboBetSlipViewModel>() {
             ) {
                 override fun onSingleClick(v: View) {
                     // Same call as delete-all; it runs after the confirmation is acknowledged.
-                    mViewModel.removeItem(isConfirm = true)
+                    mViewModel.removeItem(isRemoveAll = true)
                 }
             })
             layoutStakeAmount.clDeleteAll.setOnClickListener(object : SingleClickListener(
                 500, false
             ) {
                 override fun onSingleClick(v: View) {
-                    mViewModel.removeItem(isConfirm = true)
+                    mViewModel.removeItem(isRemoveAll = true)
                 }
             })
         }
@@ -404,7 +404,7 @@ class ComboBetSlipFragment : ApplicationFragment<ComboBetSlipViewModel>() {
             {
                 // The slip is cleared before the deposit screen is requested. With no callback
                 // set, only the clearing happens.
-                mViewModel.removeItem(isConfirm = true)
+                mViewModel.removeItem(isRemoveAll = true)
                 OddsSdk.callback?.openDepositScreenFromBetSlip(requireContext())
             },
             { item, amount, viewBinding ->
@@ -416,7 +416,7 @@ class ComboBetSlipFragment : ApplicationFragment<ComboBetSlipViewModel>() {
 
     private fun onBetInputListener(): OnBetInputListener {
         return object : OnBetInputListener {
-            override fun onFocusedOut(viewBinding: ViewBinding?) {
+            override fun onFocusedOut(viewBinding: ViewBinding) {
                 // Only ItemComBetSettingBinding is accepted. The cast sits outside runCatching, so
                 // it is not covered by it.
                 val item = viewBinding as ItemComBetSettingBinding

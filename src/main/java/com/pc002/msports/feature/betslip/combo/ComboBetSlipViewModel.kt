@@ -158,11 +158,11 @@ class ComboBetSlipViewModel(
                     if (data.wagerSelectionInfos.isNullOrEmpty()) {
                         throw ClosedOddException(data.statusCode.toString())
                     } else {
-                        return@map mapToComboBetSlipFromServer(data, wagerSelectedList)
+                        return@map data.mapToComboBetSlipFromServer(wagerSelectedList)
                     }
                 }
                 .subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
-                .handleTokenExpiredErrorOnObservable(doOnError = {
+                .handleTokenExpiredErrorOnObservable(customHandle = {
                     if (isLoading) {
                         if (isFirst) _firstLoading.postValue(false)
                         _placeBetResponse.postValue(DataState.Loading(false))
@@ -180,7 +180,7 @@ class ComboBetSlipViewModel(
                             _comboBetList.value =
                                 data.copy(betSetting = data.betSetting.map { betSetting ->
                                     betSetting.copy(
-                                        isSelected = comboSelected != null && comboSelected == betSetting.comboSelection
+                                        isShowKeyboard = comboSelected != null && comboSelected == betSetting.comboSelection
                                     )
                                 })
                         }
@@ -188,10 +188,7 @@ class ComboBetSlipViewModel(
                         updateDataOdds(it.betInfo)
                     }, {
                         _comboBetList.value =
-                            mapToComboBetSlipDefaultItem(
-                                wagerSelectedList,
-                                BetStatus.BET_ODD_INVALID
-                            )
+                            wagerSelectedList.mapToComboBetSlipDefaultItem(BetStatus.BET_ODD_INVALID)
                         stopGetBetInfoReload()
                     })
 
@@ -204,7 +201,7 @@ class ComboBetSlipViewModel(
      */
     private fun handleBetInfoResponseBeforePlacingBet(data: GetBetInfoResponse): Single<PlaceBetResponse> {
         _comboBetList.postValue(
-            mapToComboBetSlipFromServer(data, wagerSelectedList)
+            data.mapToComboBetSlipFromServer(wagerSelectedList)
         )
 
         val betSetting = data.betSetting
@@ -221,7 +218,7 @@ class ComboBetSlipViewModel(
                 val comboSelections = comboSelectionsMapper(betSetting)
                 return betSlipRepository.placeBet(
                     WagerType.COMBO.type,
-                    wagerSelectionInfoListRequest, comboSelections, "10.0.0.1", "111.111.111", isCombo = true
+                    wagerSelectionInfoListRequest, comboSelections, "10.0.0.1", "111.111.111", isComboAcceptAnyOdds = true
                 )
             } else {
                 throw Exception(data.statusDesc)
@@ -280,10 +277,7 @@ class ComboBetSlipViewModel(
         } else {
             // If any selection blocks the combo, a default item is shown and no polling is
             // started.
-            _comboBetList.value = mapToComboBetSlipDefaultItem(
-                wagerSelectedList,
-                BetStatus.BET_NORMAL
-            )
+            _comboBetList.value = wagerSelectedList.mapToComboBetSlipDefaultItem(BetStatus.BET_NORMAL)
         }
     }
 
@@ -460,14 +454,13 @@ class ComboBetSlipViewModel(
                     .formatNumber(currency)
 
             model.copy(
-                isSelected = false,
+                isShowKeyboard = false,
                 stakeAmount = stakeAmount,
                 message = message,
                 betStatusMessage = betStatusMessage,
                 confirmationStatus = confirmationStatus,
                 potentialReturns = potentialReturns,
-                wagerId = wagerId,
-                formattedPayoutAmount = formattedPayoutAmount
+                wagerId = wagerId
             )
         }
 
@@ -531,10 +524,7 @@ class ComboBetSlipViewModel(
                     }
 
                 }, {
-                    _comboBetList.value = mapToComboBetSlipDefaultItem(
-                        wagerSelectedList,
-                        BetStatus.BET_ODD_INVALID
-                    )
+                    _comboBetList.value = wagerSelectedList.mapToComboBetSlipDefaultItem(BetStatus.BET_ODD_INVALID)
                     stopGetWagerStatusInfoReload()
                 })
     }
@@ -550,7 +540,7 @@ class ComboBetSlipViewModel(
             _comboBetList.value =
                 it.copy(betSetting = it.betSetting.map { betSetting ->
                     betSetting.copy(
-                        isSelected = comboSelected != null && comboSelected == betSetting.comboSelection
+                        isShowKeyboard = comboSelected != null && comboSelected == betSetting.comboSelection
                     )
                 })
         }

@@ -24,7 +24,7 @@ class DateFilterListAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int,
-    ): NeoDataBoundBindingViewHolder<List<EventDateFilter>, ViewDataBinding> {
+    ): NeoDataBoundBindingViewHolder<List<EventDateFilter>, out ViewDataBinding> {
         val binding = ItemDateFilterListBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
@@ -52,7 +52,7 @@ class DateFilterListAdapter(
         override fun onBind(item: List<EventDateFilter>) {
             // A fresh copy is passed down, so later changes made through the inner adapter do not
             // touch the caller's list.
-            dateFilterAdapter.data = item.toMutableList()
+            dateFilterAdapter.setData(item.toMutableList())
         }
     }
 }

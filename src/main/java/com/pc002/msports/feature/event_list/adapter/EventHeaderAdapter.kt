@@ -52,7 +52,7 @@ class EventHeaderAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int,
-    ): NeoDataBoundBindingViewHolder<EventListHeader, ViewDataBinding> {
+    ): NeoDataBoundBindingViewHolder<EventListHeader, out ViewDataBinding> {
         return EventHeaderViewHolder(
             binding = ItemEventHeaderBinding.inflate(
                 LayoutInflater.from(parent.context), parent, false
@@ -140,13 +140,13 @@ class EventHeaderAdapter(
 
             mBinding.btnBack.visibility = if (item.isFilter) View.VISIBLE else View.GONE
 
-            mBinding.btnExpand.rotation = item.isExpandAll.isCollapse
+            mBinding.btnExpand.rotation = item.isExpandAll.isCollapse()
             mBinding.btnExpand.visibility = if (item.showExpandIcon) View.VISIBLE else View.GONE
 
             // Both expand buttons share isExpandAll, so they always show the same rotation.
             mBinding.btnExpandResults.visibility = if (!item.isResultsFilter) View.GONE else View.VISIBLE
 
-            mBinding.btnExpandResults.rotation = item.isExpandAll.isCollapse
+            mBinding.btnExpandResults.rotation = item.isExpandAll.isCollapse()
 
             mBinding.tvSort.text = context.getString(item.sortType.stringRes)
 

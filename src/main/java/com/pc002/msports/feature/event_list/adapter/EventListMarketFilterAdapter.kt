@@ -30,7 +30,7 @@ class EventListMarketFilterAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int,
-    ): NeoDataBoundBindingViewHolder<SportCountByMarket, ViewDataBinding> =
+    ): NeoDataBoundBindingViewHolder<SportCountByMarket, out ViewDataBinding> =
         when (viewType) {
             FAVOURITE -> StarFavouriteViewHolder(
                 ItemStarLayoutBinding.inflate(

@@ -16,7 +16,7 @@ class FilterDateHeaderAdapter :
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int,
-    ): NeoDataBoundBindingViewHolder<String, ViewDataBinding> {
+    ): NeoDataBoundBindingViewHolder<String, out ViewDataBinding> {
         val binding =
             ItemEventFilterDateHeaderBinding.inflate(
                 LayoutInflater.from(parent.context),

@@ -69,13 +69,13 @@ class PopularMatchAdapter(
                 false
             ),
             domain = domain,
-            onItemClickListener = { position, _ ->
-                getItem(position)?.let {
+            onRootClick = { position, _ ->
+                position?.let { getItem(it) }?.let {
                     onItemClickListener.invoke(it)
                 }
             },
-            onOddsItemClickListener = { position, isHome, view ->
-                getItem(position)?.let {
+            onOddClick = { position, isHome, view ->
+                position?.let { getItem(it) }?.let {
                     val odd = if (isHome) it.homeOdd else it.awayOdd
                     onOddClickListener.invoke(it, odd, view)
                 }
@@ -85,7 +85,7 @@ class PopularMatchAdapter(
 
     // The snapshot holds nulls for pages not yet loaded, so this list can be shorter than
     // itemCount.
-    fun getSnapshotList(): List<PopularMatch> = this.snapshot().items.filterNotNull()
+    val snapshotList: List<PopularMatch> get() = this.snapshot().items.filterNotNull()
 
     override fun onBindViewHolder(holder: PopularMatchViewHolder, position: Int) {
         getItem(position)?.let { selector ->

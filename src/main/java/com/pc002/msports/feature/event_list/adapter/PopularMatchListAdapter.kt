@@ -55,12 +55,12 @@ class PopularMatchListAdapter(
         popularMatchAdapter.refresh()
     }
     val snapshotList: List<PopularMatch?>
-        get() = popularMatchAdapter.snapshotList
+        get() = popularMatchAdapter.snapshot()
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): NeoDataBoundBindingViewHolder<PagingData<PopularMatch>, ViewDataBinding> {
+    ): NeoDataBoundBindingViewHolder<PagingData<PopularMatch>, out ViewDataBinding> {
         val binding = ItemPopularMatchListBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )

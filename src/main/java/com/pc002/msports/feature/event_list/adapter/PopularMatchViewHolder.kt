@@ -265,7 +265,7 @@ class PopularMatchViewHolder(
         status: OddsStatus,
     ) {
         if (isSelected && !isLocked) {
-            val selectColor = getColorInTheme(context, R.attr.oddColorText9)
+            val selectColor = context.getColorInTheme(R.attr.oddColorText9)
 
             // handicap
             tvHandicap.setTextColor(selectColor)
@@ -285,15 +285,11 @@ class PopularMatchViewHolder(
             // and the background.
             when (status) {
                 OddsStatus.UP -> tvOdds.setRollingTextColor(
-                    getColorInTheme(
-                        context, R.attr.oddColorText6
-                    )
+                    context.getColorInTheme(R.attr.oddColorText6)
                 )
 
                 OddsStatus.DOWN -> tvOdds.setRollingTextColor(
-                    getColorInTheme(
-                        context, R.attr.oddColorText7
-                    )
+                    context.getColorInTheme(R.attr.oddColorText7)
                 )
 
                 else -> tvOdds.setRollingTextColor(selectColor)
@@ -307,7 +303,7 @@ class PopularMatchViewHolder(
 
         } else {
             // This branch is used when the odd is not selected or is locked.
-            val unSelectColor = getColorInTheme(context, R.attr.oddColorText15)
+            val unSelectColor = context.getColorInTheme(R.attr.oddColorText15)
 
             // handicap
             tvHandicap.setTextColor(unSelectColor)
@@ -325,24 +321,15 @@ class PopularMatchViewHolder(
             }
             when (status) {
                 OddsStatus.UP -> tvOdds.setRollingTextColor(
-                    getColorInTheme(
-                        context,
-                        R.attr.oddColorText6
-                    )
+                    context.getColorInTheme(R.attr.oddColorText6)
                 )
 
                 OddsStatus.DOWN -> tvOdds.setRollingTextColor(
-                    getColorInTheme(
-                        context,
-                        R.attr.oddColorText7
-                    )
+                    context.getColorInTheme(R.attr.oddColorText7)
                 )
 
                 else -> tvOdds.setRollingTextColor(
-                    getColorInTheme(
-                        context,
-                        R.attr.oddColorText52
-                    )
+                    context.getColorInTheme(R.attr.oddColorText52)
                 )
             }
 

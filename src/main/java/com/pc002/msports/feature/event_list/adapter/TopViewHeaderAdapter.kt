@@ -23,7 +23,7 @@ class TopViewHeaderAdapter :
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): NeoDataBoundBindingViewHolder<Unit, ViewDataBinding> {
+    ): NeoDataBoundBindingViewHolder<Unit, out ViewDataBinding> {
         val binding = ItemTopViewHeaderBinding.inflate(
             LayoutInflater.from(
                 parent.context

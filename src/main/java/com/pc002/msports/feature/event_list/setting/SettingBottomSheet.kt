@@ -79,7 +79,7 @@ class SettingBottomSheet :
         behavior.apply {
             isHideable = true
             // Dragging down hides the sheet instead of stopping at the collapsed height.
-            isSkipCollapsed = true
+            skipCollapsed = true
             state = BottomSheetBehavior.STATE_EXPANDED
             addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onStateChanged(bottomSheet: View, newState: Int) {

@@ -26,7 +26,7 @@ class SettingBottomSheetViewModel(
         sharedPreference.oddsType = oddType
     }
 
-    fun getHandicapSetting(): Int {
+    val handicapSetting: Int get() {
         return sharedPreference.oddsType
     }
 
@@ -34,7 +34,7 @@ class SettingBottomSheetViewModel(
         sharedPreference.sorting = sortingRules
     }
 
-    fun getSortingRules(): Int {
+    val sortingRules: Int get() {
         return sharedPreference.sorting
     }
 
@@ -42,6 +42,6 @@ class SettingBottomSheetViewModel(
      * True when either stored setting differs from its snapshot.
      */
     fun isDataChanged(): Boolean {
-        return oddType != getHandicapSetting() || sortingType != getSortingRules()
+        return oddType != handicapSetting || sortingType != sortingRules
     }
 }

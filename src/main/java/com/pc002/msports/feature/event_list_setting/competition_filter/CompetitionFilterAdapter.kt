@@ -51,7 +51,7 @@ class CompetitionFilterAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): NeoDataBoundBindingViewHolder<ICompetitionItem, ViewDataBinding> {
+    ): NeoDataBoundBindingViewHolder<ICompetitionItem, out ViewDataBinding> {
         return when(viewType) {
             CompetitionType.GROUP.value -> {
                 val binding = ItemGroupCompetitionFilterBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -136,7 +136,7 @@ class CompetitionFilterAdapter(
 
                 checkCompetition.setCompetitionCheckDrawable()
 
-                checkCompetition.setOnClickListener(object : SingleClickListener(delayTime = 500) {
+                checkCompetition.setOnClickListener(object : SingleClickListener(interval = 500) {
                     override fun onSingleClick(v: View) {
                         // This finds the expanded group row in data that holds this item, so the
                         // group row can be refreshed after the toggle.
@@ -147,7 +147,7 @@ class CompetitionFilterAdapter(
                         item.selected = !item.selected
                         checkCompetition.isChecked = item.selected
                         parent?.let {
-                            it.items[it.items.indexOf(item)] = item
+                            it.items = it.items.map { c -> if (c == item) item else c }
                             data[data.indexOf(it)] = it
                             notifyItemChanged(data.indexOf(it))
                         }
@@ -158,7 +158,7 @@ class CompetitionFilterAdapter(
                     }
                 })
 
-                constrainLayout.setOnClickListener(object : SingleClickListener(delayTime = 500) {
+                constrainLayout.setOnClickListener(object : SingleClickListener(interval = 500) {
                     override fun onSingleClick(v: View) {
                         // A tap anywhere on the row goes through the checkbox handler, so the same
                         // toggle logic runs.
@@ -175,7 +175,7 @@ class CompetitionFilterAdapter(
         val drawableEnd = when {
             // The theme attribute is used when it resolves; otherwise the built-in selected
             // drawable is used.
-            isChecked -> getImageResInTheme(context, R.attr.themeImageCbSelected).default_(R.drawable.ic_odd_cb_selected)
+            isChecked -> context.getImageResInTheme(R.attr.themeImageCbSelected).default_(R.drawable.ic_odd_cb_selected)
             else -> R.drawable.ic_uncheck_filter
         }
         this.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawableEnd, 0)
@@ -193,7 +193,7 @@ class CompetitionFilterAdapter(
                     imvExpand.rotation = -180f
                 }
 
-                root.setOnClickListener(object: SingleClickListener(delayTime = 500) {
+                root.setOnClickListener(object: SingleClickListener(interval = 500) {
                     override fun onSingleClick(v: View) {
                         // The group counts as expanded when all its children are in data.
                         // Collapsing removes the rows directly below it, at adapterPosition + 1.

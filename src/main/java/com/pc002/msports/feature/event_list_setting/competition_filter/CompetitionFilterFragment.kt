@@ -156,7 +156,7 @@ class CompetitionFilterFragment : ApplicationFragment<CompetitionFilterViewModel
     }
 
     private fun setViewEmpty(competitionItem: List<ICompetitionItem>) {
-        mViewModel.listEmpty = competitionItem.isEmpty()
+        mViewModel.isListEmpty = competitionItem.isEmpty()
         if (competitionItem.isEmpty()) {
             mViewBinding.tvEmpty.text =
                 resources.getString(if (mViewBinding.editSearch.text.toString().isEmpty()) R.string.txt_odd_no_available_leagues else R.string.txt_odd_no_matching_search_result)

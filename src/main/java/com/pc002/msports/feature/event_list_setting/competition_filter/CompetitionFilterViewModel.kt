@@ -77,13 +77,13 @@ class CompetitionFilterViewModel(
     fun saveCompetitionIDList(isSelectAll: Boolean = false, competitionIds: List<String>?) {
         // Select-all replaces the working list outright; a null list clears it.
         if (isSelectAll) {
-            listCompetitionIdTemp = defaultEmpty(competitionIds)
+            listCompetitionIdTemp = competitionIds.defaultEmpty()
             return
         }
         val list = listCompetitionIdTemp.toMutableList()
         // Membership is checked against the list as it stood before this call, so every id given
         // is toggled, and an id given twice is toggled the same way both times.
-        defaultEmpty(competitionIds).forEach { item ->
+        competitionIds.defaultEmpty().forEach { item ->
             if (listCompetitionIdTemp.contains(item)) {
                 list.remove(item)
             } else {
@@ -167,24 +167,24 @@ class CompetitionFilterViewModel(
 
     fun getCompetitionFilter() {
         val isParlay = market is Market.Parlay
-        val marketIds: List<String> = defaultEmpty(market?.ids)
+        val marketIds: List<Int> = market?.ids.defaultEmpty()
         val filter = mICompetitionFilterRepository.getCompetitionFilter(
-            isParlay = isParlay,
+            isCombo = isParlay,
             sportId = sportType.sportId,
-            countryCode = marketIds,
+            markets = marketIds,
             eventDate = eventDate,
-            eventTypeId = listOf(1, 2, 3, 4, 5, 6, 7),
-            includeNextDay = false, lod = false
+            eventGroupTypeIds = listOf(1, 2, 3, 4, 5, 6, 7),
+            includeNextDay = false, includeCloseEvent = false
         )
         filter
             .map { listData ->
                 sortDataByAToZ(listData.map { item ->
                     CompetitionItem(
-                        sportId = item.sportName.safeString(),
+                        sportName = item.sportName.safeString(),
                         competitionId = item.competitionId.safeString(),
                         competitionName = item.competitionName.safeString().replace("*", ""),
                         count = item.count.safeInt(),
-                        isSelected = sharedPreference.competitionIDList.contains(item.competitionId)
+                        selected = sharedPreference.competitionIDList.contains(item.competitionId)
                     ).apply {
                         eventResponse = item
                         // This full value is replaced by its first uppercase letter once
@@ -212,11 +212,11 @@ class CompetitionFilterViewModel(
         if (response.isEmpty()) return result
         response.map {
             CompetitionItem(
-                sportId = "",
+                sportName = "",
                 competitionId = it.id.safeString(),
                 competitionName = it.name.safeString(),
                 count = it.count,
-                isSelected = sharedPreference.competitionIDList.contains(it.id)
+                selected = sharedPreference.competitionIDList.contains(it.id)
             )
         }.let {
             result.addAll(sortDataByAToZ(it))
@@ -242,7 +242,7 @@ class CompetitionFilterViewModel(
                 CompetitionItem(
                     it.sportName.safeString(), it.competitionId.safeString(),
                     it.competitionName.safeString(), it.count.safeInt(),
-                    isSelected = sharedPreference.competitionIDList.contains(it.competitionId)
+                    selected = sharedPreference.competitionIDList.contains(it.competitionId)
                 ).apply {
                     eventResponse = it
                     sortLetters = CharacterParser().getSelling(competitionName)

@@ -120,7 +120,7 @@ class MatchResultEndFragment : ApplicationFragment<MatchResultEndViewModel>(),
             if (it?.first == 1) {
                 updateDataBySport()
                 mViewModel.setIsFilterPage(false)
-                mViewModel.headerEmoji = it.second.sportType.sportId
+                mViewModel.headerEmoji.value = it.second.sportType.selectedResId
             }
         }
         // Both refresh and load-more are finished so that neither indicator keeps spinning after a
@@ -235,7 +235,7 @@ class MatchResultEndFragment : ApplicationFragment<MatchResultEndViewModel>(),
         )
         mViewBinding.rvEndEventList.adapter = concatAdapter
         binding.swLayout.setOnRefreshListener {
-            mViewBinding.header.setLastUpdateTime(
+            mViewBinding.header.setLastUpdateText(
                 resources.getString(
                     R.string.txt_odd_latest_update,
                     mViewModel.latestUpdateTime

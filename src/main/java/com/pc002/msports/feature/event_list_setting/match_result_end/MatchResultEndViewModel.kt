@@ -91,12 +91,10 @@ class MatchResultEndViewModel(private val repo: IEventListSettingRepository,
         val isFilter = it.first
         var compList = it.second
         if (isFilter == true) {
-            compList = defaultEmpty(it.second).filter { competitionWithEvent -> competitionWithEvent.isSelected }
+            compList = it.second.defaultEmpty().filter { competitionWithEvent -> competitionWithEvent.isSelected }
                 .map { competitionWithEvent ->
                     competitionWithEvent.copy(
-                        isFilterPage = defaultFalse(
-                            it.first
-                        )
+                        isFilterPage = it.first.defaultFalse()
                     )
                 }
         }
@@ -106,15 +104,12 @@ class MatchResultEndViewModel(private val repo: IEventListSettingRepository,
 
     val header = headerSource.map {
         EventListHeader(
-            isFilter = defaultFalse(it.first),
+            isFilter = it.first.defaultFalse(),
             showTitle = true,
             showNormalDetail = false,
-            leagueEmoji = default_(
-                it.second,
-                SportType.SOCCER.selectedResId
-            ),
+            leagueEmoji = it.second.default_(SportType.SOCCER.selectedResId),
             title = R.string.title_odd_market_match_result,
-            isLeagueExpand = defaultEmpty(it.third).all {
+            isLeagueExpand = it.third.defaultEmpty().all {
                 it.isExpand
             }
         )
@@ -134,7 +129,7 @@ class MatchResultEndViewModel(private val repo: IEventListSettingRepository,
     val isFilterPage: LiveData<Boolean>
         get() = _isFilterPage
     val latestUpdateTime: String
-        get() = NeoDateTimeConverter.format(defaultEmpty(serverTimeLastUpdated), "HH:mm:ss")
+        get() = NeoDateTimeConverter.format(serverTimeLastUpdated.defaultEmpty(), "HH:mm:ss")
 
     init {
 
@@ -142,11 +137,11 @@ class MatchResultEndViewModel(private val repo: IEventListSettingRepository,
         // and keeps the other from the previous value.
         filterButton.addSource(isFilterPage) {
             val filter = filterButton.value
-            filterButton.value = Pair(defaultFalse(it), defaultZero(filter?.second))
+            filterButton.value = Pair(it.defaultFalse(), filter?.second.defaultZero())
         }
         filterButton.addSource(competitionsFilterList) {
             val filter = filterButton.value
-            filterButton.value = Pair(defaultFalse(filter?.first), defaultZero(it?.size))
+            filterButton.value = Pair(filter?.first.defaultFalse(), it?.size.defaultZero())
         }
         // The mediators below merge partial updates the same way: each source overwrites only its
         // own slot.
@@ -188,14 +183,11 @@ class MatchResultEndViewModel(private val repo: IEventListSettingRepository,
             }
 
             // initial values
-            val defaultSportId = default_(
-                neoSharedPreference.competitionSportType
+            val defaultSportId = (neoSharedPreference.competitionSportType
                     ?.takeIf { it.isNotEmpty() }
                     ?.let {
-                        default_(safeString(it, "0")?.toInt(), SportType.SOCCER.sportId)
-                    },
-                SportType.SOCCER.sportId
-            )
+                        (safeString(it, "0")?.toInt()).default_(SportType.SOCCER.sportId)
+                    }).default_(SportType.SOCCER.sportId)
             // Set directly so selectedSport has a value before any observer attaches. Once it
             // becomes active, both sources deliver their current values and replace it.
             value = SelectedSport(
@@ -216,8 +208,8 @@ class MatchResultEndViewModel(private val repo: IEventListSettingRepository,
         competitionIds: List<String> = neoSharedPreference.competitionIDList
     ) {
         // With no range, both ends default to today as yyyy-MM-dd, giving a single-day query.
-        val startDate = default_(selectedRange?.startDate, format(Date(), "yyyy-MM-dd"))
-        val endDate = default_(selectedRange?.endDate, format(Date(), "yyyy-MM-dd"))
+        val startDate = selectedRange?.startDate.default_(Date().format("yyyy-MM-dd"))
+        val endDate = selectedRange?.endDate.default_(Date().format("yyyy-MM-dd"))
         // A fresh query always restarts at page 1, so its result replaces the list instead of
         // merging.
         pageCount = 1
@@ -251,7 +243,7 @@ class MatchResultEndViewModel(private val repo: IEventListSettingRepository,
                 sportId = eventType.sportId,
                 startDate = startDate,
                 endDate = endDate,
-                competitionIds = default_(listOf(leagueSelected.id.toString()), neoSharedPreference.competitionIDList),
+                competitionIds = listOf(leagueSelected.id.toString()).default_(neoSharedPreference.competitionIDList),
                 showLoading = false,
                 page = pageCount
             )
@@ -262,8 +254,8 @@ class MatchResultEndViewModel(private val repo: IEventListSettingRepository,
         val eventDateList = mutableListOf<CommonEventDateFilter>()
         var date = startDate
         for (n in 0..6) {
-            val dateDisplay = format(date, NEO_MONTH_DAY_CN1)
-            val dateIdFormat = format(date, "yyyy-MM-dd")
+            val dateDisplay = date.format(NEO_MONTH_DAY_CN1)
+            val dateIdFormat = date.format("yyyy-MM-dd")
 
             eventDateList.add(
                 CommonEventDateFilter(
@@ -310,7 +302,7 @@ class MatchResultEndViewModel(private val repo: IEventListSettingRepository,
             }.map {
                 // Written on the io thread; latestUpdateTime reads it later and formats it as
                 // HH:mm:ss.
-                serverTimeLastUpdated = defaultEmpty(it.serverTime)
+                serverTimeLastUpdated = it.serverTime.defaultEmpty()
                 if (it.competitions.isEmpty())
                     listOf()
                 else
@@ -329,7 +321,7 @@ class MatchResultEndViewModel(private val repo: IEventListSettingRepository,
                     _competitions.value = it
                 else {
                     val currentCompetition =
-                        defaultEmpty(_competitions.value)
+                        _competitions.value.defaultEmpty()
                             .toMutableList()
 
                     // The argument is built before addAll runs, so the filter checks against the
@@ -372,7 +364,7 @@ class MatchResultEndViewModel(private val repo: IEventListSettingRepository,
                 it.printStackTrace()
             })
         // The subscription is disposed together with this view model.
-        addToDisposablesOnDestroy(d)
+        d.addToDisposablesOnDestroy()
     }
 
     private fun requestCompletedResult(
@@ -412,12 +404,12 @@ class MatchResultEndViewModel(private val repo: IEventListSettingRepository,
      * Kept in leagueSelected because callLoadMoreMatchResultEndApi sends its id.
      */
     fun getDefaultLeague(context: Context, defaultItem: SelectResultModel? = null): SelectResultModel {
-        leagueSelected = default_(defaultItem, selectResultRepository.getDefaultLeague(context))
+        leagueSelected = defaultItem.default_(selectResultRepository.getDefaultLeague(context))
         return leagueSelected
     }
 
     fun getDefaultDay(context: Context, defaultItem: SelectResultModel? = null): SelectResultModel {
-        daySelected = default_(defaultItem, selectResultRepository.getDefaultDay(context))
+        daySelected = defaultItem.default_(selectResultRepository.getDefaultDay(context))
         return daySelected
     }
 
@@ -432,7 +424,7 @@ class MatchResultEndViewModel(private val repo: IEventListSettingRepository,
     fun backToOrPage() {
         setIsFilterPage(false)
         var competitionOldList =
-            defaultEmpty(_competitions.value).toList().map {
+            _competitions.value.defaultEmpty().toList().map {
                 it.copy(
                     isSelected = false,
                     isFilterPage = false
@@ -443,7 +435,7 @@ class MatchResultEndViewModel(private val repo: IEventListSettingRepository,
 
     fun expandAllItemFilterPage(value: Boolean) {
         var competitionOldList =
-            defaultEmpty(_competitions.value).toList().map {
+            _competitions.value.defaultEmpty().toList().map {
                 // Only selected competitions, the ones shown on the filter page, change their
                 // expand state.
                 if (it.isSelected) {
@@ -458,7 +450,7 @@ class MatchResultEndViewModel(private val repo: IEventListSettingRepository,
 
     fun expandAllItemFilterResultPage(value: Boolean) {
         var competitionOldList =
-            defaultEmpty(_competitions.value).toList().map {
+            _competitions.value.defaultEmpty().toList().map {
                 it.copy(
                     isExpand = value
                 )
@@ -468,9 +460,9 @@ class MatchResultEndViewModel(private val repo: IEventListSettingRepository,
 
     fun onSelectItem(item: CompletedCompetitionLocalModel) {
         val competitionOldList =
-            defaultEmpty(_competitions.value).toMutableList()
+            _competitions.value.defaultEmpty().toMutableList()
         val position =
-            indexOrNull(competitionOldList) {it.competitionName == item.competitionName }
+            competitionOldList.indexOrNull() {it.competitionName == item.competitionName }
         position?.let {
             // The toggle is taken from the passed item's flag, not from the stored entry.
             competitionOldList[it] = item.copy(isSelected = !item.isSelected)
@@ -490,19 +482,16 @@ class MatchResultEndViewModel(private val repo: IEventListSettingRepository,
 
         var sportIdSelectedByDefault = sportIdSelected
         // fall back to the stored sport when the given id is not valid
-        if (default_(sportIdSelected, SportType.SOCCER.sportId) <= 0) {
-            sportIdSelectedByDefault = default_(
-                neoSharedPreference.competitionSportType?.let {
+        if (sportIdSelected.default_(SportType.SOCCER.sportId) <= 0) {
+            sportIdSelectedByDefault = (neoSharedPreference.competitionSportType?.let {
                     safeString(it, "0")?.toInt()
-                },
-                SportType.SOCCER.sportId
-            )
+                }).default_(SportType.SOCCER.sportId)
         }
         // Passing the id through findSportTypeById sets the emoji from the sport type that lookup
         // returns.
         setHeaderEmoji(
             findSportTypeById(
-                default_(sportIdSelectedByDefault, SportType.SOCCER.sportId)
+                sportIdSelectedByDefault.default_(SportType.SOCCER.sportId)
             ).sportId
         )
 

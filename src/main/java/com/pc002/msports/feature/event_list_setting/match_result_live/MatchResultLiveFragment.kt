@@ -178,7 +178,7 @@ class MatchResultLiveFragment : ApplicationFragment<MatchResultLiveViewModel>(),
         mViewBinding.swLayout.setOnRefreshListener {
             // The label is set before the new request, so it shows the time of the previous
             // update.
-            mViewBinding.header.setLastUpdateTime(resources.getString(R.string.txt_odd_latest_update, mViewModel.latestUpdateTime))
+            mViewBinding.header.setLastUpdateText(resources.getString(R.string.txt_odd_latest_update, mViewModel.latestUpdateTime))
             mViewModel.callMatchResultLiveApi(true)
         }
     }

@@ -66,7 +66,7 @@ class MatchResultLiveViewModel(
     val currentEventList = mutableListOf<LiveLocalModel>()
     private var timerJob: Job? = null
     private var serverTimeLastUpdated: String = ""
-    fun getLatestUpdateTime(): String {
+    val latestUpdateTime: String get() {
         // Returns the server time as HH:mm:ss. It stays empty until the first response arrives.
         return NeoDateTimeConverter.format(serverTimeLastUpdated, "HH:mm:ss").safeString()
     }
@@ -166,7 +166,7 @@ class MatchResultLiveViewModel(
                     eventDate = eventDate
                 )
             )
-            date = previousDate(date)
+            date = date.previousDate()
         }
         return filterDates
     }
@@ -208,7 +208,7 @@ class MatchResultLiveViewModel(
             .observeOn(AndroidSchedulers.mainThread())
         // Token-expired errors go through this handler, which clears loading and publishes the
         // message.
-        observable = handleTokenExpiredErrorOnObservable(observable) {
+        observable = observable.handleTokenExpiredErrorOnObservable() {
             _loading.postValue(false)
             _error.value = it.message
         }
@@ -227,7 +227,7 @@ class MatchResultLiveViewModel(
             }
         )
         // The subscription is released when the view model is destroyed.
-        addToDisposablesOnDestroy(disposable)
+        disposable.addToDisposablesOnDestroy()
     }
 
     fun removeFilter() {

@@ -99,7 +99,7 @@ class MatchResultORFragment : ApplicationFragment<MatchResultORViewModel>(), Eve
             // selected sport; any other payload is ignored here.
             if (it?.first == 2) {
                 mViewModel.setIsFilterPage(false)
-                mViewModel.headerEmoji = it.second.sportType.sportId
+                mViewModel.headerEmoji.value = it.second.sportType.selectedResId
                 updateDataBySport()
             }
         }
@@ -160,7 +160,7 @@ class MatchResultORFragment : ApplicationFragment<MatchResultORViewModel>(), Eve
         emptyAdapter = EmptyAdapter()
         emptyAdapter.refresh(listOf(getString(R.string.title_odd_market_match_result)))
         eventHeaderAdapter = EventHeaderAdapter(
-            thisCardExpandListener = mViewModel::expandAllItemFilterResultPageOR
+            onExpandListener = mViewModel::expandAllItemFilterResultPageOR
         ).apply {
             hasPeriodTimeDisplay = false
             hasSortDisplay = false
@@ -194,7 +194,7 @@ class MatchResultORFragment : ApplicationFragment<MatchResultORViewModel>(), Eve
         binding.rvOREventList.adapter = concatAdapter
 
         binding.swLayout.setOnRefreshListener {
-            mViewBinding.header.setLastUpdateTime(resources.getString(R.string.txt_odd_latest_update,
+            mViewBinding.header.setLastUpdateText(resources.getString(R.string.txt_odd_latest_update,
                 mViewModel.latestUpdateTime))
             val startDate =
                     mViewModel.filterOutright.value?.second?.startDate

@@ -263,14 +263,14 @@ class MatchResultORViewModel(
                 // It also runs when the count call fails, and then the previous list (or null) is
                 // used.
                 repo.getOutrightResult(
-                    requireToken = false,
+                    isCombo = false,
                     sportId = sportId,
                     eventTypeId = eventTypeId,
                     startDate = startDate,
                     endDate = endDate,
-                    competitionIdList = competitionIds.filter { it != "0" }.map { it.toInt() }
+                    competitionIds = competitionIds.filter { it != "0" }.map { it.toInt() }
                         .defaultEmpty(),
-                    sportDomain = competitionDomain.defaultEmpty(),
+                    domainSport = competitionDomain.defaultEmpty(),
                     timeZone = timeZone
                 ).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -23,7 +23,7 @@ class SelectResultAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): NeoDataBoundBindingViewHolder<SelectResultModel, ViewDataBinding> {
+    ): NeoDataBoundBindingViewHolder<SelectResultModel, out ViewDataBinding> {
         return SelectResultViewHolder(
             onItemClick,
             ItemSelectResultBinding.inflate(

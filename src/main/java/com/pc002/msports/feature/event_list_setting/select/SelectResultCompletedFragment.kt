@@ -89,7 +89,7 @@ class SelectResultCompletedFragment : ApplicationFragment<SelectResultViewModel>
                     // The boolean flag after the context keeps its default value
                     mViewModel.getListLeague(
                         context = requireContext(),
-                        filterType = 1,
+                        eventTypeId = 1,
                         name = completedViewModel.leagueSelected.name,
                         sportId = arguments?.getInt(KEY_SPORT_ID).default(SportType.SOCCER.sportId),
                         startDate = completedViewModel.daySelected.startDate,

@@ -68,7 +68,7 @@ class SelectResultOutrightFragment : ApplicationFragment<SelectResultViewModel>(
 
     private fun initArgument() {
         val binding = mViewBinding
-        if (defaultEmpty(arguments?.getString(KEY_TYPE)) == "LIST_SEASON") {
+        if (arguments?.getString(KEY_TYPE).defaultEmpty() == "LIST_SEASON") {
             keyType = "LIST_SEASON"
             binding.tbSelectResult.setTitle(getString(R.string.txt_odd_choose_season))
             mViewModel.getListSeason(
@@ -82,9 +82,9 @@ class SelectResultOutrightFragment : ApplicationFragment<SelectResultViewModel>(
             // for a missing key, so the soccer fallback only covers a missing arguments bundle.
             mViewModel.getListLeague(
                 context = requireContext(),
-                type = 2,
-                filterText = outrightViewModel.leagueSelected.name,
-                sportId = default_(arguments?.getInt(KEY_SPORT_ID), SportType.SOCCER.sportId),
+                eventTypeId = 2,
+                name = outrightViewModel.leagueSelected.name,
+                sportId = arguments?.getInt(KEY_SPORT_ID).default_(SportType.SOCCER.sportId),
                 startDate = outrightViewModel.seasonSelected.startDate,
                 endDate = outrightViewModel.seasonSelected.endDate
             )
@@ -151,10 +151,7 @@ class SelectResultOutrightFragment : ApplicationFragment<SelectResultViewModel>(
                     // current season.
                     outrightViewModel.filterOutright.value =
                         Pair(
-                            default_(
-                                outrightResult,
-                                outrightViewModel.leagueSelected
-                            ), outrightViewModel.seasonSelected
+                            outrightResult.default_(outrightViewModel.leagueSelected), outrightViewModel.seasonSelected
                         )
                 }
 

@@ -37,8 +37,7 @@ class SelectResultViewModel(
         endDate: String
     ) {
         // Disposed with the view model, so a reply arriving after destroy never updates the list.
-        addToDisposablesOnDestroy(
-            selectResultRepository.getListLeague(
+        (selectResultRepository.getListLeague(
                 context,
                 isCombo,
                 sportId,
@@ -60,8 +59,7 @@ class SelectResultViewModel(
                     }
                 }, {
                     // errors are ignored here
-                })
-        )
+                })).addToDisposablesOnDestroy()
     }
 
     fun getListDay(context: Context, name: String) {

@@ -124,21 +124,21 @@ private fun setStatusIconAndTextColor(
 ) {
     // An UP or DOWN status color takes priority over the selection color.
     val textColor = when (odds.status) {
-        OddsStatus.UP -> getColorInTheme(context, R.attr.oddColorText6)
-        OddsStatus.DOWN -> getColorInTheme(context, R.attr.oddColorText7)
-        else -> if (odds.isSelected) getColorInTheme(
-            context, R.attr.oddColorTextSelectedOdd
+        OddsStatus.UP -> context.getColorInTheme(R.attr.oddColorText6)
+        OddsStatus.DOWN -> context.getColorInTheme(R.attr.oddColorText7)
+        else -> if (odds.isSelected) context.getColorInTheme(
+            R.attr.oddColorTextSelectedOdd
         )
-        else getColorInTheme(context, R.attr.oddColorTextUnSelectedOdd)
+        else context.getColorInTheme(R.attr.oddColorTextUnSelectedOdd)
     }
     tvOddsNumber.setRollingTextColor(textColor)
 
 
     // The name color depends only on selection, never on status.
     val handicapTextColor = if (odds.isSelected) {
-        getColorInTheme(context, R.attr.oddColorTextSelectedOdd)
+        context.getColorInTheme(R.attr.oddColorTextSelectedOdd)
     } else {
-        getColorInTheme(context, R.attr.oddColorText58)
+        context.getColorInTheme(R.attr.oddColorText58)
     }
     tvOddsTypeName.setTextColor(handicapTextColor)
 }

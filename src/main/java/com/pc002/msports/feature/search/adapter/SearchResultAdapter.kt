@@ -32,7 +32,7 @@ class SearchResultAdapter(
     override fun getItemViewType(position: Int): Int {
         // The enum ordinal is the view type; onCreateViewHolder turns it back into the entry with
         // entries[viewType].
-        return getData()[position].layoutType.ordinal
+        return data[position].layoutType.ordinal
     }
 
     /**
@@ -43,7 +43,7 @@ class SearchResultAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): NeoDataBoundBindingViewHolder<SearchResultModel, ViewDataBinding> {
+    ): NeoDataBoundBindingViewHolder<SearchResultModel, out ViewDataBinding> {
         val layoutType = SearchLayoutType.entries[viewType]
         return when (layoutType) {
 
@@ -68,7 +68,7 @@ class SearchResultAdapter(
         position: Int
     ) {
         super.onBindViewHolder(holder, position)
-        val item = getData()[position]
+        val item = data[position]
         // bindExtra comes before onBind so the holder highlights with the current query, and event
         // rows get the current row count and callbacks.
         if (holder is SearchTeamLeagueHolder) {

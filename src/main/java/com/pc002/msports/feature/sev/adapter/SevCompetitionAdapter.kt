@@ -14,6 +14,7 @@ import com.pc002.msports.core.util.ext.visibleOrGone
 import com.pc002.msports.data.remote.model.MarketType
 import com.pc002.msports.databinding.ItemCompetitionSevBinding
 import com.pc002.msports.ext.SingleClickListener
+import com.pc002.msports.ext.ellipseMiddleLastLine
 import com.pc002.msports.feature.rbTime.RBTime
 import com.pc002.msports.feature.rbTime.getRBTimeCounter
 import com.pc002.msports.feature.rbTime.setRBTimeStatus

@@ -22,9 +22,9 @@ class SevFilterAdapter(
         NeoDataBoundBindingViewHolder<SevFilter, ItemSevFilterBinding>(binding) {
 
         override fun onBind(item: SevFilter) = with(binding) {
-            val colorNormal = getColorInTheme(context, R.attr.oddColorText3)
-            val colorSelected = getColorInTheme(context, R.attr.oddColorText1)
-            val colorNoData = getColorInTheme(context, R.attr.oddColorText79)
+            val colorNormal = context.getColorInTheme(R.attr.oddColorText3)
+            val colorSelected = context.getColorInTheme(R.attr.oddColorText1)
+            val colorNoData = context.getColorInTheme(R.attr.oddColorText79)
             // A filter is disabled when it has no events, or when its first event has no market
             // line groups.
             val isDisabled = item.marketLineGroupEvent.firstOrNull()?.marketLineGroups.isNullOrEmpty()

@@ -292,15 +292,13 @@ class SevOddsAdapter(
                 else -> if (isSelected) R.attr.oddColorTextSelectedOdd else R.attr.oddColorText2
             }
             val color = getColorInTheme(
-                context = this,
-                attr = colorId
+                colorResId = colorId
             )
             tvOddsNumber.setRollingTextColor(color)
             if (isSelected) {
                 tvKey.setTextColor(
                     getColorInTheme(
-                        context = this,
-                        attr = R.attr.oddColorText82
+                        colorResId = R.attr.oddColorText82
                     )
                 )
             }

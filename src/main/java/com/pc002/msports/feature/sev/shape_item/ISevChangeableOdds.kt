@@ -7,5 +7,5 @@ import com.pc002.msports.data.remote.model.OddsStatus
  */
 interface ISevChangeableOdds {
     var valueChangeOdds:String
-    var oddsStatus: OddsStatus?
+    var oddsStatus: OddsStatus
 }

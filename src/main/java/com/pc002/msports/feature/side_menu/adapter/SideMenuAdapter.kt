@@ -15,7 +15,7 @@ class SideMenuAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int,
-    ): NeoDataBoundBindingViewHolder<SideMenuData, ViewDataBinding> {
+    ): NeoDataBoundBindingViewHolder<SideMenuData, out ViewDataBinding> {
         // attachToParent is false because RecyclerView attaches the row itself.
         val binding = ItemSideOddMenuBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         // Every row uses this one layout, so viewType is never read. The cast only widens the

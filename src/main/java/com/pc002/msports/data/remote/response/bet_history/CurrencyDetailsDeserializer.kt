@@ -48,13 +48,13 @@ class CurrencyDetailsDeserializer : JsonDeserializer<Totals> {
         }
 
         return Totals(
-            totalBeforeConversion = totalBeforeConversion,
-            totalPayout = totalPayout,
-            totalConversion = totalConversion,
-            totalValidBets = totalValidBets,
-            totalWinLoss = totalWinLoss,
-            totalWinLossAsValidBet = totalWinLossAsValidBet,
-            currencyMap = currencyMap
+            betamt = totalBeforeConversion,
+            payout = totalPayout,
+            total = totalConversion,
+            validamt = totalValidBets,
+            win = totalWinLoss,
+            winlossasvalidbet = totalWinLossAsValidBet,
+            currencies = currencyMap
         )
     }
 

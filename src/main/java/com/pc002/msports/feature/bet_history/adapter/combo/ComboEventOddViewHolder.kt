@@ -56,8 +56,8 @@ class ComboEventOddViewHolder(
         layoutItem.tvSportIDCombo.setImageResource(SportType.entries.find { it.sportId == item.sportId }.default_(SportType.SOCCER).selectedResId)
         layoutItem.tvTitleBetHistoryCombo.text = item.gpName
 
-        layoutItem.teamNameGroup.visibleOrGone(!item.isOutRight)
-        layoutItem.tvOutRightName.visibleOrGone(isShown = item.isOutRight)
+        layoutItem.teamNameGroup.visibleOrGone(!item.isOutRight())
+        layoutItem.tvOutRightName.visibleOrGone(isShown = item.isOutRight())
         layoutItem.tvOutRightName.text = item.outrightTeamName
         layoutItem.tvHomeCombo.text = item.homeTeamName
         layoutItem.tvAwayCombo.text = item.awayTeamName

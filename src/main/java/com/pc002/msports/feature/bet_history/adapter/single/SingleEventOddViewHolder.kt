@@ -93,8 +93,8 @@ internal class SingleEventOddViewHolder(
         viewBinding.layoutItemBetSingle.tvSportIDOddsSingle.setImageResource(
             SportType.entries.find { it.sportId == item.sportId }?.selectedResId ?: SportType.SOCCER.selectedResId
         )
-        viewBinding.layoutItemBetSingle.teamNameGroup.visibleOrGone(item.isOutRight.not())
-        viewBinding.layoutItemBetSingle.tvOutRightName.visibleOrGone(item.isOutRight)
+        viewBinding.layoutItemBetSingle.teamNameGroup.visibleOrGone(item.isOutRight().not())
+        viewBinding.layoutItemBetSingle.tvOutRightName.visibleOrGone(item.isOutRight())
         viewBinding.layoutItemBetSingle.tvOutRightName.text = item.outrightTeamName
         // If homeTeamName is empty, both team TextViews keep the text they already hold.
         if (item.homeTeamName.isNotEmpty()) {

@@ -37,7 +37,7 @@ class SingleWagerOddViewHolder(
         }
     }, showEarlySettleDialog = {
         showEarlySettleDialog(it)
-    }, onItemSingleCLickAction = onItemSingleCLickAction)
+    }, onItemCLickAction = onItemSingleCLickAction)
 
     init {
         // Set once here because the holder is reused; onBind only swaps the event list.

@@ -17,7 +17,7 @@ class BetDetailItemRecordViewHolder(
 			// The full label is selection, formatted handicap and odd after '@'; item.odd is also
 			// passed separately as the part to color.
 			odd.setColorTargetText(
-				String.format( "${item.selectionName}(${formatHandicap(item.handicap.toDouble())})@${item.odd}"),
+				String.format( "${item.selectionName}(${item.handicap.toDouble().formatHandicap()})@${item.odd}"),
 				item.odd
 			)
 			league.text= item.league

@@ -24,7 +24,7 @@ class BetDetailRecordViewHolder (
 
         binding.rvBetDetail.addItemDecoration(
             PaddingVerticalItemDecoration(
-                itemGap = context.resources.getDimensionPixelOffset(R.dimen._26sdp)
+                paddingVertical = context.resources.getDimensionPixelOffset(R.dimen._26sdp)
             )
         )
     }

@@ -36,9 +36,7 @@ class ComboBetInfoViewHolder(
     ) {
         // A null oddsType is looked up as id 0.
         val odds = context.getString(
-            findOddsTypeById(
-                item.wagerSelectionInfos.oddsType.defaultZero()
-            ).betSlipStringRes
+            item.wagerSelectionInfos.oddsType.defaultZero().findOddsTypeById().betSlipStringRes
         )
         tvSectionName.text = showSelectionNameHandicapOdds(
             item.selectionName.defaultEmpty(),
@@ -118,14 +116,12 @@ class ComboBetInfoViewHolder(
 
     private fun handleOddStatusText(oddStatus: OddsStatusType) {
         viewBinding.tvOdd.setTextColor(
-            getColorInTheme(
-                context, when (oddStatus) {
+            context.getColorInTheme(when (oddStatus) {
                     OddsStatusType.DOWN -> R.attr.oddColorText7
                     OddsStatusType.UP -> R.attr.oddColorText6
                     OddsStatusType.NO_CHANGE -> R.attr.oddColorText2
                     OddsStatusType.CLOSED -> R.attr.oddColorText46
-                }
-            )
+                })
         )
         // Every status except DOWN rolls upward, including NO_CHANGE and CLOSED.
         viewBinding.tvOdd.setAnimationDirection(
@@ -138,9 +134,9 @@ class ComboBetInfoViewHolder(
 
     private fun TextView.setTextColorBet(isValid: Boolean) {
         val color: Int = if (!isValid) {
-            getColorInTheme(context, R.attr.oddColorText24)
+            context.getColorInTheme(R.attr.oddColorText24)
         } else {
-            getColorInTheme(context, R.attr.oddColorText25)
+            context.getColorInTheme(R.attr.oddColorText25)
         }
         setTextColor(
             color
@@ -152,7 +148,7 @@ class ComboBetInfoViewHolder(
      */
     private fun TextView.setTextColorBetWithCustomColor(isValid: Boolean, color: Int) {
         val newColor =
-            if (!isValid) getColorInTheme(context, R.attr.oddColorText24) else color
+            if (!isValid) context.getColorInTheme(R.attr.oddColorText24) else color
         setTextColor(
             newColor
         )
@@ -191,24 +187,24 @@ class ComboBetInfoViewHolder(
         viewBinding.tvBetSlipName.setTextColorBet(valid)
         viewBinding.tvHome.setTextColorBetWithCustomColor(
             valid,
-            getColorInTheme(context, R.attr.oddColorText53)
+            context.getColorInTheme(R.attr.oddColorText53)
         )
         viewBinding.tvVs.setTextColorBet(valid)
         viewBinding.tvAway.setTextColorBetWithCustomColor(
             valid,
-            getColorInTheme(context, R.attr.oddColorText53)
+            context.getColorInTheme(R.attr.oddColorText53)
         )
         viewBinding.tvCompetitionInfo.setTextColorBetWithCustomColor(
             valid,
-            getColorInTheme(context, R.attr.oddColorText53)
+            context.getColorInTheme(R.attr.oddColorText53)
         )
         viewBinding.tvSectionName.setTextColorBetWithCustomColor(
             valid,
-            getColorInTheme(context, R.attr.oddColorText2)
+            context.getColorInTheme(R.attr.oddColorText2)
         )
         viewBinding.tvVs.setTextColorBetWithCustomColor(
             valid,
-            getColorInTheme(context, R.attr.oddColorText1)
+            context.getColorInTheme(R.attr.oddColorText1)
         )
     }
 

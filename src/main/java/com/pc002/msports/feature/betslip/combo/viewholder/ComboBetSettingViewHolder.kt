@@ -36,17 +36,11 @@ class ComboBetSettingViewHolder(
         // A null comboSelection falls back to UNKNOWN's id, so a name resource is always looked
         // up.
         val sectionNameKey = findComboTypeById(
-            default_(
-                item.comboSelection,
-                ComboType.UNKNOWN.comboSelection
-            )
+            item.comboSelection.default_(ComboType.UNKNOWN.comboSelection)
         ).comboName
 
         // A null payout is shown as zero, formatted in the item's currency.
-        val estimatedPayout = formatNumber(
-            default_(item.estimatedPayoutAmount, BigDecimal.ZERO).toDouble(),
-            item.currency
-        )
+        val estimatedPayout = item.estimatedPayoutAmount.default_(BigDecimal.ZERO).toDouble().formatNumber(item.currency)
 
         apply {
             tvSectionName.text = context.getString(sectionNameKey)
@@ -138,17 +132,17 @@ class ComboBetSettingViewHolder(
         when {
             // Below the minimum stake.
             amount > BigDecimal.ZERO &&
-                    amount < default_(item.minStakeAmount, BigDecimal.ZERO) -> {
+                    amount < item.minStakeAmount.default_(BigDecimal.ZERO) -> {
                 viewBinding.inputBet.setUIState(
                     BetAmountUIState.BELOW_MIN,
-                    defaultZero(item.minStakeAmount?.toDouble())
+                    item.minStakeAmount?.toDouble().defaultZero()
                 )
             }
             // Above the maximum stake.
-            amount > default_(item.maxStakeAmount, BigDecimal.ZERO) -> {
+            amount > item.maxStakeAmount.default_(BigDecimal.ZERO) -> {
                 viewBinding.inputBet.setUIState(
                     BetAmountUIState.ABOVE_MAX,
-                    defaultZero(item.maxStakeAmount?.toDouble())
+                    item.maxStakeAmount?.toDouble().defaultZero()
                 )
             }
             // Insufficient balance.

@@ -41,7 +41,7 @@ class SingleBetViewHolder(
 
     override fun ItemSingleBetSlipBinding.onBind(item: SingleBetBundle, position: Int) {
         // A missing odds type id is looked up as 0.
-        val oddsTypeMulti = findOddsTypeById(item.wagerSelection?.oddsType.defaultZero()).run {
+        val oddsTypeMulti = item.wagerSelection?.oddsType.defaultZero().findOddsTypeById().run {
             context.getString(betSlipStringRes)
         }
         // A detached holder has a null bindingAdapter, which counts as zero items and so as a
@@ -342,7 +342,7 @@ class SingleBetViewHolder(
         // The status icon is appended only for BET_ODD_CHANGED, e.g. "@1.95" followed by the up or
         // down icon.
         tvOddsNumber.setText(
-            "@${item.wagerSelection?.odds?.let { parseToDouble(it).format2Digits() }}${
+            "@${item.wagerSelection?.odds?.let { it.parseToDouble().format2Digits() }}${
                 if (betStatus == BetStatus.BET_ODD_CHANGED)
                     oddsStatus.icStatus
                 else ""

@@ -18,7 +18,7 @@ class EmptyAdapter : NeoDataBoundBindingAdapter<String, ViewDataBinding>() {
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): NeoDataBoundBindingViewHolder<String, ViewDataBinding> {
+    ): NeoDataBoundBindingViewHolder<String, out ViewDataBinding> {
         // viewType is ignored, so every row inflates the same empty-list layout.
         return EventHeader(EmptyListLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false))
             as NeoDataBoundBindingViewHolder<String, ViewDataBinding>

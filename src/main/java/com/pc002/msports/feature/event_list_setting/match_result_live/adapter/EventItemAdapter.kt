@@ -53,10 +53,10 @@ class EventItemAdapter(
             val counter = getRBTimeCounter(
                 data.sportID,
                 data.rbTime,
-                setRBTimeStatus(data.rbTimeStatus.safeInt(0)),
+                data.rbTimeStatus.safeInt(0).setRBTimeStatus(),
                 data.eventDate,
                 "dd-MM HH:mm",
-                isTime = false,
+                isSev = false,
                 MarketType.MATCH_RESULT.marketId
             )
             // The tick listener is replaced on every bind, so a recycled row only counts for the

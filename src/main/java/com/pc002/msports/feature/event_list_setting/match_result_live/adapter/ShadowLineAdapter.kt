@@ -21,7 +21,7 @@ class ShadowLineAdapter : NeoDataBoundBindingAdapter<String, ViewDataBinding>() 
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): NeoDataBoundBindingViewHolder<String, ViewDataBinding> {
+    ): NeoDataBoundBindingViewHolder<String, out ViewDataBinding> {
         val itemBinding = ItemShadowLineBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         // Widens the holder's binding type to what the base adapter declares. The cast is
         // unchecked because generic types are erased at runtime.

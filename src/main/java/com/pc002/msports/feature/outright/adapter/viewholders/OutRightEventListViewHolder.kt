@@ -36,7 +36,7 @@ class OutRightEventListViewHolder(
                     binding.root.context.resources.getDimensionPixelOffset(R.dimen._10sdp)
                 dividerInsetStart =
                     binding.root.context.resources.getDimensionPixelOffset(R.dimen._10sdp)
-                dividerColor = getColorInTheme(binding.root.context, R.attr.oddColorLine10)
+                dividerColor = binding.root.context.getColorInTheme(R.attr.oddColorLine10)
                 dividerThickness =
                     binding.root.context.resources.getDimensionPixelOffset(R.dimen.dsp_1)
                 // Leaves no divider under the final selection row.

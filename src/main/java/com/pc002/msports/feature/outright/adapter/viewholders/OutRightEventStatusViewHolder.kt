@@ -16,7 +16,7 @@ class OutRightEventStatusViewHolder(
         mBinding.tvMarketType.text =
             context.getString(R.string.txt_odd_status_not_started)
 
-        mBinding.imgExpand.rotation = isCollapse(item.isExpand)
+        mBinding.imgExpand.rotation = item.isExpand.isCollapse()
 
         // The listener is reset on every bind so it captures this item. It passes the current
         // isExpand value, not a toggled one, so the caller decides the new state.

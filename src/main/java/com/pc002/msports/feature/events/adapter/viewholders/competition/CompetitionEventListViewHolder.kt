@@ -138,7 +138,7 @@ class CompetitionEventListViewHolder(
         }
 
         // bind common
-        icUp.rotation = isCollapse(item.isExpanded)
+        icUp.rotation = item.isExpanded.isCollapse()
         rvSportCounts.isVisible = item.isExpanded
         tvBetTypeLeft.isVisible = item.isExpanded
         tvBetTypeMiddle.isVisible = item.isExpanded
@@ -149,9 +149,7 @@ class CompetitionEventListViewHolder(
         icUp.isVisible = item.isDisplayExpandIcon || !item.hasFilter
         btnCheck.isVisible = !item.isDisplayExpandIcon && item.hasFilter
         btnCheck.setImageResource(
-            if (item.isSelected) default_(
-                context.getImageResInTheme(R.attr.themeImageCbSelected), R.drawable.ic_odd_cb_selected
-            ) else R.drawable.ic_odd_cb_unselected
+            if (item.isSelected) context.getImageResInTheme(R.attr.themeImageCbSelected).default_(R.drawable.ic_odd_cb_selected) else R.drawable.ic_odd_cb_unselected
         )
         // Re-set on each bind so the click reports the current item.
         btnCheck.setOnClickListener { onSelected(item) }
@@ -170,14 +168,12 @@ class CompetitionEventListViewHolder(
                 (payloads[0] as List<*>).let { payload ->
                     if (payload.contains("EVENT_COMPETITION_IS_SELECTED_CHANGE")) {
                         viewBinding.btnCheck.setImageResource(
-                            if (item.isSelected) default_(
-                                context.getImageResInTheme(R.attr.themeImageCbSelected), R.drawable.ic_odd_cb_selected
-                            ) else R.drawable.ic_odd_cb_unselected
+                            if (item.isSelected) context.getImageResInTheme(R.attr.themeImageCbSelected).default_(R.drawable.ic_odd_cb_selected) else R.drawable.ic_odd_cb_unselected
                         )
                     }
                     if (payload.contains("EVENT_COMPETITION_EXPAND_CHANGE")) {
                         viewBinding.apply {
-                            icUp.rotation = isCollapse(item.isExpanded)
+                            icUp.rotation = item.isExpanded.isCollapse()
                             rvSportCounts.isVisible = item.isExpanded
                             tvBetTypeLeft.isVisible = item.isExpanded
                             tvBetTypeMiddle.isVisible = item.isExpanded

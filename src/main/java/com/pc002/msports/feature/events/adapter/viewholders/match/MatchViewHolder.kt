@@ -302,7 +302,7 @@ class MatchViewHolder(
         // The live text color, green dot and padding are applied only when the counter has an
         // rbTime.
         rbTimeCounter.rbTime?.run {
-            mBinding.tvTime.setTextColor(getColorInTheme(chronometer.context, R.attr.oddColorText17))
+            mBinding.tvTime.setTextColor(chronometer.context.getColorInTheme(R.attr.oddColorText17))
             mBinding.tvTime.setDrawableStart(R.drawable.ic_green_dot)
             mBinding.tvTime.compoundDrawablePadding =
                 chronometer.context.resources.getDimensionPixelOffset(R.dimen._8sdp)

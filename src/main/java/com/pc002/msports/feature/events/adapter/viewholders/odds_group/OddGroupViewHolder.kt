@@ -98,12 +98,12 @@ class OddGroupViewHolder(
                 // payload branch above.
                 super.onBind(
                     eventOddsGroup.copy(
-                        homeOddsLeft = eventOddsGroup.homeOddsLeft.copy(changeStatus = OddsStatus.NORMAL),
-                        homeOddsMiddle = eventOddsGroup.homeOddsMiddle.copy(changeStatus = OddsStatus.NORMAL),
-                        homeOddsRight = eventOddsGroup.homeOddsRight.copy(changeStatus = OddsStatus.NORMAL),
-                        awayOddsLeft = eventOddsGroup.awayOddsLeft.copy(changeStatus = OddsStatus.NORMAL),
-                        awayOddsMiddle = eventOddsGroup.awayOddsMiddle.copy(changeStatus = OddsStatus.NORMAL),
-                        awayOddsRight = eventOddsGroup.awayOddsRight.copy(changeStatus = OddsStatus.NORMAL),
+                        homeOddsLeft = eventOddsGroup.homeOddsLeft.copy(status = OddsStatus.NORMAL),
+                        homeOddsMiddle = eventOddsGroup.homeOddsMiddle.copy(status = OddsStatus.NORMAL),
+                        homeOddsRight = eventOddsGroup.homeOddsRight.copy(status = OddsStatus.NORMAL),
+                        awayOddsLeft = eventOddsGroup.awayOddsLeft.copy(status = OddsStatus.NORMAL),
+                        awayOddsMiddle = eventOddsGroup.awayOddsMiddle.copy(status = OddsStatus.NORMAL),
+                        awayOddsRight = eventOddsGroup.awayOddsRight.copy(status = OddsStatus.NORMAL),
                     ),
                     position,
                     payloads
