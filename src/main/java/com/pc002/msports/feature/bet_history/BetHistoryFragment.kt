@@ -83,7 +83,7 @@ class BetHistoryFragment : ApplicationFragment<BetHistoryViewModel>() {
         // A single bet is wrapped in a wager model with zeroed pricing fields, so the record
         // screen always receives the same type. The result is set before the fragment is added.
         betHistoryOddAdapter = BetHistoryWagerAdapter(
-            onItemClick = { wagerModel ->
+            onItemComboClick = { wagerModel ->
                 OddsSdk.fragmentManager.setFragmentResult(
                     BetRecordFragment::class.java.name,
                     bundleOf("BET_RECORD_DETAIL" to wagerModel)
@@ -91,9 +91,9 @@ class BetHistoryFragment : ApplicationFragment<BetHistoryViewModel>() {
 
                 addFragment(BetRecordFragment.newInstance())
             },
-            onSingleItemClick = {
+            onItemSingleClick = {
                 val singleWagerItem = BetHistoryWagerOddsModel(
-                    templateId = it.wagerId,
+                    wagerId = it.wagerId,
                     betSettlementStatus = it.betSettlementStatus,
                     inputtedStakeAmount = it.inputtedStakeAmount,
                     memberWinLossAmount = it.memberWinLossAmount,
@@ -101,13 +101,10 @@ class BetHistoryFragment : ApplicationFragment<BetHistoryViewModel>() {
                     currency = it.currency,
                     betConfirmationStatus = it.betConfirmationStatus,
                     wagerType = it.wagerType,
-                    betTypeId = 0,
-                    numberOfSelections = 0,
-                    pricingId = "",
-                    buyBackPrice = 0.0,
-                    totalOdds = 0.0,
-                    oddsType = 0,
-                    singleBets = listOf(it),
+                    comboSelection = 0,
+                    noOfCombination = 0,
+                    oddsCombo = it.odds,
+                    events = listOf(it),
                     outCome = it.outCome
                 )
                 OddsSdk.fragmentManager.setFragmentResult(
@@ -117,10 +114,10 @@ class BetHistoryFragment : ApplicationFragment<BetHistoryViewModel>() {
 
                 addFragment(BetRecordFragment.newInstance())
             },
-            onBuyBackClick = { pricingItem ->
+            showEarlySettleDialog = { pricingItem ->
                 earlyDialog = EarlySettlementDialogFragment.newInstance(
-                    stakeBet = "${pricingItem.currency} ${pricingItem.inputtedStakeAmount.format2Digits()}",
-                    cashOut = "${pricingItem.currency} ${pricingItem.buyBackPrice.format2Digits()}",
+                    stakeAmount = "${pricingItem.currency} ${pricingItem.inputtedStakeAmount.format2Digits()}",
+                    returnedAmount = "${pricingItem.currency} ${pricingItem.buyBackPrice.format2Digits()}",
                 )
                 earlyDialog?.setOnItemClickListener {
                     // The price goes through its decimal string before BigDecimal, so a double
@@ -128,13 +125,13 @@ class BetHistoryFragment : ApplicationFragment<BetHistoryViewModel>() {
                     // wagers currently loaded in the adapter are passed along with the request.
                     mViewModel.submitBuyBack(
                         wagerId = pricingItem.wagerId,
-                        buyBackPrice = pricingItem.buyBackPrice.toString().toBigDecimal().formatBuyBackPrice(),
+                        buyBackPricing = pricingItem.buyBackPrice.toString().toBigDecimal().formatBuyBackPrice(),
                         pricingId = pricingItem.pricingId,
-                        listOddsWagerTemp = betHistoryOddAdapter.snapshot().items
+                        listBetHisCurrent = betHistoryOddAdapter.snapshot().items
                     )
                 }?.show(childFragmentManager, EarlySettlementDialogFragment::class.java.name)
             },
-            onReloadClick = {
+            showMoreAction = {
                 mViewModel.updateShowMoreAction(it)
             })
 
@@ -218,7 +215,7 @@ class BetHistoryFragment : ApplicationFragment<BetHistoryViewModel>() {
                     // just stored.
                     mViewModel.updateFilterList(position)
 
-                    mViewModel.setDateSelection(
+                    mViewModel.dateSelection = (
                         DateSelection(
                             startDate = mStartDate,
                             endDate = mEndDate
@@ -235,7 +232,7 @@ class BetHistoryFragment : ApplicationFragment<BetHistoryViewModel>() {
 
                 mViewModel.updateFilterList(position)
 
-                mViewModel.setDateSelection(
+                mViewModel.dateSelection = (
                     DateSelection(
                         startDate = startDay,
                         endDate = endDay

@@ -117,10 +117,10 @@ class BetHistoryViewModel(
                                     it.copy(
                                         buyBackPrice = tradeModel.buyBackPrice,
                                         canSell = tradeModel.canSell,
-                                        settleStatus = BetHistoryType.getSettleStatus(tradeModel.betTradeStatus)
+                                        betTradeStatus = BetHistoryType.getSettleStatus(tradeModel.betTradeStatus)
                                             ?: BetHistoryType.SETTLED,
                                         betTradeBuyBackAmount = tradeModel.betTradeBuyBackAmount.defaultZero(),
-                                        oddsStatus = oddsStatus
+                                        oddsTradeStatus = oddsStatus
                                     )
                                 })
                             } ?: model
@@ -188,35 +188,30 @@ class BetHistoryViewModel(
         // and custom start disabled.
         val dateList = listOf(
             SpinnerModel(
-                isChoose = true,
+                isSelected = true,
                 calendar.setStartTime(),
                 calendar.setEndTime(),
-                isEnable = false,
-                startDateSpinner = BetFilterDate.TODAY
+                betFilterDate = BetFilterDate.TODAY
             ),
             SpinnerModel(
                 startDate = DateTimeHelper.getDaysAgoDate(1),
                 endDate = DateTimeHelper.getDaysAgoDate(1),
-                isEnable = true,
-                startDateSpinner = BetFilterDate.YES_TER_DAY
+                betFilterDate = BetFilterDate.YES_TER_DAY
             ),
             SpinnerModel(
                 startDate = DateTimeHelper.getDaysAgoDate(7),
                 endDate = calendar.setEndTime(),
-                isEnable = true,
-                startDateSpinner = BetFilterDate.PAST_7_DAYS
+                betFilterDate = BetFilterDate.PAST_7_DAYS
             ),
             SpinnerModel(
                 startDate = DateTimeHelper.getDaysAgoDate(30),
                 endDate = calendar.setEndTime(),
-                isEnable = true,
-                startDateSpinner = BetFilterDate.PAST_30_DAYS
+                betFilterDate = BetFilterDate.PAST_30_DAYS
             ),
             SpinnerModel(
                 startDate = calendar.setStartTime(),
                 endDate = calendar.setEndTime(),
-                isEnable = false,
-                startDateSpinner = BetFilterDate.CUSTOM_DATE
+                betFilterDate = BetFilterDate.CUSTOM_DATE
             )
         )
         _spinnerLivedata.value = dateList
@@ -285,7 +280,7 @@ class BetHistoryViewModel(
         currentIndex = position
         _spinnerLivedata.value?.mapIndexed { index, item ->
             val isClickEnable = (currentIndex - 1) <= index && index <= currentIndex
-            item.copy(isChoose = position == index, isEnable = isClickEnable.not())
+            item.copy(isSelected = position == index)
         }?.let { _spinnerLivedata.value = it }
     }
 

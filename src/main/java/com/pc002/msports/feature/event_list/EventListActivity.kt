@@ -86,8 +86,8 @@ class EventListActivity : ApplicationFragment<SportCountViewModel>(),
             mViewModel.eventSettingsLiveData.value?.sportType ?: SportType.SOCCER)
         // The market passed to newInstance takes priority over saved settings; Market.InPlay is
         // used when neither exists. The sport comes from saved settings, falling back to SOCCER.
-        this.mViewModel.market = (arguments?.getParcelable(KEY_MARKET_TYPE) as? Market)
-            ?: mViewModel.eventSettingsLiveData.value?.market ?: Market.InPlay
+        this.mViewModel.setMarket((arguments?.getParcelable(KEY_MARKET_TYPE) as? Market)
+            ?: mViewModel.eventSettingsLiveData.value?.market ?: Market.InPlay)
     }
 
     override fun onCreateView(
@@ -191,7 +191,7 @@ class EventListActivity : ApplicationFragment<SportCountViewModel>(),
         timerJob?.cancel()
         timerJob = null
         timerJob = CoroutineScope(Dispatchers.IO).launch {
-            mViewModel.resetDeltaTimerLoop(eventSettings, this@EventListActivity)
+            runDeltaTimer(eventSettings, this@EventListActivity)
         }
     }
 
@@ -229,7 +229,7 @@ class EventListActivity : ApplicationFragment<SportCountViewModel>(),
         }
         // The count loop is tied to the view lifecycle, so it stops in onDestroyView.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.sportCountLoop(this@EventListActivity)
+            SportCountCollectors(viewModel, this@EventListActivity).invoke(this)
         }
     }
 
@@ -308,7 +308,7 @@ class EventListActivity : ApplicationFragment<SportCountViewModel>(),
     }
 
     private fun initViewModel(viewModel: ShareViewModel) {
-        viewModel.balanceInfoLiveData.observe(viewLifecycleOwner) { state ->
+        viewModel.balanceInfoState.observe(viewLifecycleOwner) { state ->
             if (state is DataState.Success) {
                 // The text has the form "<currency> <amount>". The currency comes from the
                 // selected currency model or playerCurrency, and the amount uses 2 decimal places
@@ -328,7 +328,7 @@ class EventListActivity : ApplicationFragment<SportCountViewModel>(),
 
     private fun initViewModel(viewModel: EventListViewModel) {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.eventListLoop(this@EventListActivity)
+            EventsCardCollector(viewModel, this@EventListActivity).invoke(this)
         }
         viewModel.errorMessageLiveData.observe(viewLifecycleOwner) { msg ->
             if (!msg.isNullOrEmpty())
@@ -378,14 +378,14 @@ class EventListActivity : ApplicationFragment<SportCountViewModel>(),
         mBinding.rvSportFilter.layoutManager = layoutManager
         // The match-result sport and competition IDs are reset on every click, even on the current
         // sport. Scrolling and the sportType change only when the sport differs.
-        mEventListSportFilterAdapter = SportTypeAdapter(onItemClick = { p, sportTypeItem ->
+        mEventListSportFilterAdapter = SportTypeAdapter(onClickListener = { p, sportTypeItem ->
             mainViewModel.setSelectedSportTypeForMatchResults(sportTypeItem.sportType)
             mainViewModel.removeCompetitionIDList()
             if (sportTypeItem.sportType != mViewModel.sportType) {
                 layoutManager.smoothScrollToPosition(mBinding.rvSportFilter, null, p)
                 mViewModel.setSportType(sportTypeItem.sportType)
             }
-        }, onActionSearch = {
+        }, onSearchClickListener = {
             if (!mainViewModel.isLogin()) {
                 OddsSdk.callback?.navigateToLogin(true)
             } else {
@@ -414,7 +414,7 @@ class EventListActivity : ApplicationFragment<SportCountViewModel>(),
             true
         )
         else if (item.market != mViewModel.marketType) {
-            mViewModel.market = item.market
+            mViewModel.setMarket(item.market)
             mBinding.oddsUser.btnSearch.visibleOrGone(mViewModel.canSearch())
             if (item.market is Market.MatchResult) {
                 mainViewModel.removeCompetitionIDList()

@@ -3,7 +3,7 @@ package com.pc002.msports.feature.event_list
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
-private class EventsCardCollector(
+internal class EventsCardCollector(
     private val viewModel: EventListViewModel,
     private val activity: EventListActivity
 ) : suspend (CoroutineScope) -> Unit {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 
-private class SportCountCollectors(
+internal class SportCountCollectors(
     private val viewModel: SportCountViewModel,
     private val activity: EventListActivity
 ) : suspend (CoroutineScope) -> Unit {

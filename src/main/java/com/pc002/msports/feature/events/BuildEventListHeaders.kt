@@ -21,17 +21,16 @@ private fun EventCompetitionViewModel.buildEventListHeaders(
     // The header list always holds exactly one header.
     return listOf(
         EventListHeader(
-            shouldRemoveFilter = shouldRemoveFilter,
+            isFilter = shouldRemoveFilter,
             icon = eventSettings.sportType.selectedResId,
-            marketNameId = eventSettings.market.type.titleKey,
-            isFilter = allInSubListCollapsed,
-            playType = this.eventPeriod,
-            eventSort = eventSettings.eventOrderBy.findEventSortById(),
-            isMaintenance = isMaintenance,
-            isSearch = this._searchFocus.value,
-            searchValue = this._searchQuery.value.defaultEmpty(),
-            titleOddTypes = this.buildOddsTypes(this.sharedPreference.availableOddsType, this.sharedPreference.oddsType),
-            selectedOddType = this.sharedPreference.oddsType
+            contentKey = eventSettings.market.type.titleKey,
+            isExpandAll = allInSubListCollapsed,
+            eventType = this.eventPeriod,
+            sortType = eventSettings.eventOrderBy.findEventSortById(),
+            isSearchFocused = this._searchFocus.value,
+            valueSearch = this._searchQuery.value.defaultEmpty(),
+            oddsTypes = this.buildOddsTypes(this.sharedPreference.availableOddsType, this.sharedPreference.oddsType),
+            selectedOddsType = this.sharedPreference.oddsType
         )
     )
 }

@@ -12,7 +12,7 @@ import com.pc002.msports.data.remote.model.SportType
 fun getRBTimeCounter(
     sportId: Int,
     rbTime: String?,
-    rbTimeStatus: RBTimeStatus,
+    rbTimeStatus: RBTimeStatus?,
     eventTime: String?,
     displayTimeFormat: String,
     isSev: Boolean,

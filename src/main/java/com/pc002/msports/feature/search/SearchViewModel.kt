@@ -76,16 +76,14 @@ class SearchViewModel(
             InitialDataResult(competitions, favorites)
         }
 
-        val disposable = handleTokenExpiredError(
-            initialPayload
+        val disposable = (initialPayload
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-        ).subscribe(
+                .observeOn(AndroidSchedulers.mainThread())).handleTokenExpiredError().subscribe(
             { result ->
                 allCompetitions = result.competitions.sortedBy { it.competitionName }
                 // The set is replaced wholesale, so favorites toggled before this result arrives
                 // are overwritten by the server's list.
-                favoriteIds = result.favorites
+                favoriteIds = result.favorites.toMutableSet()
 
                 // Popular list shows all competition names
                 _popularSearchesLiveData.value = allCompetitions.map { it.competitionName.defaultEmpty() }
@@ -177,11 +175,9 @@ class SearchViewModel(
             mFavoriteEventsRepository.addFavorite(event.sportId, event.data.eventId)
         }
 
-        val disposable = handleTokenExpiredError(
-            removeFavoriteApi
+        val disposable = (removeFavoriteApi
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-        ).subscribe(
+                .observeOn(AndroidSchedulers.mainThread())).handleTokenExpiredError().subscribe(
             { response ->
                 if (response.status.isApiSuccess()) {
                     // The cache changes only on a successful status; failures and errors leave the

@@ -171,12 +171,12 @@ class SevActivity : ApplicationFragment<SevViewModel>(),
         mEventGroupAdapter = SevAdapter(
             mViewModel = mViewModel,
             ::selectedOdds,
-            mViewModel::expandMarketLineGroup)
+            mViewModel::expandItemSev)
         binding.rvSev.adapter = mEventGroupAdapter
         initRvFilterEventList()
         handleViewPlayPauseLiveStream()
 
-        binding.header.setRefreshBackgroundColor(
+        binding.header.setPrimaryColor(
             requireContext().getColorInTheme(R.attr.oddColorBackground9)
         )
 
@@ -408,7 +408,7 @@ class SevActivity : ApplicationFragment<SevViewModel>(),
             }.showIfNotExist(childFragmentManager, "javaClass")
         }
         viewModel.showEmptyMarketLine.observe(viewLifecycleOwner) { isEmptyMarketLine ->
-            mBinding.ilEmpty.container.visibleOrGone(isEmptyMarketLine)
+            mBinding.ilEmpty?.container?.visibleOrGone(isEmptyMarketLine)
             mBinding.swLayout.visibility = if (isEmptyMarketLine) View.GONE else View.VISIBLE
             // When the market line list is empty, the filter card is hidden along with the list.
             mBinding.llFilter.cardViewFilter.visibility =
@@ -655,8 +655,8 @@ class SevActivity : ApplicationFragment<SevViewModel>(),
         val matchDay = "vsSport_matchDay_title".translate()
         val titleVirtualSport = "$season${event.season} - $matchDay${event.matchDay}"
         val date = event.eventDate.toString()
-        date.strToMD
-        date.hourMinMarker
+        getStrToMD(date)
+        getHourMinMarker(date)
         mBinding.includeHeaderNormal.tvVSMatchDay.text = titleVirtualSport
         mBinding.includeHeaderNormal.tvVSMatchDay.visibleOrGone(true)
         // INVISIBLE rather than GONE keeps the time slot's space in the header.
@@ -708,8 +708,8 @@ class SevActivity : ApplicationFragment<SevViewModel>(),
             transaction.remove(it)
         }
 
-        CompetitionsFragment(onSelectCompetition = {
-            mViewModel.getSelectedEventList(it, false)
+        CompetitionsFragment(onEventClick = {
+            mViewModel.getSelectedEventList(it.orEmpty(), false)
         }, rbTimeEvent).also { competitionsFragment ->
             competitionsFragment.setSEVViewModel(mViewModel)
             competitionsFragment.show(transaction, CompetitionsFragment::class.java.name)

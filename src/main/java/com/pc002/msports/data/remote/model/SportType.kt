@@ -35,6 +35,10 @@ enum class SportType(
     SEARCH(-2, -1, R.drawable.odd_ic_sport_search, R.string.txt_odd_money_line, R.string.txt_odd_handicap, R.string.txt_odd_over_under),
     UN_KNOWN(-1, -1, R.drawable.odd_ic_sport_soccer, R.string.txt_odd_money_line, R.string.txt_odd_handicap, R.string.txt_odd_over_under);
 
+    /** Sport image shown in the event detail header; none for SEARCH and UN_KNOWN. */
+    val sevBackgroundResId: Int?
+        get() = if (sportId > 0) selectedResId else null
+
     /** Translated sport name, e.g. key "app_sportid_1_title" for soccer. */
     val title: String
         get() = "app_sportid_${sportId}_title".translate()

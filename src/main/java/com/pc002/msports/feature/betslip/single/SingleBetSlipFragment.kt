@@ -86,7 +86,7 @@ class SingleBetSlipFragment :
                 onBetInputListener(),
                 {
                     // The whole slip is cleared before the deposit screen opens.
-                    mViewModel.removeItem(isAll = true)
+                    mViewModel.removeItem(isRemoveAll = true)
                     OddsSdk.callback?.openDepositScreenFromBetSlip(requireContext())
                 },
                 ::onConfirmAdjustment
@@ -104,19 +104,19 @@ class SingleBetSlipFragment :
                 adapter = singleBetAdapter
             }
             layoutStakeAmount.clDeleteAll.setOnClickListener(object : SingleClickListener(
-                debounceTime = 500,
-                enabledAfterScroll = false
+                interval = 500,
+                isCallApi = false
             ) {
                 override fun onSingleClick(v: View) {
                     // The adapter is emptied at once rather than waiting for the view model's list
                     // to update.
                     singleBetAdapter.submitList(emptyList())
-                    mViewModel.removeItem(isAll = true)
+                    mViewModel.removeItem(isRemoveAll = true)
                 }
             })
             layoutStakeAmount.btnCheck.setOnClickListener(object : SingleClickListener(
-                debounceTime = 500,
-                enabledAfterScroll = false
+                interval = 500,
+                isCallApi = false
             ) {
                 override fun onSingleClick(v: View) {
                     // Taps are ignored while a place-bet call is running. This adds to the 500 ms
@@ -135,7 +135,7 @@ class SingleBetSlipFragment :
             inputMultiBet.setInputFocusListener {
                 // The per-item keyboard is closed before the shared numpad is shown, so only one
                 // keypad is open at a time.
-                mViewModel.updateKeyboardItem(isOpen = false, eventId = null)
+                mViewModel.updateKeyboardItem(showKeyboard = false, eventId = null)
                 binding.numericView.visibleOrGone(true)
                 onMultiBetInputListener()
             }
@@ -143,20 +143,20 @@ class SingleBetSlipFragment :
                 // Clearing the shared input wipes every bet's amount and insufficient-balance
                 // flag, then recomputes the totals.
                 val newList = singleBetAdapter.currentList.map { bundle ->
-                    bundle.copy(amount = "", insufficientBalance = false)
+                    bundle.copy(amount = "", isInsufficientBalance = false)
                 }
                 singleBetAdapter.submitList(newList)
                 mViewModel.updateInsufficientBalance(newList)
                 handleTotalStake()
             }
             btnBetConfirm.setOnClickListener(object : SingleClickListener(
-                debounceTime = 500,
-                enabledAfterScroll = false
+                interval = 500,
+                isCallApi = false
             ) {
                 override fun onSingleClick(v: View) {
                     // This button is visible only when every bet has a non-pending confirmation,
                     // so tapping it clears the finished slip.
-                    mViewModel.removeItem(isAll = true)
+                    mViewModel.removeItem(isRemoveAll = true)
                 }
             })
         }
@@ -214,9 +214,9 @@ class SingleBetSlipFragment :
             layoutStakeAmount.tvInvalidOdd.visibleOrGone(has == true)
         }
         mViewModel.mapperBetInfoRequest(betSlipViewModel.oddList)
-        mViewModel.betInfoReload
-        mViewModel.wagerStatusReload
-        betSlipViewModel.balanceInfoState_2.observe(viewLifecycleOwner) {
+        mViewModel.getBetInfoReload()
+        mViewModel.getWagerStatusReload()
+        betSlipViewModel.balanceInfoState.observe(viewLifecycleOwner) {
             when (it) {
                 is DataState.Success -> {
                     mViewModel.balanceInfo = it.data
@@ -247,7 +247,7 @@ class SingleBetSlipFragment :
         // parse counts as 0, and empty text counts as zero.
         val amount = if (amountStr.isNotEmpty()) {
             BigDecimal("${amountStr.parseToDouble() ?: 0.0}").multiply(
-                BigDecimal.valueOf(viewBinding.inputBet.unit.toBetValue())
+                BigDecimal.valueOf(viewBinding.inputBet.unit.toBetValue().toLong())
             )
         } else
             BigDecimal.ZERO
@@ -258,7 +258,7 @@ class SingleBetSlipFragment :
             this.amount = amountStr
             this.unit = viewBinding.inputBet.unit
             this.availableSportBalance = mViewModel.balanceInfo?.sportBalance ?: BigDecimal.ZERO
-            this.insufficientBalance = false
+            this.isInsufficientBalance = false
         }
         singleBetAdapter.submitList(newList)
         // Zero or empty input is never flagged below minimum. Without a bet setting the minimum is
@@ -344,7 +344,7 @@ class SingleBetSlipFragment :
                 amount = binding.inputMultiBet.amount,
                 unit = binding.inputMultiBet.unit,
                 availableSportBalance = mViewModel.balanceInfo?.sportBalance ?: BigDecimal.ZERO,
-                insufficientBalance = false,
+                isInsufficientBalance = false,
             )
         }
         mViewModel.updateBundleList(newList)
@@ -360,7 +360,7 @@ class SingleBetSlipFragment :
                 handleScrollPosition(position)
                 viewBinding as ItemSingleBetSlipBinding
                 val bundle = item as SingleBetBundle
-                mViewModel.updateKeyboardItem(isOpen = true, eventId = bundle.event?.eventId)
+                mViewModel.updateKeyboardItem(showKeyboard = true, eventId = bundle.event?.eventId)
                 binding.numericView.visibleOrGone(false)
                 viewBinding.inputBet.setOnTextChangeListener {
                     // Once an item's amount differs from the shared amount, the shared input is
@@ -425,7 +425,7 @@ class SingleBetSlipFragment :
         // estimatedPayoutAmount, so stakes 10 and 20 at 1.5 and 2.0 give a total stake of 30 and a
         // payout of 55.
         val totalAmount = currentList.sumOf { it.amountValue.toDouble() }
-        val totalAmountFormat = totalAmount.formatNumber(mViewModel.currency, isAmount = true)
+        val totalAmountFormat = totalAmount.formatNumber(mViewModel.currency, haveSeparator = true)
         val totalEstimatedPayoutAmount = currentList.sumOf {
             it.amountValue.toDouble() * (it.betSetting?.estimatedPayoutAmount?.toDouble()
                 ?: 0.0)

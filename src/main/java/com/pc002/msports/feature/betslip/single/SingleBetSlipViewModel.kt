@@ -71,7 +71,6 @@ class SingleBetSlipViewModel(
             wagerInfoRequestMapper.map(it)?.let { model ->
                 model.wagerSelectionInfos.sportId = it.sportId
                 model.wagerSelectionInfos.outrightId = it.isOutRight
-                model.wagerSelectionInfos.betTypeSelectionId = it.isOutRight
                 wagerSelectionInfoList.add(model.wagerSelectionInfos)
                 it.market = model.wagerSelectionInfos.market
             }
@@ -80,7 +79,7 @@ class SingleBetSlipViewModel(
         }
         _wagerSelectionInfo.value = wagerSelectionInfoList
         _singleBetBundle.value =
-            if (singleBetBundle.size == 1) singleBetBundle else singleBetBundle.map { it.copy(shouldShowKeyboard = false) }
+            if (singleBetBundle.size == 1) singleBetBundle else singleBetBundle.map { it.copy(showKeyboard = false) }
     }
 
     fun getBetInfoReload() {
@@ -154,9 +153,9 @@ class SingleBetSlipViewModel(
             wagerType = WagerType.SINGLE.type,
             wagerSelectionInfos = listOf(wagerItem),
             comboSelections = listOf(comboSelection),
-            ipAddress = "10.0.0.1",
-            browser = "111.111.111",
-            isAutoAcceptPriceChanges = true,
+            customerIP = "10.0.0.1",
+            serverIP = "111.111.111",
+            isComboAcceptAnyOdds = true,
         ).toObservable()
     }
 
@@ -181,10 +180,10 @@ class SingleBetSlipViewModel(
                 val matchedSelection = allSelections.find { it.eventId == bet.eventId }
                 matchedSelection?.let { newSelection ->
                     bet.copy(
-                        marketLineId = newSelection.marketlineStatusId,
+                        marketlineStatusId = newSelection.marketlineStatusId,
                         handicap = newSelection.handicap,
-                        teamAScore = newSelection.homeScore,
-                        teamBScore = newSelection.awayScore,
+                        homeScore = newSelection.homeScore,
+                        awayScore = newSelection.awayScore,
                         odds = newSelection.odds,
                     )
                 } ?: bet
@@ -230,7 +229,7 @@ class SingleBetSlipViewModel(
                         minStakeAmount = betSetting?.minStakeAmount.default(BigDecimal.ZERO),
                         estimatedPayoutAmount = betSetting?.estimatedPayoutAmount.default(BigDecimal.ZERO),
                         comboSelection = betSetting?.comboSelection.defaultZero(),
-                        numberCombination = betSetting?.noOfCombination.defaultZero(),
+                        noOfCombination = betSetting?.noOfCombination.defaultZero(),
                     )
 
                     singleBundle.copy(
@@ -309,7 +308,7 @@ class SingleBetSlipViewModel(
                         resultMatch?.wagerSelectionInfos?.firstOrNull()?.betStatusMessage.defaultZero(),
                     ),
                     confirmationStatus = confirmationStatus,
-                    potentialReturn = resultMatch?.wagerSelectionInfoBTi?.firstOrNull()?.bet?.firstOrNull()?.potentialReturns.defaultZero(),
+                    potentialReturns = resultMatch?.wagerSelectionInfoBTi?.firstOrNull()?.bet?.firstOrNull()?.potentialReturns.defaultZero(),
                     wagerId = resultMatch?.wagerSelectionInfos?.firstOrNull()?.wagerId.defaultEmpty(),
                 )
             }.defaultEmpty()
@@ -350,7 +349,7 @@ class SingleBetSlipViewModel(
                     )
                 data1.copy(
                     confirmationStatus = confirmationStatus,
-                    wagerCancelReason = WagerItemCancelReason.fromCode(
+                    cancelReason = WagerItemCancelReason.fromCode(
                         matchingItem?.wagerItemStatusList?.firstOrNull()?.wagerItemCancelReason.defaultZero(),
                     ),
                 )
@@ -457,7 +456,7 @@ class SingleBetSlipViewModel(
         _singleBetBundle.value = _singleBetBundle.value?.map {
             // Only bundles with the given event id can show the keyboard, and only when
             // showKeyboard is true.
-            it.copy(shouldShowKeyboard = eventId == it.event?.eventId && showKeyboard)
+            it.copy(showKeyboard = eventId == it.event?.eventId && showKeyboard)
         }
     }
 
@@ -471,7 +470,7 @@ class SingleBetSlipViewModel(
             }
         }
         _singleBetBundle.value =
-            updatedList?.map { if (updatedList.size == 1) it.copy(shouldShowKeyboard = shouldShowKeyboardInitially) else it }
+            updatedList?.map { if (updatedList.size == 1) it.copy(showKeyboard = shouldShowKeyboardInitially) else it }
 
         // The request list is pruned by the same event ids, so it stays aligned with the bundles.
         updatedListBet?.removeAll { item ->

@@ -141,7 +141,7 @@ class MatchResultEndFragment : ApplicationFragment<MatchResultEndViewModel>(),
             mViewModel.callMatchResultEnd(
                 matchResultsViewModel.eventSettingsData.value?.second.default_(EventSettings()),
                 selectedRange = selectedRange,
-                leagueIds = if (it.first.id != 0) listOf(
+                competitionIds = if (it.first.id != 0) listOf(
                     it.first.id.toString()
                 ) else emptyList()
             )
@@ -190,7 +190,7 @@ class MatchResultEndFragment : ApplicationFragment<MatchResultEndViewModel>(),
         )
         eventHeaderAdapter =
             EventHeaderAdapter(
-                expandAllItemFilterResultPage = mViewModel::expandAllItemFilterResultPage
+                onExpandListener = mViewModel::expandAllItemFilterResultPage
             ).apply {
                 hasPeriodTimeDisplay = false
                 hasSortDisplay = false
@@ -207,14 +207,14 @@ class MatchResultEndFragment : ApplicationFragment<MatchResultEndViewModel>(),
                 SportType.SOCCER.sportId
             )
         filterAdapter = MatchResultFilterAdapter(
-            onFilterSportPress = {
+            onTypeClick = {
                 addFragment(
                     SelectResultCompletedFragment.newInstance(
                         "LIST_LEAGUE", sportId
                     )
                 )
             },
-            onFilterDayPress = {
+            onTimeClick = {
                 showDatePicker(language = OddsSdk.language, onClick = { startDate, endDate ->
                     updateRangeSelected(startDate, endDate)
                 })
@@ -244,7 +244,7 @@ class MatchResultEndFragment : ApplicationFragment<MatchResultEndViewModel>(),
             mViewModel.callMatchResultEnd(
                 matchResultsViewModel.eventSettingsData.value?.second.default_(EventSettings()),
                 selectedRange = selectedRange,
-                leagueIds = if (mViewModel.leagueSelected.id.defaultZero() != 0) listOf(
+                competitionIds = if (mViewModel.leagueSelected.id.defaultZero() != 0) listOf(
                     mViewModel.leagueSelected.id.toString()
                 ) else emptyList()
             )
@@ -275,7 +275,7 @@ class MatchResultEndFragment : ApplicationFragment<MatchResultEndViewModel>(),
         } else if (previousMatchResultTab == 22 && newTab == 22) {
             mViewModel.callMatchResultEnd(
                 matchResultsViewModel.eventSettingsData.value?.second.default_(EventSettings()),
-                isMatchResult = true,
+                isRefresh = true,
                 selectedRange
             )
         }
@@ -288,7 +288,7 @@ class MatchResultEndFragment : ApplicationFragment<MatchResultEndViewModel>(),
         // removeFilter left in filterCompleted.
         mViewModel.callMatchResultEnd(
             matchResultsViewModel.eventSettingsData.value?.second.default_(EventSettings()),
-            selectedRange = true,
+            isRefresh = true,
             selectedRange
         )
     }
@@ -306,7 +306,7 @@ class MatchResultEndFragment : ApplicationFragment<MatchResultEndViewModel>(),
         // yyyy-MM-dd for requests.
         val selectedTitle = "${startDate.format("dd/MM/yyyy")} - ${endDate.format("dd/MM/yyyy")}"
         val selectedRange = SelectResultModel(
-            title = selectedTitle,
+            name = selectedTitle,
             isSelected = true,
             startDate = startDate.format("yyyy-MM-dd"),
             endDate = endDate.format("yyyy-MM-dd")

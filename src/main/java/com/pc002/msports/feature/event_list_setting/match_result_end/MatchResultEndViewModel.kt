@@ -94,7 +94,7 @@ class MatchResultEndViewModel(private val repo: IEventListSettingRepository,
             compList = it.second.defaultEmpty().filter { competitionWithEvent -> competitionWithEvent.isSelected }
                 .map { competitionWithEvent ->
                     competitionWithEvent.copy(
-                        isFilterPage = it.first.defaultFalse()
+                        isDisplayExpandIcon = it.first.defaultFalse()
                     )
                 }
         }
@@ -105,11 +105,9 @@ class MatchResultEndViewModel(private val repo: IEventListSettingRepository,
     val header = headerSource.map {
         EventListHeader(
             isFilter = it.first.defaultFalse(),
-            showTitle = true,
-            showNormalDetail = false,
-            leagueEmoji = it.second.default_(SportType.SOCCER.selectedResId),
-            title = R.string.title_odd_market_match_result,
-            isLeagueExpand = it.third.defaultEmpty().all {
+            icon = it.second.default_(SportType.SOCCER.selectedResId),
+            contentKey = R.string.title_odd_market_match_result,
+            isExpandAll = it.third.defaultEmpty().all {
                 it.isExpand
             }
         )
@@ -259,8 +257,8 @@ class MatchResultEndViewModel(private val repo: IEventListSettingRepository,
 
             eventDateList.add(
                 CommonEventDateFilter(
-                    eventDate = dateDisplay,
-                    eventDateId = dateIdFormat
+                    displayDate = dateDisplay,
+                    eventDate = dateIdFormat
                 )
             )
 
@@ -339,7 +337,7 @@ class MatchResultEndViewModel(private val repo: IEventListSettingRepository,
                                 // Mutates, in place, the instance that the current LiveData value
                                 // already holds, so eventList must be mutable. The filter below
                                 // then drops it so it is not added twice.
-                                oldCompetition.eventList.addAll(newCompetition.eventList)
+                                oldCompetition.eventList = oldCompetition.eventList + newCompetition.eventList
                                 oldCompetition
                             } else {
                                 newCompetition
@@ -427,7 +425,7 @@ class MatchResultEndViewModel(private val repo: IEventListSettingRepository,
             _competitions.value.defaultEmpty().toList().map {
                 it.copy(
                     isSelected = false,
-                    isFilterPage = false
+                    isDisplayExpandIcon = false
                 )
             }
         _competitions.value = competitionOldList

@@ -38,9 +38,7 @@ class MatchResultLiveFragment : ApplicationFragment<MatchResultLiveViewModel>(),
     private val matchResultsViewModel: MatchResultsViewModel by activityViewModel()
     private var rbTime: RBTime? = null
 
-    override fun isFullScreen(): Boolean {
-        return true
-    }
+    override val isFullScreen: Boolean = true
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         mViewBinding = FragmentMatchResultLiveBinding.inflate(inflater, container, false)
@@ -152,8 +150,10 @@ class MatchResultLiveFragment : ApplicationFragment<MatchResultLiveViewModel>(),
         eventHeaderAdapter.refresh(
             listOf(
                 EventListHeader(
-                    headerEmoji = mViewModel.headerEmoji,
-                    headerText = R.string.title_odd_market_match_result
+                    isFilter = false,
+                    icon = mViewModel.headerEmoji,
+                    contentKey = R.string.title_odd_market_match_result,
+                    isExpandAll = false
                 )
             )
         )
@@ -193,8 +193,10 @@ class MatchResultLiveFragment : ApplicationFragment<MatchResultLiveViewModel>(),
         eventHeaderAdapter.refresh(
             listOf(
                 EventListHeader(
-                    headerEmoji = mViewModel.headerEmoji,
-                    headerText = R.string.title_odd_market_match_result
+                    isFilter = false,
+                    icon = mViewModel.headerEmoji,
+                    contentKey = R.string.title_odd_market_match_result,
+                    isExpandAll = false
                 )
             )
         )

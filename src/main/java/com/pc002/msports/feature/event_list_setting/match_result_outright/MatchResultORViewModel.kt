@@ -44,7 +44,7 @@ class MatchResultORViewModel(
 ) : BaseViewModel(mErrorHandling), ICommonErrorHandling by mErrorHandling {
 
     private val _dateFilterList = MutableLiveData(find4Seasons())
-    private val _sportTypeList = MutableLiveData(fillOutMatchResultSports())
+    private val _sportTypeList = MutableLiveData<List<SportCountItem>>(fillOutMatchResultSports())
     private val _loading = MutableLiveData<Boolean>()
     val dateFilterListLiveData: LiveData<List<CommonEventDateFilter>> = _dateFilterList
     val sportTypeListLiveData: LiveData<List<SportCountItem>> = _sportTypeList
@@ -98,7 +98,7 @@ class MatchResultORViewModel(
                         it.isSelected
                     }
                     .map {
-                        it.copy(isChecked = true)
+                        it.copy(isSelected = true)
                     }
             } else {
                 competitionFilters
@@ -119,12 +119,10 @@ class MatchResultORViewModel(
             }
         }.map { (isFilterPage, emoji, competitions) ->
             EventListHeader(
-                onFilterPage = isFilterPage.defaultFalse(),
-                isOddMarketPage = true,
-                showButtonFilter = false,
-                headerEmoji = emoji.default(SportType.SOCCER.selectedResId),
-                headerTitleResId = R.string.title_odd_market_match_result,
-                isCollapseAll = competitions.defaultEmpty().all { it.isExpand }
+                isFilter = isFilterPage.defaultFalse(),
+                icon = emoji.default(SportType.SOCCER.selectedResId),
+                contentKey = R.string.title_odd_market_match_result,
+                isExpandAll = competitions.defaultEmpty().all { it.isExpand }
             )
         }
 
@@ -249,7 +247,7 @@ class MatchResultORViewModel(
         timeZone: String?
     ) {
         repo.getMatchResultCount(
-            false, sportId, eventTypeId, startDate, endDate, false, timeZone
+            false, sportId, eventTypeId, startDate.orEmpty(), endDate.orEmpty(), false, timeZone
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
@@ -266,8 +264,8 @@ class MatchResultORViewModel(
                     isCombo = false,
                     sportId = sportId,
                     eventTypeId = eventTypeId,
-                    startDate = startDate,
-                    endDate = endDate,
+                    startDate = startDate.orEmpty(),
+                    endDate = endDate.orEmpty(),
                     competitionIds = competitionIds.filter { it != "0" }.map { it.toInt() }
                         .defaultEmpty(),
                     domainSport = competitionDomain.defaultEmpty(),
@@ -355,7 +353,7 @@ class MatchResultORViewModel(
     fun backToOrPage() {
         setIsFilterPage(false)
         _competitions.value =
-            _competitions.value.defaultEmpty().toList().map { it.copy(isSelected = false, isChecked = false) }
+            _competitions.value.defaultEmpty().toList().map { it.copy(isSelected = false) }
     }
 
     fun expandAllItemFilterPage(value: Boolean) {

@@ -65,7 +65,8 @@ class MatchViewHolder(
     }
 
     var adapter: OddsGroupAdapter? = null
-    override fun onBind(binding: ItemEventListMatchBinding, item: EventMatch, position: Int) {
+    override fun ItemEventListMatchBinding.onBind(item: EventMatch, position: Int) {
+        val binding = this
         with(binding) {
             val hasCorner = item.extraInfo?.hasCorner ?: false
             ivHasCorner.visibility = if (hasCorner) View.VISIBLE else View.GONE
@@ -121,7 +122,7 @@ class MatchViewHolder(
 
             // The click lambda reads adapter?.currentList when the click happens, so the callback
             // gets the groups shown at that moment, or an empty list if there is no adapter.
-            adapter = OddsGroupAdapter(isNewbie = isNewbie, _onOddClick = { odd, view ->
+            adapter = OddsGroupAdapter(isNewbie = isNewbie, onOddClick = { odd, view ->
                 onOddClick.invoke(item, odd, view, position, adapter?.currentList.defaultEmpty())
             })
             mBinding.rvOddsGroup.adapter = adapter
@@ -135,18 +136,18 @@ class MatchViewHolder(
                         // onEventTypeChange fires only when the item's event type name differs
                         // from the id of the tab's type. Tab 0 maps to FIRST_HALF, tab 1 to
                         // FULL_TIME, and any other position falls back to FIRST_HALF.
-                        if (item.eventType.name != (if (tab?.position == 0) EventType.FIRST_HALF.id else EventType.FULL_TIME.id)) {
+                        if (item.eventType.name != (if (tab?.position == 0) EventType.HALF_TIME.name else EventType.FULL_TIME.name)) {
                             onEventTypeChange.invoke(
                                 item, when (tab?.position) {
-                                    0 -> EventType.FIRST_HALF
+                                    0 -> EventType.HALF_TIME
                                     1 -> EventType.FULL_TIME
-                                    else -> EventType.FIRST_HALF
+                                    else -> EventType.HALF_TIME
                                 }, position
                             )
                         }
                         // Item change animations run only on the FULL_TIME tab. A null animator
                         // makes first-half list updates apply without animation.
-                        rvOddsGroup.itemAnimator = if ((if (tab?.position == 0) EventType.FIRST_HALF.id else EventType.FULL_TIME.id) == EventType.FULL_TIME.id) DefaultItemAnimator() else null
+                        rvOddsGroup.itemAnimator = if ((if (tab?.position == 0) EventType.HALF_TIME.name else EventType.FULL_TIME.name) == EventType.FULL_TIME.name) DefaultItemAnimator() else null
                     }
 
                     override fun onTabUnselected(tab: TabLayout.Tab?) = Unit
