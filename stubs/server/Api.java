@@ -104,8 +104,8 @@ final class Api {
     }
 
     static void transfer(BackendServer s, Map<String, Object> m, String from, String to, BigDecimal amt) {
-        boolean fromMain = from.isEmpty() || from.equals("0") || from.equalsIgnoreCase("main");
-        boolean toMain = to.isEmpty() || to.equals("0") || to.equalsIgnoreCase("main");
+        boolean fromMain = from.isEmpty() || from.matches("0|10000") || from.equalsIgnoreCase("main"); // 10000: the app's id for the main wallet
+        boolean toMain = to.isEmpty() || to.matches("0|10000") || to.equalsIgnoreCase("main");
         if (fromMain == toMain && from.equals(to)) throw new BackendServer.Err(1, "Choose two different wallets");
         if (!fromMain) platform(s, from);
         if (!toMain) platform(s, to);
@@ -154,6 +154,22 @@ final class Api {
             String key = e[1];
             a.put(e[0], r -> Json.copy(s.db.get(key)));
         }
+        a.put("get-client-config", r -> {
+            Map<String, Object> o = Json.copy(s.map("clientConfig"));
+            List<Object> l = s.list(o, "marqueeAnnouncementList");
+            int unread = 0;
+            for (Object an : s.list("announcements")) {
+                Map<String, Object> x = Json.copy((Map<String, Object>) an);
+                if (r.m != null && s.list(r.m, "delAnn").contains(x.get("id"))) continue;
+                boolean read = r.m != null && s.list(r.m, "readAnn").contains(x.get("id"));
+                x.put("status", "1");
+                x.put("unread", read ? "0" : "1");
+                if (!read) unread++;
+                l.add(x);
+            }
+            o.put("marqueeAnnouncementUnreadCount", unread);
+            return o;
+        });
         a.put("check", ok());
         a.put("get-latest-app", r -> {
             Map<String, Object> o = Json.copy(s.map("app"));
@@ -254,7 +270,7 @@ final class Api {
             Map<String, Object> m = s.me(r);
             String em = r.s("email");
             if (em.isEmpty()) em = BackendServer.str(m.get("email"));
-            checkCode(s, em, r.s("code", "verifycode"));
+            checkCode(s, em, otp(r));
             m.put("email", em);
             m.put("isEmailVerified", true);
             m.put("resetOk", true);
@@ -491,7 +507,7 @@ final class Api {
             for (Map.Entry<String, Object> e : new ArrayList<>(((Map<String, Object>) m.computeIfAbsent("gp", k -> new LinkedHashMap<>())).entrySet()))
                 if (BackendServer.dec(e.getValue()).signum() > 0) transfer(s, m, e.getKey(), "main", BackendServer.dec(e.getValue()));
             String gp = r.s("gpid");
-            if (!gp.isEmpty() && s.bal(m).signum() > 0) transfer(s, m, "main", gp, s.bal(m));
+            if (!gp.isEmpty() && !gp.equals("10000") && s.bal(m).signum() > 0) transfer(s, m, "main", gp, s.bal(m));
             return balances(s, m);
         });
 
@@ -543,7 +559,9 @@ final class Api {
             c.put("used", true);
             BigDecimal v = BackendServer.dec(c.get("value"));
             s.setBal(m, s.bal(m).add(v));
-            return rec(s, m, "deposit", v, "2", "method", "prepaid");
+            Map<String, Object> o = Json.copy(rec(s, m, "deposit", v, "2", "method", "prepaid"));
+            o.put("message", "Prepaid card redeemed");
+            return o;
         });
         a.put("update-deposit-pop-up", ok());
         a.put("login-bobipay2-lobby", r -> BackendServer.obj("url", "http://127.0.0.1:" + s.httpPort() + "/bobipay2?user=" + s.me(r).get("username")));
@@ -654,7 +672,7 @@ final class Api {
             if (!"01".contains(BackendServer.str(w.get("statuscode")))) throw new BackendServer.Err(1, "This withdrawal can no longer be cancelled");
             setStatus(w, "4");
             s.setBal(m, s.bal(m).add(BackendServer.dec(w.get("amount"))));
-            return new LinkedHashMap<>();
+            return BackendServer.obj("message", "Withdrawal cancelled");
         });
 
         // ---- records ----
@@ -724,6 +742,7 @@ final class Api {
             if (act == null) throw new BackendServer.Err(1, "Activity not found");
             Map<String, Object> o = Json.copy(act);
             o.put("webviewContent", act.get("content"));
+            o.putIfAbsent("formId", "0"); // "0": no sign-up form
             if (r.m != null) o.put("applied", s.list(r.m, "applied").contains(act.get("actId")));
             return o;
         });
@@ -745,6 +764,7 @@ final class Api {
         a.put("get-act-apply-v2", r -> {
             Map<String, Object> m = s.me(r), act = BackendServer.find(s.list("activities"), "actId", r.s("actid", "id"));
             if (act == null) throw new BackendServer.Err(1, "Activity not found");
+            if ("6998".equals(act.get("originalActTypeId"))) return signin(s, m, true);
             if (s.list(m, "applied").contains(act.get("actId"))) throw new BackendServer.Err(1, "Already applied");
             s.list(m, "applied").add(act.get("actId"));
             BigDecimal bonus = BackendServer.dec(act.get("bonus"));
@@ -760,14 +780,18 @@ final class Api {
             if (q == null) throw new BackendServer.Err(1, "Mission not found");
             Map<String, Object> f = (Map<String, Object>) q.get("finalResult");
             if (BackendServer.dec(f.get("resultAmount")).compareTo(BackendServer.dec(f.get("requireAmount"))) < 0) throw new BackendServer.Err(1, "Mission not completed yet");
-            if (BackendServer.dec(f.get("redeemStatus")).signum() != 0) throw new BackendServer.Err(1, "Already redeemed");
+            if (BackendServer.dec(f.get("redeemStatus")).intValue() == 1) throw new BackendServer.Err(1, "Already redeemed");
             f.put("redeemStatus", 1);
             BigDecimal v = BackendServer.dec(q.get("bonus"));
             s.setBal(m, s.bal(m).add(v));
             rec(s, m, "bonus", v, "1", "gp", "", "actname", x.get("missionName"));
             return BackendServer.obj("message", "Reward " + BackendServer.money(v));
         });
-        a.put("check-redeemable-gift", r -> check(s, s.me(r), BackendServer.find(s.list("giftItems"), "giftid", r.s("giftid", "id"))));
+        a.put("check-redeemable-gift", r -> {
+            Map<String, Object> c = (Map<String, Object>) check(s, s.me(r), BackendServer.find(s.list("giftItems"), "giftid", r.s("giftid", "id")));
+            if (!Boolean.TRUE.equals(c.get("redeemable"))) throw new BackendServer.Err(1, "Deposit requirement not met", c);
+            return c;
+        });
         a.put("apply-gift", r -> {
             Map<String, Object> m = s.me(r), g = BackendServer.find(s.list("giftItems"), "giftid", r.s("giftid", "id"));
             if (g == null) throw new BackendServer.Err(1, "Gift not found");
@@ -840,20 +864,15 @@ final class Api {
         });
         a.put("get-referral-overview", r -> {
             List<Object> l = s.list(s.me(r), "friends");
-            return BackendServer.obj("refList", Json.copy(l), "refSummary", BackendServer.obj("totalReferred", l.size(), "todayReferred", 0, "totalRewarded", "0.00"));
+            return BackendServer.obj("refList", refRows(s.me(r)), "refSummary", BackendServer.obj("totalReferred", l.size(), "todayReferred", 0, "totalRewarded", "0.00"));
         });
-        a.put("get-referral-report", r -> BackendServer.obj("list", Json.copy(s.list(s.me(r), "friends"))));
+        a.put("get-referral-report", r -> refRows(s.me(r)));
 
         // ---- messages, feedback ----
         a.put("get-message-history", r -> {
             if (r.m == null) return BackendServer.obj("messageList", s.list("announcements"), "importantMessageList", new ArrayList<>(), "unreadCount", 0);
+            // announcements reach the app through get-client-config's marqueeAnnouncementList
             List<Object> l = new ArrayList<>(Json.copy(s.list(r.m, "messages")));
-            for (Object an : s.list("announcements"))
-                if (!s.list(r.m, "delAnn").contains(((Map<String, Object>) an).get("id"))) {
-                    Map<String, Object> x = Json.copy((Map<String, Object>) an);
-                    x.put("readStatus", s.list(r.m, "readAnn").contains(x.get("id")) ? 1 : 0);
-                    l.add(x);
-                }
             String t = r.s("msgtypeid", "type");
             if (!t.isEmpty()) l.removeIf(x -> !t.equals(BackendServer.str(((Map<String, Object>) x).get("msgtypeid"))));
             long unread = l.stream().filter(x -> "0".equals(BackendServer.str(((Map<String, Object>) x).get("readStatus")))).count();
@@ -864,8 +883,8 @@ final class Api {
         });
         a.put("read-message-v2", r -> { msgs(s, r, (l, x) -> x.put("readStatus", 1), "readAnn"); return new LinkedHashMap<>(); });
         a.put("delete-message-v2", r -> { msgs(s, r, List::remove, "delAnn"); return new LinkedHashMap<>(); });
-        a.put("add-istop-message", r -> { msgs(s, r, (l, x) -> x.put("isTop", 1), null); return new LinkedHashMap<>(); });
-        a.put("remove-istop-message", r -> { msgs(s, r, (l, x) -> x.put("isTop", 0), null); return new LinkedHashMap<>(); });
+        a.put("add-istop-message", r -> { msgs(s, r, (l, x) -> x.put("isTop", true), null); return new LinkedHashMap<>(); });
+        a.put("remove-istop-message", r -> { msgs(s, r, (l, x) -> x.put("isTop", false), null); return new LinkedHashMap<>(); });
         a.put("announcement-read-status", r -> { s.list(s.me(r), "readAnn").addAll(ids(r)); return new LinkedHashMap<>(); });
         a.put("announcement-delete-status", r -> { s.list(s.me(r), "delAnn").addAll(ids(r)); return new LinkedHashMap<>(); });
         a.put("get-allnews-by-category", r -> {
@@ -876,10 +895,18 @@ final class Api {
         });
         a.put("submit-feedback", r -> {
             Map<String, Object> m = s.me(r);
-            if (r.s("message", "content").isEmpty()) throw new BackendServer.Err(1, "Please describe the problem");
-            Map<String, Object> f = BackendServer.obj("id", s.nextId(), "consultid", String.valueOf(s.seq), "title", r.s("title", "type"),
-                    "content", r.s("message", "content"), "msgstatus", "0", "msgStatusText", "pending", "seen", 1, "created", BackendServer.now(), "updated", BackendServer.now());
-            s.list(m, "feedback").add(0, f);
+            String msg = r.s("message", "content"), img = r.s("cover"), t = String.valueOf(System.currentTimeMillis() / 1000);
+            if (msg.isEmpty() && img.isEmpty()) throw new BackendServer.Err(1, "Please describe the problem");
+            // a thread: times in epoch seconds, its messages (Feed) under "content"; an id replies to an open thread
+            Map<String, Object> f = BackendServer.find(s.list(m, "feedback"), "id", r.s("id"));
+            if (f == null) {
+                f = BackendServer.obj("id", s.nextId(), "consultid", String.valueOf(s.seq), "title", r.s("title", "type"), "content", new ArrayList<>(),
+                        "msgstatus", "1", "msgStatusText", "pending", "seen", 1, "created", t);
+                s.list(m, "feedback").add(0, f);
+            }
+            f.put("updated", t);
+            if (!msg.isEmpty()) s.list(f, "content").add(BackendServer.obj("id", s.nextId(), "message", msg, "messageTime", t, "messageType", "text", "messageUser", m.get("username")));
+            if (!img.isEmpty()) s.list(f, "content").add(BackendServer.obj("id", s.nextId(), "message", "/img/feedback" + s.seq + ".jpg", "messageTime", t, "messageType", "image", "messageUser", m.get("username")));
             return Json.copy(f);
         });
         a.put("selfservice-submit-feedback", a.get("submit-feedback"));
@@ -893,7 +920,8 @@ final class Api {
         a.put("update-self-consult-status", r -> {
             Map<String, Object> f = BackendServer.find(s.list(s.me(r), "feedback"), "id", r.s("id", "consultid"));
             if (f == null) throw new BackendServer.Err(1, "Feedback not found");
-            f.put("msgstatus", r.s("msgstatus", "status"));
+            f.put("msgstatus", "2"); // the app sends "1" to end a consult; "1" in a thread means still open
+            f.put("msgStatusText", "ended");
             return new LinkedHashMap<>();
         });
         // agency centre lists come from the member's own record
@@ -922,6 +950,17 @@ final class Api {
         for (Object o : s.list(m, "records")) if ("deposit".equals(((Map<String, Object>) o).get("type")) && done((Map<String, Object>) o))
             dep = dep.add(BackendServer.dec(((Map<String, Object>) o).get("amount")));
         return BackendServer.obj("resultAmount", BackendServer.money(dep), "resultAmount2", "0.00", "redeemable", dep.compareTo(BackendServer.dec(g.get("requirementamount"))) >= 0);
+    }
+
+    static List<Object> refRows(Map<String, Object> m) {
+        List<Object> l = new ArrayList<>();
+        for (Object o : (List<Object>) m.getOrDefault("friends", List.of())) {
+            Map<String, Object> f = (Map<String, Object>) o;
+            String reg = String.valueOf(java.time.LocalDate.parse(BackendServer.str(f.get("regdate")).substring(0, 10)).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond());
+            l.add(BackendServer.obj("playername", f.get("playername"), "playerName", f.get("playername"), "regdate", reg, "regDate", reg, "currency", m.getOrDefault("playerCurrency", "CNY"),
+                    "gpName", "All", "betAmt", "0.00", "total_deposit", f.get("firstsaveamount"), "total_validbetamt", "0.00", "total_reward", f.get("bonusamount")));
+        }
+        return l;
     }
 
     static String phone(BackendServer.Req r) { return r.s("phone", "uphone", "smsPhoneNo", "playerPhone"); }

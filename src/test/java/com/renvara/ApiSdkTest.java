@@ -5,6 +5,7 @@ import android.content.Context;
 import org.robolectric.RuntimeEnvironment;
 
 import com.obraro.Backend;
+import com.obraro.Screens;
 import com.renvara.core.CoreRequest;
 import com.renvara.core.RenvaRa;
 import com.renvara.entity.AppUpdateInfo;
@@ -17,10 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
+import java.util.concurrent.atomic.AtomicReference;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.fail;
 
 /** The API SDK: a request posts to the selected domain and its reply is parsed; an error status becomes an exception. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,17 +38,17 @@ public class ApiSdkTest {
 
     @Test
     public void requestIsPostedAndItsReplyParsed() {
-        AppUpdateInfo info = (AppUpdateInfo) ObraroAPI.checkAppVersionApi().setVersion("3.39.07").requestRx(context).blockingFirst();
-        assertEquals("3.39.07", info.getVersion());
+        AtomicReference<Object> reply = new AtomicReference<>();
+        ObraroAPI.checkAppVersionApi().setVersion("3.39.07").requestRx(context).subscribe(reply::set, reply::set);
+        Screens.runUntil(() -> reply.get() != null, 10_000);
+        assertEquals("3.39.07", ((AppUpdateInfo) reply.get()).getVersion());
     }
 
     @Test
     public void errorStatusBecomesObraroRequestException() {
-        try {
-            ObraroAPI.loginWebApi().setParamLoginName("demo").setParamPassword("wrong").requestRx(context).blockingFirst();
-            fail("a wrong password must fail");
-        } catch (RuntimeException e) {
-            assertNotEquals(0, ((ObraroRequestException) e.getCause()).getObraroStatusCode());
-        }
+        AtomicReference<Object> reply = new AtomicReference<>();
+        ObraroAPI.loginWebApi().setParamLoginName("demo").setParamPassword("wrong").requestRx(context).subscribe(reply::set, reply::set);
+        Screens.runUntil(() -> reply.get() != null, 10_000);
+        assertNotEquals(0, ((ObraroRequestException) reply.get()).getObraroStatusCode());
     }
 }

@@ -152,7 +152,7 @@ public abstract class CoreRequest {
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build().create(CallSDKService.class);
             return getApiPath(service).map(response -> toJson(response, domain));
-        }).subscribeOn(Schedulers.io());
+        }).subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     private JSONObject toJson(Response<String> response, String domain) throws ObraroRequestException {

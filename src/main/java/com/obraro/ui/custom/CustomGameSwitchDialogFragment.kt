@@ -42,7 +42,7 @@ class CustomGameSwitchDialogFragment : DialogFragment() {
      * The preselection set by setSelectedRadioGroup. Values other than 0, 1 and 2 check nothing,
      * leaving the layout's default.
      */
-    var choice = 0
+    private var choice = 0
 
     fun getDialogTitle(): String? {
         return dialogTitle

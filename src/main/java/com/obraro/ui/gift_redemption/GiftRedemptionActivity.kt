@@ -96,7 +96,7 @@ class GiftRedemptionActivity : AbsActivity<AbsPresenter<*>>() {
     private fun loadActivityInfo(): ActivityInfo {
         // A missing extra or malformed JSON falls back to an empty ActivityInfo. In that case
         // actId may be null, and the check sends "" in its place.
-        intent.extras?.getString("EXTRA_ACTIVITY_ITEM")?.let {
+        getIntent().extras?.getString("EXTRA_ACTIVITY_ITEM")?.let {
             try {
                 Gson().fromJson(it, ActivityInfo::class.java)?.let { activityInfo ->
                     return activityInfo

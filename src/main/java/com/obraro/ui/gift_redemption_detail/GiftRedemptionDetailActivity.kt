@@ -51,7 +51,7 @@ class GiftRedemptionDetailActivity : AbsActivity<AbsPresenter<*>>()  {
 
         // With no extras, the fields keep their defaults, so isRedPacket stays false and the full
         // delivery form is shown.
-        val extras = intent.extras
+        val extras = getIntent().extras
         if (extras != null) {
             actId = extras.getString(EXTRA_ACT_ID)
             giftId = extras.getString(EXTRA_GIFT_ID)
@@ -115,8 +115,8 @@ class GiftRedemptionDetailActivity : AbsActivity<AbsPresenter<*>>()  {
         // The ids are read from the intent again. These are the same extras that filled actId and
         // giftId.
         val observable: Observable<Boolean> = GetKZSdkApplyGiftApi(this)
-            .setParamActId(intent.getStringExtra(EXTRA_ACT_ID))
-            .setGiftId(intent.getStringExtra(EXTRA_GIFT_ID))
+            .setParamActId(getIntent().getStringExtra(EXTRA_ACT_ID))
+            .setGiftId(getIntent().getStringExtra(EXTRA_GIFT_ID))
             .setRecipient(receiver)
             .setPhone(mobile)
             .setArea(area)

@@ -5,6 +5,7 @@ import com.obraro.KZApplication
 import com.obraro.baseclass.AbsActivity
 import com.obraro.obraro.databinding.ActivityMaintenanceBinding
 import com.obraro.`object`.SettingInfo
+import com.obraro.ui.splash_loading.SplashLoadingActivity
 import com.obraro.ui.webviewbased.CSWebViewActivity
 import com.renvara.entity.ClientInstantInfo
 import com.renvara.entity.IsMaintenanceResult
@@ -23,6 +24,9 @@ class MaintenanceActivity : AbsActivity<MaintenancePresenterImpl>(), Maintenance
     }
 
     override fun maintenanceResponse(maintenanceResult: IsMaintenanceResult) {
+        // Polls until the server says maintenance is over, then starts the app again.
+        if (maintenanceResult.isMaintenance == "0") return intentToNextClassAndFinishAndClear(SplashLoadingActivity::class.java)
+        binding.root.postDelayed({ if (!isFinishing) mPresenter.isMaintenance(this) }, 5000)
         // The remark is treated as HTML, so its tags render as styled text instead of showing
         // literally.
         binding.maintenanceContent.text = HtmlCompat.fromHtml(maintenanceResult.remark, HtmlCompat.FROM_HTML_MODE_LEGACY)

@@ -23,6 +23,7 @@ import com.kopirealm.peasyrecyclerview.PeasyRecyclerView
 import com.kopirealm.peasyrecyclerview.PeasyViewHolder
 import com.obraro.KZApplication
 import com.obraro.asynchttpclient.kzsdk.GetKZSdkGetFeedbackApi
+import com.obraro.asynchttpclient.kzsdk.GetKZSdkReadFeedbackApi
 import com.obraro.asynchttpclient.kzsdk.GetKZSdkSubmitFeedbackApi
 import com.obraro.asynchttpclient.kzsdk.GetKZSdkUpdateSelfConsultStatusAPI
 import com.obraro.baseclass.AbsActivity
@@ -693,6 +694,7 @@ class MyFeedbackActivity : AbsActivity<MyFeedbackPresenter>(), MyFeedbackContrac
         ) {
             super.onItemClick(view, viewType, position, item, viewHolder)
             curPosition = position
+            mPresenter?.callReadFeedbackApi(GetKZSdkReadFeedbackApi(applicationContext).setFeedbackId(item.id))
             /**
              * The feedback form is only shown while the selected item has msgStatus "1".
              */

@@ -42,7 +42,7 @@ class PromoRankingActivity : AbsActivity<PromoRankingPresenter>(), PromoRankingC
 
     private fun getRankActivityInfo(): ActivityInfo? {
         // A missing extra becomes an empty string here, so both cases return null below.
-        val actItemStr = intent.extras?.getString("EXTRA_ACTIVITY_ITEM").defaultEmpty()
+        val actItemStr = getIntent().extras?.getString("EXTRA_ACTIVITY_ITEM").defaultEmpty()
         return if (actItemStr.isEmpty()) {
             null
         } else {

@@ -41,7 +41,7 @@ class AgentHistoryActivity : AbsActivity<AbsPresenter<*>>() {
      * A missing extra defaults to true, so the player history fragment and title are shown.
      */
     val isAgentPlayerHistory: Boolean
-        get() = intent.getBooleanExtra(EXTRA_AGENT_PLAYER, true)
+        get() = getIntent().getBooleanExtra(EXTRA_AGENT_PLAYER, true)
 
     /**
      * Parsed again on every read. A missing or empty extra yields a new empty AgentHistoryResult,
@@ -49,7 +49,7 @@ class AgentHistoryActivity : AbsActivity<AbsPresenter<*>>() {
      */
     val extraAgentHistoryResult: AgentHistoryResult
         get() {
-            val resultStr = intent.getStringExtra(EXTRA_AGENT_HISTORY)
+            val resultStr = getIntent().getStringExtra(EXTRA_AGENT_HISTORY)
             val result: AgentHistoryResult
             result = if (TextUtils.isEmpty(resultStr)) {
                 AgentHistoryResult()

@@ -106,7 +106,7 @@ class LanguageDialogActivity : AbsActivity<AbsPresenter<*>>() {
     override fun setupRedPocketPanel() {
     }
 
-    override fun setupSpecialEvent(specialEventContainer: ViewGroup) {
+    override fun setupSpecialEvent(specialEventContainer: ViewGroup?) {
 
     }
 

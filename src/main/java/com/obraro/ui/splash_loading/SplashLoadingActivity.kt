@@ -463,6 +463,7 @@ class SplashLoadingActivity : DaggerAbsActivity<SplashLoadingPresenter>(), Splas
 
             // Under maintenance, the chain stops here and resumeAllInOne is not requested.
             if (!BaseKZRxException.isMaintenance(throwable.obraroStatusCode)) getKZSdkResumeAllInOneApiRx()
+            else Util.handleMaintenance(this)
         } catch (e: Exception) {
             CrashAnalyticUtil.trackError(e, "SplashLoadingActivity.checkAppVersionThrowable")
         }
@@ -485,7 +486,7 @@ class SplashLoadingActivity : DaggerAbsActivity<SplashLoadingPresenter>(), Splas
     override fun showMobilePopup() {
     }
 
-    override fun setupSpecialEvent(container: ViewGroup) {
+    override fun setupSpecialEvent(container: ViewGroup?) {
     }
 
     override fun initFloatingWindowPanel() {

@@ -71,7 +71,7 @@ class VipPrivilegeDetailActivity : AbsActivity<VipPrivilegeDetailPresenter>(), V
         setTitle(R.string.vip_privilege_detail)
         setLoadingView(findViewById(R.id.progressBar))
 
-        vipSettingWaterArrayList = intent.getParcelableArrayListExtra(EXTRA_VIP_RATE)
+        vipSettingWaterArrayList = getIntent().getParcelableArrayListExtra(EXTRA_VIP_RATE)
         var vipRateListItemList = createVipRateListItem(vipSettingWaterArrayList)
         // A null rate extra still produces the header row, so the list stays visible.
         binding.vipPrivilegeRateRV.visibility = if (vipRateListItemList.size > 0) View.VISIBLE else View.GONE
@@ -80,10 +80,10 @@ class VipPrivilegeDetailActivity : AbsActivity<VipPrivilegeDetailPresenter>(), V
         // Must run after createVipRateListItem, which fills gpTypeSet. Called earlier, the set
         // would still be empty and the container would always be hidden.
         binding.vipDetailSettingContainer.visibility = if (gpTypeSet.isEmpty()) View.GONE else View.VISIBLE
-        vipSettingArrayList = intent.getParcelableArrayListExtra(EXTRA_VIP_SETTING)
+        vipSettingArrayList = getIntent().getParcelableArrayListExtra(EXTRA_VIP_SETTING)
         // Only the presence of this extra decides whether the settings table is shown. On N40 its
         // contents are ignored and a fixed list of seven exclusives is used.
-        val vipExclusive = intent.getStringExtra(EXTRA_VIP_EXCLUSIVE_LIST)
+        val vipExclusive = getIntent().getStringExtra(EXTRA_VIP_EXCLUSIVE_LIST)
         if (vipExclusive != null) {
             if (isN40Flavor()) {
                 initVipSettingAnnualIncome(this)
@@ -108,7 +108,7 @@ class VipPrivilegeDetailActivity : AbsActivity<VipPrivilegeDetailPresenter>(), V
             binding.vipDetailSettingContainer2.visibility = View.GONE
         }
 
-        vipSettingRuleV2ArrayList = intent.getParcelableArrayListExtra(EXTRA_VIP_RULE)
+        vipSettingRuleV2ArrayList = getIntent().getParcelableArrayListExtra(EXTRA_VIP_RULE)
         VipTncAdapter(this, binding.vipTncRecyclerView, vipSettingRuleV2ArrayList)
         // The T&C section is shown even when the rule extra is absent or empty.
         binding.vipTncContainer.visibility = View.VISIBLE

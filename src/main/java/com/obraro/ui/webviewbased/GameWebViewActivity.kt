@@ -226,7 +226,7 @@ class GameWebViewActivity : BaseWebViewActivity() {
                         .setPositiveButton(resources.getString(R.string.switch_dialog_confirm)) {
                             // The fragment's choice is read on confirm. The stored choice
                             // preselects the radio button the next time the dialog opens.
-                            switchPlatform(fragment.choice)
+                            switchPlatform(fragment.getChoice())
                         }
                         .setNegativeButton(resources.getString(R.string.switch_dialog_cancel), null)
                         .setSelectedRadioGroup(choice)

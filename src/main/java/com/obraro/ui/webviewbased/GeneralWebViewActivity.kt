@@ -60,7 +60,7 @@ class GeneralWebViewActivity : BaseWebViewActivity() {
         finish()
     }
 
-    override fun setupSpecialEvent(container: ViewGroup) {
+    override fun setupSpecialEvent(container: ViewGroup?) {
 
     }
 

@@ -24,6 +24,7 @@ fun View.visibleOrGone(isVisible: Boolean){
     this.visibility = if (isVisible) View.VISIBLE else View.GONE
 }
 
+@JvmName("visibleOrGoneView")
 fun visibleOrGone(view: View, isVisible: Boolean) = view.visibleOrGone(isVisible)
 
 @ColorInt

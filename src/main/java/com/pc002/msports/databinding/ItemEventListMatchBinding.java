@@ -38,6 +38,9 @@ public final class ItemEventListMatchBinding implements ViewBinding {
   public final FrameLayout flOddsGroup;
 
   @NonNull
+  public final View gravity;
+
+  @NonNull
   public final ImageView imvFavorite;
 
   @NonNull
@@ -108,7 +111,7 @@ public final class ItemEventListMatchBinding implements ViewBinding {
    * why nothing is checked here.
    */
   private ItemEventListMatchBinding(@NonNull RelativeLayout rootView,
-      @NonNull ConstraintLayout clScoreRow, @NonNull FrameLayout flOddsGroup,
+      @NonNull ConstraintLayout clScoreRow, @NonNull FrameLayout flOddsGroup, @NonNull View gravity,
       @NonNull ImageView imvFavorite, @NonNull ImageView imvHasVisualization,
       @NonNull ImageView imvLive, @NonNull ImageView ivAwayTeam, @NonNull ImageView ivCornerRight,
       @NonNull ImageView ivHasCorner, @NonNull ImageView ivHomeTeam,
@@ -123,6 +126,7 @@ public final class ItemEventListMatchBinding implements ViewBinding {
     this.rootView = rootView;
     this.clScoreRow = clScoreRow;
     this.flOddsGroup = flOddsGroup;
+    this.gravity = gravity;
     this.imvFavorite = imvFavorite;
     this.imvHasVisualization = imvHasVisualization;
     this.imvLive = imvLive;
@@ -197,6 +201,12 @@ public final class ItemEventListMatchBinding implements ViewBinding {
       id = R.id.flOddsGroup;
       FrameLayout flOddsGroup = ViewBindings.findChildViewById(rootView, id);
       if (flOddsGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.gravity;
+      View gravity = ViewBindings.findChildViewById(rootView, id);
+      if (gravity == null) {
         break missingId;
       }
 
@@ -333,7 +343,7 @@ public final class ItemEventListMatchBinding implements ViewBinding {
       }
 
       // This cast is where a layout variant with a different root type fails.
-      return new ItemEventListMatchBinding((RelativeLayout) rootView, clScoreRow, flOddsGroup,
+      return new ItemEventListMatchBinding((RelativeLayout) rootView, clScoreRow, flOddsGroup, gravity,
           imvFavorite, imvHasVisualization, imvLive, ivAwayTeam, ivCornerRight, ivHasCorner,
           ivHomeTeam, layoutAwayInfo, layoutHomeInfo, linearLayout, rvOddsGroup, tabIndicator,
           tvAwayName, tvAwayRedCard, tvAwayScore, tvHomeName, tvHomeRedCard, tvHomeScore,

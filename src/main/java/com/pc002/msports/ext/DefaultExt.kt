@@ -13,6 +13,7 @@ fun String?.defaultEmpty(): String = this ?: ""
 
 fun <T> List<T>?.defaultEmpty(): List<T> = this ?: emptyList()
 
+@JvmName("defaultEmptyMutable")
 fun <T> MutableList<T>?.defaultEmpty(): MutableList<T> = this ?: mutableListOf()
 
 fun <K, V> Map<K, V>?.defaultEmpty(): Map<K, V> = this ?: emptyMap()

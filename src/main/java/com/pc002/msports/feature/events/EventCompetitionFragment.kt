@@ -73,10 +73,8 @@ class EventCompetitionFragment : ApplicationFragment<EventCompetitionViewModel>(
 
     internal val eventHeaderAdapter: EventHeaderAdapter by lazy {
         EventHeaderAdapter(
-            onMarketClick = mViewModel::updateMarketType,
-            onShowAll = mViewModel::navigateToLeagueShowAll,
-            onCheckedLeague = mViewModel::onCheckedLeague,
-            onUpdatePeriod = {
+            onExpandListener = mViewModel::expandAllItemSelected,
+            onSwitchCurrentPeriodPositionListener = {
                 val rvEvent = (binding.rvEventList.adapter) as ConcatAdapter
                 val index = rvEvent.adapters.indexOf(eventHeaderAdapter)
 
@@ -97,14 +95,14 @@ class EventCompetitionFragment : ApplicationFragment<EventCompetitionViewModel>(
 
                 scrollToPositionInAllInnerRecyclerViews(it.position)
             },
-            onOrderEventByUpdated = {
+            onSwitchSortListener = {
                 //update sorting of event
                 updateSortType()
             },
-            onCheckBoxNewbieClick = { isCheck -> mViewModel.updateNewbie(isCheck) },
-            onSearchQueryChanged = { query -> mViewModel.onSearchQueryChanged(query) },
-            onFocusChanged = { isFocus -> mViewModel.onSearchFocusChanged(isFocus) },
-            onItemSelected = { mViewModel.updateUserPreferences(1, it.id) }
+            onSwitchNewbieListener = { isCheck -> mViewModel.updateNewbie(isCheck) },
+            onSearchTextChanged = { query -> mViewModel.onSearchQueryChanged(query) },
+            onSearchFocusChanged = { isFocus -> mViewModel.onSearchFocusChanged(isFocus) },
+            onOddsTypeSelected = { mViewModel.updateUserPreferences(1, it.id) }
         )
     }
 
@@ -127,12 +125,12 @@ class EventCompetitionFragment : ApplicationFragment<EventCompetitionViewModel>(
     internal val mEventListAdapter: EventListAdapter by lazy {
         EventListAdapter(
             rbTime = rbTime!!,
-            onExpandClick = mViewModel::updateCompetitionExpand,
-            onSetOnOddClick = ::setOnOddClickListener,
-            favoriteClick = ::favoriteClickListener,
-            onViewMatchClick = ::navigateToSev,
-            onCheckedMatchCallback = mViewModel::setCheckedMatchBottomRecycleCard,
-            onCheckedAllMatchCallback = mViewModel::setCheckedAllMatchBottomRecycleCard,
+            onClickCompetitionTittle = mViewModel::expandSingleOrAllEventCompetitions,
+            onOddsClick = ::setOnOddClickListener,
+            onFavoriteClick = ::favoriteClickListener,
+            onMatchClick = ::navigateToSev,
+            onSelected = mViewModel::onSelectedItem,
+            onEventTypeChange = mViewModel::onEventTypeChange,
         ).also { EventListAdapter.selectedSportType = mViewModel.eventSettings.value?.sportType.default(SportType.SOCCER) }
     }
 
@@ -304,14 +302,14 @@ class EventCompetitionFragment : ApplicationFragment<EventCompetitionViewModel>(
 
         viewLifecycleOwner.lifecycleScope.launch {
             launch {
-                viewModel.eventCompetitionList.collect { competitions ->
+                viewModel.competitionList.collect { competitions ->
                     mEventListAdapter.submitList(competitions)
                     displayEmpty(competitions.isEmpty())
                     finishCompetitionLoading()
                 }
             }
             launch {
-                viewModel.lastUpdateTime.collect { markLatestTimeUpdate(it) }
+                viewModel.severTime.collect { markLatestTimeUpdate(it) }
             }
             launch {
                 viewModel.eventSettings.collect { settings ->
@@ -376,10 +374,10 @@ class EventCompetitionFragment : ApplicationFragment<EventCompetitionViewModel>(
                 if (eventSettings.market == Market.Favourite) {
                     mViewModel.getFavorite(eventSettings.sportType)
                 } else {
-                    mViewModel.getDeltaTimerEventData(eventSettings.market, eventSettings.sportType)
+                    mViewModel.getDeltaEventInfoNormalOnly(eventSettings)
 
                     (parentFragment as? EventListActivity)?.mViewModel?.apply {
-                        getSportCountData(eventSettings.market, eventSettings.sportType, true)
+                        getSportCount(Triple(eventSettings.market, eventSettings.eventDateFilter, eventSettings.appTimeZone))
                     }
                 }
             }
@@ -391,7 +389,7 @@ class EventCompetitionFragment : ApplicationFragment<EventCompetitionViewModel>(
                 if (!this@EventCompetitionFragment.isAdded) {
                     continue
                 }
-                mViewModel.getPopularMatch(eventSettings.market, eventSettings.sportType)
+                mViewModel.getDeltaEventInfoPopularOnly(eventSettings)
             }
         }
     }
@@ -421,9 +419,9 @@ class EventCompetitionFragment : ApplicationFragment<EventCompetitionViewModel>(
                     market = mViewModel.eventSettings.value!!.market,
                     competitionId = eventMatch.sevBundle.competitionId,
                     eventId = eventMatch.sevBundle.eventId,
-                    isParlayOddsMode = mViewModel.eventSettings.value?.market is Market.Parlay,
-                    homeName = eventMatch.homeName,
-                    awayName = eventMatch.awayName,
+                    isCombo = mViewModel.eventSettings.value?.market is Market.Parlay,
+                    homeTeamName = eventMatch.homeName,
+                    awayTeamName = eventMatch.awayName,
                     competitionName = eventMatch.competition.name,
                     homeScore = eventMatch.homeScore,
                     awayScore = eventMatch.awayScore,
@@ -441,10 +439,9 @@ class EventCompetitionFragment : ApplicationFragment<EventCompetitionViewModel>(
                     market = Market.OutRight,
                     competitionId = popularMatch.competitionId,
                     eventId = popularMatch.eventId,
-                    isParlayOddsMode = false,
-                    isNeedOddsShowing = false,
-                    homeName = popularMatch.homeTeam.name,
-                    awayName = popularMatch.awayTeam.name,
+                    isCombo = false,
+                    homeTeamName = popularMatch.homeTeam.name,
+                    awayTeamName = popularMatch.awayTeam.name,
                     competitionName = popularMatch.name,
                     homeScore = popularMatch.homeTeam.score,
                     awayScore = popularMatch.awayTeam.score,

@@ -64,9 +64,8 @@ class OutRightFragment : ApplicationFragment<OutRightViewModel>(), ScrollToTopBu
 
   internal val eventHeaderAdapter: EventHeaderAdapter by lazy {
     EventHeaderAdapter(
-      mViewModel::eventHeaderCallback,
-      mViewModel::eventHeaderUpdate,
-      mViewModel::eventHeaderSelectLeagueClick
+      onExpandListener = mViewModel::expandByStatus,
+      onLayer2ExpandListener = mViewModel::expandAllFilter
     ).apply {
       // These flags hide the header controls that this screen does not use.
       hasPeriodTimeDisplay = false
@@ -167,17 +166,17 @@ class OutRightFragment : ApplicationFragment<OutRightViewModel>(), ScrollToTopBu
 
     outRightCountryGroupAdapter = OutRightCountryGroupAdapter(
       sportDomain = sportDomain,
-      outRightSelectionClick = ::onAnimationSelectOutRightOdd,
-      mViewModel::updateEventExpand,
-      mViewModel::updateShowMoreSelection,
-      onCountryGroupHeaderClick = { mViewModel.updateCountryGroup(countryZoneName = it.countryZoneModel) },
-      onEventTitleOnClickListener = { countryGroup, competitionGroup ->
+      onSelectionItemClick = ::onAnimationSelectOutRightOdd,
+      mViewModel::expandEvent,
+      mViewModel::selectedItem,
+      onExpandCountry = { mViewModel.updateCountryGroup(selectedCountryZone = it.countryZoneModel) },
+      onExpandCompetition = { countryGroup, competitionGroup ->
         mViewModel.updateCompetitionGroup(
           countryZone = countryGroup.countryZoneModel,
           competitionId = competitionGroup.competitionId
         )
       },
-      onSelected = { countryGroup, competitionGroup ->
+      onFavoriteToggle = { countryGroup, competitionGroup ->
         mViewModel.toggleFavoriteCompetition(
           countryGroup = countryGroup,
           competition = competitionGroup
@@ -223,16 +222,15 @@ class OutRightFragment : ApplicationFragment<OutRightViewModel>(), ScrollToTopBu
     val serverTime = popularMatch.time.takeIf { it.length > 0 } ?: popularMatch.eventDate
     val sportType = popularMatch.sportId
     val eventInfoModel = SevEventInfoModel(
-      sportType = sportType,
+      sportId = sportType,
       market = Market.OutRight,
       competitionId = popularMatch.competitionId,
       eventId = popularMatch.eventId,
-      isLiveEvent = false,
-      showFavoriteIcon = false,
-      homeTeam = popularMatch.homeTeam.name,
-      awayTeam = popularMatch.awayTeam.name,
+      isCombo = false,
+      homeTeamName = popularMatch.homeTeam.name,
+      awayTeamName = popularMatch.awayTeam.name,
       competitionName = popularMatch.name,
-      serverTime = serverTime,
+      eventTime = serverTime,
       homeScore = popularMatch.homeTeam.score,
       awayScore = popularMatch.awayTeam.score
     )
@@ -254,13 +252,20 @@ class OutRightFragment : ApplicationFragment<OutRightViewModel>(), ScrollToTopBu
   private fun initViewModel(viewModel: OutRightViewModel) {
     // Observation is bound to the view lifecycle and stops when the view is destroyed.
     viewLifecycleOwner.lifecycleScope.launch {
-      viewModel.observeViewModel(this@OutRightFragment)
+      launch { collectEventSettings(this@OutRightFragment, viewModel) }
+      launch { collectEventSettings(viewModel, this@OutRightFragment) }
+      launch { collectSeverTime(viewModel, this@OutRightFragment) }
+      launch { collectUpdatedPopularMatchList(viewModel, this@OutRightFragment) }
+      launch { collectEventHeader(viewModel, this@OutRightFragment) }
+      launch { collectFavouriteAvailable(viewModel, this@OutRightFragment) }
+      launch { collectOutRightGroup(this@OutRightFragment, viewModel) }
     }
+    observeCountryItems(this)
   }
 
   internal fun markLatestTimeUpdate(severTime: String) {
     // The server time is placed into the latest-update format string.
-    binding.header.lastUpdateTime = resources.getString(R.string.txt_odd_latest_update, severTime)
+    binding.header.setLastUpdateText(resources.getString(R.string.txt_odd_latest_update, severTime))
   }
 
   // Polls out-right events and popular deltas at the out-right update interval

@@ -200,11 +200,7 @@ class OutRightViewModel(
     ) { newPopularMatchList, competitionListPopular, eventCart ->
 
         newPopularMatchList.map { popularMatch ->
-            popularMatch.clearEventRunnerCard(eventCart).run {
-                popularMatch.updateEventRunnerCard(eventCart).run {
-                    popularMatch.markOldEventType(competitionListPopular)
-                }
-            }
+            updatedPopularMatch(popularMatch, competitionListPopular, eventCart)
         }
     }.cachedIn(viewModelScope)
 
@@ -216,7 +212,7 @@ class OutRightViewModel(
         favoriteEventsRepository.favoriteOutright,
         _selectedSportType
     ) { favoriteOutright, sportType ->
-        favoriteOutright.any { it.sportId == sportType.sportId }
+        favoriteOutright.any { it.sportType.sportId == sportType.sportId }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
 
@@ -238,20 +234,20 @@ class OutRightViewModel(
             val oddsType = sharedPreference.oddsType
 
             mEventInfoRepository.getEventInfoDelta(
-                deltaPopularMatch,
+                delta = deltaPopularMatch,
+                isCombo = false,
                 isPopular = false,
-                isParent = true,
-                eventSettings.sportType.sportId,
-                listOf(1, 2, 3),
-                oddsType,
-                eventSettings.eventDate,
-                listOf(),
-                listOf(1, 2, 3, 4),
-                listOf(1, 2, 3),
-                ELEventGroupTypeIds.list,
-                sharedPreference.competitionIDList,
-                7,
-                eventSettings.appTimeZone
+                sportId = eventSettings.sportType.sportId,
+                markets = listOf(1, 2, 3),
+                oddType = oddsType,
+                eventDate = eventSettings.eventDate,
+                betTypeIds = listOf(),
+                periodIds = listOf(1, 2, 3, 4),
+                marketLineLevels = listOf(1, 2, 3),
+                eventGroupTypeIds = ELEventGroupTypeIds.list,
+                competitionIds = sharedPreference.competitionIDList,
+                eventOrderBy = 7,
+                timeZone = eventSettings.appTimeZone
             )
                 .subscribeOn(Schedulers.computation())
                 .map {
@@ -352,9 +348,9 @@ class OutRightViewModel(
                     competition = competition,
                     eventStatus = eventStatus
                 ),
-                title = index == 0,
-                sportName = competition.name.defaultEmpty(),
-                eventStatus = eventStatus,
+                isStatusTitle = index == 0,
+                title = competition.name.defaultEmpty(),
+                status = eventStatus,
                 eventMatches = matchList.toMutableList(),
                 sportType = sportType
             )
@@ -476,7 +472,7 @@ class OutRightViewModel(
     fun removeAllSelectedItems() {
         val removedList =
             _eventOutRightItems.value.defaultEmpty().toMutableList()
-                .map { it.copy(isSelected = false, isFavorite = false) }
+                .map { it.copy(isSelected = false) }
         _eventOutRightItems.value = removedList
     }
 
@@ -593,7 +589,7 @@ class OutRightViewModel(
 
             it.toOutRightEvent(
                 sportType = sportType,
-                eventCard = inMemoryEventCartRepository.eventCart.value.values().toMutableList(),
+                listCard = inMemoryEventCartRepository.eventCart.value.values().toMutableList(),
             ).copy(
                 isExpanded = isExpanded,
                 isSelected = this?.isSelected.defaultFalse()
@@ -637,7 +633,7 @@ class OutRightViewModel(
                     when {
                         matchingList.isNotEmpty() -> {
                             cachedCompetition.copy(
-                                eventList = matchingList
+                                outRightEventList = matchingList
                             )
                         }
 
@@ -653,18 +649,18 @@ class OutRightViewModel(
                 .map { (competitionId, matchingCompetitionEvent) ->
                     OutRightCompetitionGroupModel(
                         competitionId = competitionId,
-                        competitionTitle = matchingCompetitionEvent.firstOrNull()?.competitionName.defaultEmpty(),
-                        eventList = matchingCompetitionEvent,
+                        competitionName = matchingCompetitionEvent.firstOrNull()?.competitionName.defaultEmpty(),
+                        outRightEventList = matchingCompetitionEvent,
                         isExpanded = false,
                         isSelected = false,
-                        dateText = matchingCompetitionEvent.firstOrNull()?.dateTime.defaultEmpty(),
+                        dateTime = matchingCompetitionEvent.firstOrNull()?.dateTime.defaultEmpty(),
                     )
                 }
 
             // Maintain the same country group
             cachedCountry.copy(
                 countryZoneModel = cachedCountry.countryZoneModel,
-                countryName = cachedCountry.countryName,
+                programName = cachedCountry.programName,
                 competitionList = competitionList + if (isFavoriteMarket) {
                     listOf()
                 } else
@@ -680,11 +676,11 @@ class OutRightViewModel(
                     groupEventList.groupBy { it.competitionId }.map { (competitionId, eventList) ->
                         OutRightCompetitionGroupModel(
                             competitionId = competitionId,
-                            competitionTitle = eventList.firstOrNull()?.competitionName.defaultEmpty(),
-                            eventList = eventList,
+                            competitionName = eventList.firstOrNull()?.competitionName.defaultEmpty(),
+                            outRightEventList = eventList,
                             isExpanded = false,
                             isSelected = false,
-                            dateText = eventList.firstOrNull()?.dateTime.defaultEmpty(),
+                            dateTime = eventList.firstOrNull()?.dateTime.defaultEmpty(),
                         )
                     }
 
@@ -706,7 +702,7 @@ class OutRightViewModel(
         if (isFavoriteMarket)
             _eventOutRightCountryItems.value =
                 countryGroups
-                    .sortedBy { countryZone -> countryZone.countryZoneModel.priority }
+                    .sortedBy { countryZone -> countryZone.countryZoneModel.nameOrder }
                     .markAsFavoriteEvents(
                         favoriteEventsRepository.getFavoriteCompetitionFromCacheBy(
                             eventSettings.value?.sportType.default(SportType.SOCCER)
@@ -723,7 +719,7 @@ class OutRightViewModel(
         else
             _eventOutRightCountryItems.value =
                 countryGroups
-                    .sortedBy { countryZone -> countryZone.countryZoneModel.priority }
+                    .sortedBy { countryZone -> countryZone.countryZoneModel.nameOrder }
                     .markAsFavoriteEvents(
                         favoriteEventsRepository.getFavoriteCompetitionFromCacheBy(
                             eventSettings.value?.sportType.default(SportType.SOCCER)
@@ -989,19 +985,14 @@ class OutRightViewModel(
 
         listOf(
             EventListHeader(
-                mainText = eventSetting.oddsType,
-                secondText = eventSetting.oddsType,
+                isFilter = isFilterPage,
+                isResultsFilter = isItemSelected,
+                icon = eventSetting.sportType.selectedResId,
+                contentKey = eventSetting.market.type.titleKey,
                 isExpandAll = filterEventOutRightGroup.any {
                     (it as? OutRightEventModel)?.isExpanded.defaultFalse()
                 },
-                favoritesCount = (eventSetting.earlyCount + eventSetting.todayCount),
-                todayCount = eventSetting.tomorrowCount,
-                thirdText = eventSetting.earlyCount,
-                isFilter = isFilterPage,
-                isClickHandleForInternationSports = false,
-                isTextClickHandle = if (isFilterPage) isItemSelected else true,
-                isTickEnable = isItemSelected,
-                isDarkTheme = true
+                selectedOddsType = eventSetting.oddsType
             )
         )
     }

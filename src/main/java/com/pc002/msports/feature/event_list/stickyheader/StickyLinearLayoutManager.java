@@ -77,8 +77,10 @@ public class StickyLinearLayoutManager extends LinearLayoutManager {
     }
 
     private void updateHeader(boolean rebind) {
-        if (recyclerView == null || headerProvider == null || recyclerView.getAdapter() == null
-                || !(recyclerView.getParent() instanceof ViewGroup)) return;
+        if (recyclerView == null || headerProvider == null || recyclerView.getAdapter() == null) return;
+        // A refresh layout takes only its own children, so there the header is reported but not pinned.
+        boolean canPin = recyclerView.getParent() instanceof ViewGroup
+                && !(recyclerView.getParent() instanceof com.scwang.smart.refresh.layout.api.RefreshLayout);
         List<IEventNormalItem> data = headerProvider.getAdapterData();
         int first = findFirstVisibleItemPosition();
         int headerPosition = RecyclerView.NO_POSITION;
@@ -96,6 +98,14 @@ public class StickyLinearLayoutManager extends LinearLayoutManager {
         }
         if (headerPosition == RecyclerView.NO_POSITION || headerPosition >= recyclerView.getAdapter().getItemCount()) {
             detachHeader();
+            return;
+        }
+        if (!canPin) {
+            if (headerPosition != currentHeaderPosition) {
+                detachHeader();
+                currentHeaderPosition = headerPosition;
+                if (listener != null) listener.headerAttached(null, headerPosition);
+            }
             return;
         }
         if (headerPosition != currentHeaderPosition || rebind) {
@@ -130,10 +140,10 @@ public class StickyLinearLayoutManager extends LinearLayoutManager {
     }
 
     private void detachHeader() {
-        if (currentHeader == null) return;
+        if (currentHeaderPosition == RecyclerView.NO_POSITION) return;
         View header = currentHeader;
         int position = currentHeaderPosition;
-        if (header.getParent() instanceof ViewGroup) ((ViewGroup) header.getParent()).removeView(header);
+        if (header != null && header.getParent() instanceof ViewGroup) ((ViewGroup) header.getParent()).removeView(header);
         currentHeader = null;
         currentHeaderPosition = RecyclerView.NO_POSITION;
         if (listener != null) listener.headerDetached(header, position);

@@ -1,0 +1,182 @@
+package com.obraro.jobs;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+
+import com.obraro.Backend;
+import com.obraro.KZApplication;
+import com.obraro.Screens;
+import com.obraro.obraro.R;
+import com.obraro.ui.login.LoginActivity;
+import com.obraro.ui.login.LoginFragment;
+import com.obraro.ui.main.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.BackendServer;
+
+import java.io.InputStream;
+import java.lang.reflect.Method;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+
+import static org.junit.Assert.*;
+
+/** J03 login (username/password, wrong password, empty field, guest), J04 mobile + SMS login, J05 social login off. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountLoginTest {
+    static BackendServer server;
+
+    /** A fresh stand-in, and the device id every phone has (the login request hashes it). */
+    static void start() throws Exception {
+        server = Backend.restart();
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
+    }
+
+    @Before
+    public void up() throws Exception { start(); }
+
+    // ---- helpers shared by the account tests ----
+
+    /** LoginActivity as MainActivity opens it (EXTRA_TAB_NO), once the tab's page is shown. */
+    static LoginActivity open(int tab) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra(LoginActivity.EXTRA_TAB_NO, tab);
+        LoginActivity a = Screens.launch(LoginActivity.class, i);
+        int page = tab == 0 ? R.id.loginLoginButton : R.id.registerButton;
+        assertTrue("login page shown", Screens.runUntil(() -> a.findViewById(page) != null && a.findViewById(page).isShown(), 20000));
+        return a;
+    }
+
+    static LoginFragment loginPage(LoginActivity a) {
+        return (LoginFragment) a.getSupportFragmentManager().findFragmentByTag("LoginFragment");
+    }
+
+    /** Logs demo in through the login screen; returns once the app moves on to MainActivity. */
+    static void login() {
+        LoginActivity a = open(0);
+        LoginFragment f = loginPage(a);
+        f.getBinding().loginUsernameEdittext.setText("demo");
+        f.getBinding().loginPasswordEdittext.setText("pass123");
+        f.getBinding().loginLoginButton.performClick();
+        assertNotNull("MainActivity started", started(MainActivity.class, 20000));
+    }
+
+    /** Waits for the app to start an activity of this class; its intent, or null. */
+    static Intent started(Class<? extends Activity> c, long ms) {
+        Intent[] hit = new Intent[1];
+        Screens.runUntil(() -> {
+            Intent n;
+            while ((n = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null)
+                if (n.getComponent() != null && n.getComponent().getClassName().equals(c.getName())) hit[0] = n;
+            return hit[0] != null;
+        }, ms);
+        return hit[0];
+    }
+
+    static boolean toast(String text, long ms) {
+        return Screens.runUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()), ms);
+    }
+
+    /** The stand-in's record of a member (its password, wallet password, profile, KYC files...), or null. */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> member(String user) {
+        try {
+            Method m = BackendServer.class.getDeclaredMethod("member", String.class);
+            m.setAccessible(true);
+            return (Map<String, Object>) m.invoke(server, user);
+        } catch (ReflectiveOperationException e) { throw new AssertionError(e); }
+    }
+
+    static String str(int id, Object... args) { return RuntimeEnvironment.getApplication().getString(id, args); }
+
+    /** The last code the stand-in "sent" by SMS or e-mail to this phone or address, waiting for it. */
+    static String outbox(String to) {
+        String[] code = {""};
+        Screens.runUntil(() -> {
+            try (InputStream in = new URL("http://127.0.0.1:18080/outbox?to=" + URLEncoder.encode(to, "UTF-8")).openStream()) {
+                code[0] = new String(in.readAllBytes(), StandardCharsets.UTF_8).trim();
+            } catch (Exception e) { code[0] = ""; }
+            return !code[0].isEmpty();
+        }, 15000);
+        assertFalse("code sent to " + to, code[0].isEmpty());
+        return code[0];
+    }
+
+    // ---- J03 ----
+
+    @Test
+    public void loginLandsOnLobbyWithNameAndBalance() {
+        login();
+        assertEquals("demo", KZApplication.getMainPageInfo().getPlayerName());
+        Activity main = Screens.launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        assertTrue(Screens.screenText(main), Screens.runUntil(() -> Screens.screenText(main).contains("demo")
+                && Screens.screenText(main).contains("100.00"), 20000));
+    }
+
+    @Test
+    public void wrongPasswordAndEmptyFieldGetTheirMessages() {
+        LoginActivity a = open(0);
+        LoginFragment f = loginPage(a);
+        f.getBinding().loginUsernameEdittext.setText("demo");
+        f.getBinding().loginPasswordEdittext.setText("");
+        f.getBinding().loginPasswordEdittext.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertTrue(toast(str(R.string.login_please_input_password), 3000));
+        f.getBinding().loginPasswordEdittext.setText("wrong1");
+        f.getBinding().loginLoginButton.performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast(), toast("Wrong username or password", 15000));
+        assertNull(started(MainActivity.class, 500));
+    }
+
+    @Test
+    public void guestGoesToLobbyWithoutAccount() {
+        LoginActivity a = open(0);
+        loginPage(a).getBinding().loginAsGuessLoginButton.performClick();
+        assertNotNull(started(MainActivity.class, 15000));
+        assertTrue(KZApplication.inGuestMode());
+    }
+
+    // ---- J04 ----
+
+    @Test
+    public void mobileNumberAndSmsCodeLogIn() {
+        LoginActivity a = open(0);
+        LoginFragment f = loginPage(a);
+        assertTrue(f.getBinding().quickLoginTabLayout.isShown());
+        f.getBinding().quickLoginTabLayout.getTabAt(1).select();
+        Screens.run(200);
+        assertTrue(f.getBinding().iclLoginPhone.quickRegPhoneEdittext.isShown());
+        f.getBinding().iclLoginPhone.quickRegPhoneEdittext.setText("0912345678");
+        f.getBinding().iclLoginPhone.sendVerifyCodeBtn.performClick();
+        String code = outbox("0912345678");
+        f.getBinding().iclLoginPhone.quickRegPhoneVerifyCodeEdittext.setText("000000".equals(code) ? "111111" : "000000");
+        f.getBinding().loginLoginButton.performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast(), toast("Invalid verification code", 15000));
+        f.getBinding().iclLoginPhone.quickRegPhoneVerifyCodeEdittext.setText(code);
+        f.getBinding().loginLoginButton.performClick();
+        assertNotNull(started(MainActivity.class, 20000));
+        assertEquals("demo", KZApplication.getMainPageInfo().getPlayerName());
+    }
+
+    // ---- J05: off in d60 ----
+
+    @Test
+    public void socialLoginButtonsAreNotShown() {
+        LoginActivity a = open(0);
+        for (int id : new int[]{R.id.facebookLoginButton, R.id.googleLoginButton, R.id.zaloLoginButton}) {
+            View b = a.findViewById(id);
+            assertTrue(b == null || !b.isShown());
+        }
+        assertNull(Screens.withText(a.getWindow().getDecorView(), "Facebook login"));
+    }
+}

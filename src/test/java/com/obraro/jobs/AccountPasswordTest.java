@@ -1,0 +1,149 @@
+package com.obraro.jobs;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.obraro.Screens;
+import com.obraro.obraro.R;
+import com.obraro.ui.change_login_password.ChangeLoginPasswordActivity;
+import com.obraro.ui.change_login_password_with_card.ChangeLoginPasswordWithCardActivity;
+import com.obraro.ui.forgot_password.PasswordRecoveryActivity;
+import com.obraro.ui.login.LoginActivity;
+import com.obraro.ui.wallet_password.ChangeWalletPasswordActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.obraro.jobs.AccountLoginTest.*;
+import static org.junit.Assert.*;
+
+/** J08 forgot login password (SMS, three steps), J09 change login password (and with a bank card), J10 wallet password. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountPasswordTest {
+    @Before
+    public void up() throws Exception { start(); }
+
+    static TextView view(Activity a, int id) {
+        assertTrue("shown: " + a.getResources().getResourceEntryName(id),
+                Screens.runUntil(() -> a.findViewById(id) != null && a.findViewById(id).isShown(), 15000));
+        return a.findViewById(id);
+    }
+
+    static String dialogText() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d == null ? "" : String.join(" | ", Screens.texts(d.getWindow().getDecorView()));
+    }
+
+    /** Rules as the profile screen passes them (from the registration parameters). */
+    static Intent rules(Class<? extends Activity> c) {
+        return new Intent(RuntimeEnvironment.getApplication(), c).putExtra("IS_HIGH_LEVEL", 1)
+                .putExtra("PASSWORD_MIN_LENGTH", 6).putExtra("PASSWORD_MAX_LENGTH", 16).putExtra("WITHDRAW_PASSWORD_FORMAT", 1);
+    }
+
+    @Test
+    public void forgotPasswordBySmsInThreeSteps() {
+        LoginActivity l = open(0);
+        loginPage(l).getBinding().loginForgotPassword.performClick();
+        Activity a = Screens.launch(PasswordRecoveryActivity.class, started(PasswordRecoveryActivity.class, 5000));
+        view(a, R.id.recoverPwdUsernameEditText).setText("demo");
+        view(a, R.id.recoverPwdVerifyMethodEditText).setText("0912345678");
+        a.findViewById(R.id.forgotPasswordSubmitButton).performClick();
+        view(a, R.id.recoverPwdSendVerifyCodeButton).performClick();
+        String code = outbox("0912345678");
+        view(a, R.id.recoverPwdVerifyCodeEditText).setText("000000".equals(code) ? "111111" : "000000");
+        a.findViewById(R.id.recoverPwdSubmitButton).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast(), toast("Invalid verification code", 15000));
+        ((TextView) a.findViewById(R.id.recoverPwdVerifyCodeEditText)).setText(code);
+        a.findViewById(R.id.recoverPwdSubmitButton).performClick();
+        view(a, R.id.recoverPwdNewPassword).setText("newpass1");
+        view(a, R.id.recoverPwdConfirmPassword).setText("newpass1");
+        a.findViewById(R.id.recoverPwdSubmitButton).performClick();
+        assertTrue(Screens.runUntil(() -> dialogText().contains(str(R.string.password_reset_complete_message)), 15000));
+        assertEquals("newpass1", member("demo").get("password"));
+    }
+
+    @Test
+    public void changeLoginPasswordWithItsChecks() {
+        login();
+        Activity a = Screens.launch(ChangeLoginPasswordActivity.class, rules(ChangeLoginPasswordActivity.class));
+        view(a, R.id.currentPasswordEditText).setText("pass123");
+        view(a, R.id.newPasswordEditText).setText("pass456");
+        view(a, R.id.confirmPasswordEditText).setText("pass457");
+        view(a, R.id.verifyCodeEditText).setText("1234");
+        a.findViewById(R.id.memberRegButton).performClick();
+        assertTrue(toast(str(R.string.change_login_password_match_fail), 3000));
+        ((TextView) a.findViewById(R.id.currentPasswordEditText)).setText("wrong12");
+        ((TextView) a.findViewById(R.id.confirmPasswordEditText)).setText("pass456");
+        a.findViewById(R.id.memberRegButton).performClick();
+        assertTrue(toast("Wrong old password", 15000));
+        ((TextView) a.findViewById(R.id.currentPasswordEditText)).setText("pass123");
+        ((TextView) a.findViewById(R.id.newPasswordEditText)).setText("pass456");
+        ((TextView) a.findViewById(R.id.confirmPasswordEditText)).setText("pass456");
+        ((TextView) a.findViewById(R.id.verifyCodeEditText)).setText("1234");
+        a.findViewById(R.id.memberRegButton).performClick();
+        assertTrue(toast(str(R.string.change_login_password_transaction_success), 15000));
+        assertEquals("pass456", member("demo").get("password"));
+    }
+
+    @Test
+    public void changeLoginPasswordWithBankCard() {
+        Intent i = rules(ChangeLoginPasswordWithCardActivity.class).putExtra("LOGIN_NAME", "demo");
+        Activity a = Screens.launch(ChangeLoginPasswordWithCardActivity.class, i);
+        view(a, R.id.newPasswordEditText).setText("card456");
+        view(a, R.id.confirmPasswordEditText).setText("card456");
+        view(a, R.id.bindBankCardEditText).setText("9999");
+        a.findViewById(R.id.memberRegButton).performClick();
+        assertTrue(Screens.runUntil(() -> dialogText().contains("Unknown bank card"), 15000));
+        ((TextView) a.findViewById(R.id.bindBankCardEditText)).setText("1234");
+        a.findViewById(R.id.memberRegButton).performClick();
+        assertTrue(Screens.runUntil(() -> dialogText().contains(str(R.string.change_password_with_card_success)), 15000));
+        assertEquals("card456", member("demo").get("password"));
+    }
+
+    @Test
+    public void changeWalletPassword() {
+        login();
+        Activity a = Screens.launch(ChangeWalletPasswordActivity.class,
+                rules(ChangeWalletPasswordActivity.class).putExtra("IntentFromWithdrawalActivity", true));
+        view(a, R.id.accountWalletCurrentPasswordEditText).setText("654321");
+        view(a, R.id.accountWalletNewPasswordEditText).setText("abc123");
+        view(a, R.id.accountWalletConfirmPasswordEditText).setText("abc123");
+        a.findViewById(R.id.accountWalletSubmitBtn).performClick();
+        assertTrue(toast("Wrong old wallet password", 15000));
+        ((TextView) a.findViewById(R.id.accountWalletCurrentPasswordEditText)).setText("123456");
+        a.findViewById(R.id.accountWalletSubmitBtn).performClick();
+        assertTrue(toast(str(R.string.change_login_password_transaction_success), 15000));
+        assertTrue(a.isFinishing());
+        assertEquals("abc123", member("demo").get("wdPassword"));
+    }
+
+    @Test
+    public void forgotWalletPasswordBySms() {
+        login();
+        Activity a = Screens.launch(ChangeWalletPasswordActivity.class,
+                rules(ChangeWalletPasswordActivity.class).putExtra("IntentFromWithdrawalActivity", true));
+        view(a, R.id.tvForgotPassword).performClick();
+        Screens.run(300);
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertNotNull(d);
+        assertTrue(Screens.runUntil(() -> d.findViewById(R.id.recoverPwdVerifyMethodEditText) != null, 10000));
+        ((TextView) d.findViewById(R.id.recoverPwdVerifyMethodEditText)).setText("0912345678");
+        d.findViewById(R.id.recoverPwdSendVerifyCodeButton).performClick();
+        ((TextView) d.findViewById(R.id.recoverPwdVerifyCodeEditText)).setText(outbox("0912345678"));
+        d.findViewById(R.id.recoverPwdSubmitButton).performClick();
+        assertTrue(Screens.runUntil(() -> d.findViewById(R.id.recoverPwdNewPassword) != null, 15000));
+        ((TextView) d.findViewById(R.id.recoverPwdNewPassword)).setText("xyz789");
+        ((TextView) d.findViewById(R.id.recoverPwdConfirmPassword)).setText("xyz789");
+        d.findViewById(R.id.recoverPwdSubmitButton).performClick();
+        assertTrue(Screens.runUntil(a::isFinishing, 15000));
+        assertEquals("xyz789", member("demo").get("wdPassword"));
+    }
+
+}

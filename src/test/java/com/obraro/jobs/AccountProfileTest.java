@@ -1,0 +1,163 @@
+package com.obraro.jobs;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.GsonBuilder;
+import com.obraro.Screens;
+import com.obraro.asynchttpclient.kzsdk.GetKZSdkRegistrationParamApi;
+import com.obraro.obraro.R;
+import com.obraro.ui.kyc.KycActivity;
+import com.obraro.ui.update_user_profile.UpdateUserProfileActivity;
+import com.obraro.ui.user_profile.UserProfileActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+
+import static com.obraro.jobs.AccountLoginTest.*;
+import static org.junit.Assert.*;
+
+/** J11 profile view, field edit, e-mail verification, 2FA on/off; J12 KYC upload, record, delete. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountProfileTest {
+    @Before
+    public void up() throws Exception { start(); }
+
+    /** The registration parameters as the Mine tab hands them to the profile screens (JSON extra). */
+    static String regParams() {
+        Object[] r = new Object[1];
+        new GetKZSdkRegistrationParamApi(RuntimeEnvironment.getApplication()).execute().subscribe(p -> r[0] = p, e -> r[0] = e);
+        assertTrue(Screens.runUntil(() -> r[0] != null, 15000));
+        assertFalse(String.valueOf(r[0]), r[0] instanceof Throwable);
+        return new GsonBuilder().serializeSpecialFloatingPointValues().create().toJson(r[0]);
+    }
+
+    static Activity edit(String type) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), UpdateUserProfileActivity.class)
+                .putExtra(UpdateUserProfileActivity.EXTRA_USER_INFO_TYPE, type).putExtra(UpdateUserProfileActivity.EXTRA_USER_INFO_IMAGE, "")
+                .putExtra("EXTRA_REG_PARAMETERS", regParams());
+        return Screens.launch(UpdateUserProfileActivity.class, i);
+    }
+
+    @Test
+    public void profileShowsMemberDetails() {
+        login();
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), UserProfileActivity.class)
+                .putExtra("EXTRA_REG_PARAMETERS", regParams());
+        Activity a = Screens.launch(UserProfileActivity.class, i);
+        assertTrue(Screens.screenText(a), Screens.runUntil(() -> Screens.screenText(a).contains("demo")
+                && Screens.screenText(a).contains("Tom"), 15000));
+    }
+
+    @Test
+    public void editNicknameAndEmptyInput() {
+        login();
+        Activity a = edit("userprofile_label_nickname");
+        TextView field = a.findViewById(R.id.updateUserProfileEditText1);
+        field.setText("");
+        a.findViewById(R.id.submitBtn).performClick();
+        assertTrue(toast(str(R.string.updateuserprofile_empty_input), 3000));
+        field.setText("Tommy");
+        a.findViewById(R.id.submitBtn).performClick();
+        assertTrue(Screens.runUntil(a::isFinishing, 15000));
+        assertEquals("Tommy", member("demo").get("nickname"));
+    }
+
+    @Test
+    public void verifyEmailWithCode() {
+        login();
+        Activity a = edit("userprofile_label_email");
+        ((TextView) a.findViewById(R.id.updateUserProfileEditText1)).setText("tom@example.com");
+        a.findViewById(R.id.updateUserProfileOtpBtn).performClick();
+        assertTrue(toast(str(R.string.updateuserprofile_code_sent), 15000));
+        String code = outbox("tom@example.com");
+        ((TextView) a.findViewById(R.id.updateUserProfileEditText2)).setText("000000".equals(code) ? "111111" : "000000");
+        a.findViewById(R.id.submitBtn).performClick();
+        assertTrue(toast("Invalid verification code", 15000));
+        ((TextView) a.findViewById(R.id.updateUserProfileEditText2)).setText(code);
+        a.findViewById(R.id.submitBtn).performClick();
+        assertTrue(Screens.runUntil(a::isFinishing, 15000));
+        assertEquals(Boolean.TRUE, member("demo").get("isEmailVerified"));
+        assertEquals("tom@example.com", member("demo").get("email"));
+    }
+
+    /** The authenticator app's current code for this secret (the stand-in's own TOTP). */
+    static String totp(String secret) throws Exception {
+        java.lang.reflect.Method m = Class.forName("stubs.server.Util").getDeclaredMethod("totp", String.class, long.class);
+        m.setAccessible(true);
+        return (String) m.invoke(null, secret, System.currentTimeMillis() / 30000);
+    }
+
+    /** Clicks the profile row that shows this text. */
+    static void clickRow(Activity a, String text) {
+        assertTrue(text, Screens.runUntil(() -> Screens.withText(a.getWindow().getDecorView(), text) != null, 15000));
+        View v = Screens.withText(a.getWindow().getDecorView(), text);
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    @Test
+    public void twoFactorOnThenOff() throws Exception {
+        login();
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), UserProfileActivity.class).putExtra("EXTRA_REG_PARAMETERS", regParams());
+        Activity a = Screens.launch(UserProfileActivity.class, i);
+        clickRow(a, str(R.string.txt_2fa_not_set));
+        assertTrue(Screens.runUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.etVerificationCode) != null, 15000));
+        Dialog d = ShadowDialog.getLatestDialog();
+        String secret = ((TextView) d.findViewById(R.id.etSecretKey)).getText().toString();
+        assertFalse(secret.isEmpty());
+        ((TextView) d.findViewById(R.id.etVerificationCode)).setText(totp(secret));
+        d.findViewById(R.id.setButton).performClick();
+        assertTrue(Screens.runUntil(() -> Screens.withText(a.getWindow().getDecorView(), str(R.string.txt_2fa_done_set)) != null, 15000));
+        assertEquals(secret, member("demo").get("twofaKey"));
+        clickRow(a, str(R.string.txt_2fa_done_set));
+        assertTrue(Screens.runUntil(() -> ShadowDialog.getLatestDialog() != d && ShadowDialog.getLatestDialog() != null, 15000));
+        Dialog u = ShadowDialog.getLatestDialog();
+        ((TextView) u.findViewById(R.id.etVerificationCode)).setText(totp(secret));
+        u.findViewById(R.id.setButton).performClick();
+        assertTrue(Screens.runUntil(() -> member("demo").get("twofaKey") == null, 15000));
+    }
+
+    @Test
+    public void kycUploadThenDelete() throws Exception {
+        login();
+        KycActivity a = Screens.launch(KycActivity.class, new Intent(RuntimeEnvironment.getApplication(), KycActivity.class));
+        assertTrue(Screens.runUntil(() -> a.findViewById(R.id.attachment_group).isShown(), 15000));
+        a.findViewById(R.id.selectImageButton).performClick();
+        Screens.run(300);
+        Fragment d = a.getSupportFragmentManager().findFragmentByTag("KYCUploadDialogFragment");
+        assertNotNull(d);
+        View upload = d.getView().findViewById(R.id.uploadButton);
+        upload.performClick();
+        assertTrue(d.getView().findViewById(R.id.tvMandatory).isShown());
+        d.getView().findViewById(R.id.selectImageButton).performClick();
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "id.png");
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        d.onActivityResult(99, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
+        ((TextView) d.getView().findViewById(R.id.etRemark)).setText("passport");
+        upload.performClick();
+        List<?> kyc = (List<?>) member("demo").get("kyc");
+        assertTrue(Screens.runUntil(() -> kyc.size() == 1 && a.findViewById(R.id.file_delete_btn) != null
+                && a.findViewById(R.id.file_delete_btn).isShown(), 15000));
+        a.findViewById(R.id.file_delete_btn).performClick();
+        assertTrue(Screens.runUntil(() -> kyc.isEmpty() && a.findViewById(R.id.file_delete_btn) == null, 15000));
+    }
+}

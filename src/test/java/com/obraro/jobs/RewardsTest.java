@@ -1,0 +1,178 @@
+package com.obraro.jobs;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.Gson;
+import com.obraro.Backend;
+import com.obraro.KZApplication;
+import com.obraro.Screens;
+import com.obraro.asynchttpclient.kzsdk.GetKZSdkApplyActivityApi;
+import com.obraro.baseclass.AbsActivity;
+import com.obraro.object.ActivityInfo;
+import com.obraro.object.game.KZGameCache;
+import com.obraro.obraro.R;
+import com.obraro.ui.BonusReturnListActivity;
+import com.obraro.ui.bet_record.BetHistoryRecordActivity;
+import com.obraro.ui.custom.RedPocketPanel;
+import com.obraro.ui.fragment.RedPocketFragment;
+import com.obraro.ui.login.LoginActivity;
+import com.obraro.ui.main.MainActivity;
+import com.obraro.ui.redeem_rakeback.RedeemRakeBackActivity;
+import com.obraro.ui.splash_loading.SplashLoadingActivity;
+import com.obraro.ui.vip_privilege.VipPrivilegeActivity;
+import com.obraro.ui.vip_privilege_detail.VipPrivilegeDetailActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J23 bet records and bonus history, J28 red packets, J29 rakeback, J30 VIP; helpers shared by the R4 tests. */
+@RunWith(RobolectricTestRunner.class)
+public class RewardsTest {
+
+    static Context app() { return RuntimeEnvironment.getApplication(); }
+
+    /** The app from its launcher to the lobby, then the member logs in on the login screen; returns the lobby. */
+    static Activity login() throws Exception {
+        Backend.restart();
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app(), SplashLoadingActivity.class);
+        Activity a = follow(Screens.launch(SplashLoadingActivity.class, launch), MainActivity.class, 60_000);
+        assertTrue("lobby reached", a instanceof MainActivity);
+        assertTrue(Screens.runUntil(() -> !KZGameCache.Client.getStoredActivities(app()).isEmpty(), 20_000));
+        Activity l = Screens.launch(LoginActivity.class, new Intent(app(), LoginActivity.class));
+        assertTrue(Screens.runUntil(() -> l.findViewById(R.id.loginLoginButton) != null && l.findViewById(R.id.loginLoginButton).isShown(), 20_000));
+        ((EditText) l.findViewById(R.id.loginUsernameEdittext)).setText("demo");
+        ((EditText) l.findViewById(R.id.loginPasswordEdittext)).setText("pass123");
+        l.findViewById(R.id.loginLoginButton).performClick();
+        assertTrue("logged in", Screens.runUntil(() -> !KZApplication.inGuestMode(), 30_000));
+        return follow(l, MainActivity.class, 10_000);
+    }
+
+    /** Follows the activities the app starts until one of the class is shown. */
+    static Activity follow(Activity a, Class<?> target, long ms) throws Exception {
+        long end = System.currentTimeMillis() + ms;
+        while (!target.isInstance(a) && System.currentTimeMillis() < end) {
+            Screens.run(150);
+            Activity n = Screens.next(a);
+            if (n != null) a = n;
+        }
+        return a;
+    }
+
+    static void drainStarted() {
+        while (Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
+    }
+
+    static <T extends Activity> T open(Class<T> c) {
+        drainStarted();
+        return Screens.launch(c, new Intent(app(), c));
+    }
+
+    /** The stored promotion of this type or id, passed on as its callers do (EXTRA_ACTIVITY_ITEM). */
+    static Intent promo(Class<?> c, String typeOrId) {
+        for (ActivityInfo i : ActivityInfo.asList(KZGameCache.Client.getStoredActivities(app())))
+            if (typeOrId.equals(i.getOriginalActTypeId()) || typeOrId.equals(i.getActId()))
+                return new Intent(app(), c).putExtra("EXTRA_ACTIVITY_ITEM", new Gson().toJson(i));
+        throw new AssertionError("no promotion " + typeOrId);
+    }
+
+    static void waitFor(Activity a, String... texts) {
+        boolean ok = Screens.runUntil(() -> {
+            String s = Screens.screenText(a);
+            for (String t : texts) if (!s.contains(t)) return false;
+            return true;
+        }, 20_000);
+        assertTrue(String.join(",", texts) + " in: " + Screens.screenText(a), ok);
+    }
+
+    static String toastAfter(Runnable click) {
+        ShadowToast.reset();
+        click.run();
+        Screens.runUntil(() -> ShadowToast.getTextOfLatestToast() != null, 20_000);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    static void idle(Activity a) {
+        assertTrue("loading ends", Screens.runUntil(() -> !((AbsActivity<?>) a).isLoading(), 20_000));
+    }
+
+    static void type(Activity a, int id, String text) { ((EditText) a.findViewById(id)).setText(text); }
+
+    Activity lobby;
+
+    @Before
+    public void setUp() throws Exception { lobby = login(); }
+
+    @Test
+    public void betRecordsListTodaysBetsWithTotals() {
+        Activity a = open(BetHistoryRecordActivity.class);
+        waitFor(a, "B1", "10.00", "+5.00");
+    }
+
+    @Test
+    public void bonusHistoryListsAnAppliedBonus() {
+        boolean[] applied = {false};
+        new GetKZSdkApplyActivityApi(app(), "101").execute().subscribe(m -> applied[0] = true);
+        assertTrue(Screens.runUntil(() -> applied[0], 20_000));
+        Activity a = open(BonusReturnListActivity.class);
+        waitFor(a, "Welcome bonus", "+10.00");
+    }
+
+    @Test
+    public void rakebackRedeemAllShowsAmountAndHistory() {
+        Activity a = open(RedeemRakeBackActivity.class);
+        idle(a);
+        String t = toastAfter(() -> a.findViewById(R.id.oneClickRedeemRackBack).performClick());
+        assertTrue(t, t.contains("2.0"));
+        waitFor(a, "PG Slots", "Evolution");
+        idle(a);
+        assertEquals("Nothing to redeem", toastAfter(() -> a.findViewById(R.id.oneClickRedeemRackBack).performClick()));
+    }
+
+    @Test
+    public void vipShowsLevelAndOpensDetail() throws Exception {
+        Activity a = open(VipPrivilegeActivity.class);
+        waitFor(a, "VIP2", "VIP3");
+        a.findViewById(R.id.vipPrivilegeCheckDetailsContainer).performClick();
+        assertTrue(Screens.next(a) instanceof VipPrivilegeDetailActivity);
+    }
+
+    @Test
+    public void redPacketGrabAndOpenShowsTheWin() throws Exception {
+        Activity a = lobby;
+        assertTrue(a instanceof MainActivity);
+        assertTrue("red packet icon", Screens.runUntil(() -> badge(a.findViewById(android.R.id.content)), 20_000));
+        ((RedPocketPanel.OnRedPocketPanelListener) a).onRedPocketClickListener(true);
+        FragmentActivity f = (FragmentActivity) a;
+        assertTrue(Screens.runUntil(() -> f.getSupportFragmentManager().findFragmentByTag("dialog") instanceof RedPocketFragment, 20_000));
+        View root = f.getSupportFragmentManager().findFragmentByTag("dialog").requireView();
+        View pocket = root.findViewById(R.id.redPocket);
+        pocket.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        pocket.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
+        TextView msg = root.findViewById(R.id.hongPaoTextView);
+        assertTrue(msg.getText().toString(), Screens.runUntil(() -> msg.getText().toString().contains("You won 8.88"), 20_000));
+    }
+
+    static boolean badge(View v) {
+        if (v.getVisibility() != View.VISIBLE) return false;
+        if (v.getId() == R.id.redPocketBadge) return true;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (badge(((ViewGroup) v).getChildAt(i))) return true;
+        return false;
+    }
+}

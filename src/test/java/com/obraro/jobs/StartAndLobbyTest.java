@@ -1,0 +1,225 @@
+package com.obraro.jobs;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.obraro.Backend;
+import com.obraro.KZApplication;
+import com.obraro.Screens;
+import com.obraro.obraro.R;
+import com.obraro.object.MainPageInfo;
+import com.obraro.ui.change_login_password.ChangeLoginPasswordActivity;
+import com.obraro.ui.custom.AppUpdateDialogFragment;
+import com.obraro.ui.login.LoginActivity;
+import com.obraro.ui.main.MainActivity;
+import com.obraro.ui.maintenance.MaintenanceActivity;
+import com.obraro.ui.setting.LanguageDialogActivity;
+import com.obraro.ui.splash_loading.SplashLoadingActivity;
+import com.obraro.util.LocaleUtil;
+import com.renvara.core.RenvaRa;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import stubs.server.BackendServer;
+
+import static org.junit.Assert.*;
+
+/** J01 start, J02 gates, J13 lobby, J36 popups, J38 Mine tab/settings/logout. */
+@RunWith(RobolectricTestRunner.class)
+@SuppressWarnings("unchecked")
+public class StartAndLobbyTest {
+    BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Backend.restart();
+        KZApplication.setMainPageInfo(MainPageInfo.newInstance());
+        RenvaRa.getInstance().clearTokenCache(RuntimeEnvironment.getApplication());
+    }
+
+    Map<String, Object> db(String key) throws Exception {
+        Field f = BackendServer.class.getDeclaredField("db");
+        f.setAccessible(true);
+        return (Map<String, Object>) ((Map<String, Object>) f.get(server)).get(key);
+    }
+
+    Map<String, Object> demo() throws Exception {
+        Field f = BackendServer.class.getDeclaredField("db");
+        f.setAccessible(true);
+        return (Map<String, Object>) ((List<Object>) ((Map<String, Object>) f.get(server)).get("members")).get(0);
+    }
+
+    static SplashLoadingActivity launchSplash() {
+        Intent i = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), SplashLoadingActivity.class);
+        return Screens.launch(SplashLoadingActivity.class, i);
+    }
+
+    /** Runs the app until it starts another activity; returns it created and resumed, or null. */
+    static Activity nextScreen(Activity from, long ms) throws Exception {
+        Activity[] n = new Activity[1];
+        Screens.runUntil(() -> { try { return (n[0] = Screens.next(from)) != null; } catch (Exception e) { throw new RuntimeException(e); } }, ms);
+        return n[0];
+    }
+
+    static String text(Activity a) { return Screens.screenText(a); }
+
+    /** The app's own login screen, as the lobby's login entry opens it. */
+    static void login() throws Exception {
+        LoginActivity a = Screens.launch(LoginActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("EXTRA_TAB_NO", 0));
+        Screens.run(500);
+        ((EditText) a.findViewById(R.id.loginUsernameEdittext)).setText("demo");
+        ((EditText) a.findViewById(R.id.loginPasswordEdittext)).setText("pass123");
+        a.findViewById(R.id.loginLoginButton).performClick();
+        assertTrue("login", Screens.runUntil(() -> !KZApplication.inGuestMode(), 20000));
+        Screens.run(500);
+    }
+
+    static MainActivity lobby(Activity splash) throws Exception {
+        Activity a = nextScreen(splash, 30000);
+        assertNotNull("splash went nowhere: " + text(splash), a);
+        assertTrue(a.getClass().getName(), a instanceof MainActivity);
+        Screens.run(2000);
+        return (MainActivity) a;
+    }
+
+    static boolean shows(Activity a, int id) {
+        View v = a.findViewById(id);
+        return v != null && v.isShown();
+    }
+
+    /** Clicks the row a text sits in (the nearest ancestor with a click listener). */
+    static void click(View v) {
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    static Fragment dialog(AppCompatActivity a, Class<?> c) {
+        FragmentManager fm = a.getSupportFragmentManager();
+        for (Fragment f : fm.getFragments()) {
+            if (c.isInstance(f)) return f;
+            for (Fragment g : f.getChildFragmentManager().getFragments()) if (c.isInstance(g)) return g;
+        }
+        return null;
+    }
+
+    // J01: launcher -> splash (progress, build version) -> MainActivity on the MAIN tab; a guest sees the login entry (J13).
+    @Test
+    public void startsFromLauncherThroughSplashToLobby() throws Exception {
+        SplashLoadingActivity splash = launchSplash();
+        assertTrue(shows(splash, R.id.tvBuildVersion));
+        assertTrue(((TextView) splash.findViewById(R.id.tvBuildVersion)).getText().toString().startsWith("3.39.07"));
+        MainActivity main = lobby(splash);
+        com.google.android.material.tabs.TabLayout tabs = main.findViewById(R.id.mainTabPageIndicator);
+        assertEquals(2, tabs.getSelectedTabPosition());
+        assertTrue(text(main), shows(main, R.id.mainGuestLoginContainerLogin));
+    }
+
+    // J01: a newer version on the server shows the update dialog instead of going on.
+    @Test
+    public void newerVersionShowsUpdateDialog() throws Exception {
+        db("app").put("version", "3.40.0");
+        SplashLoadingActivity splash = launchSplash();
+        assertTrue(Screens.runUntil(() -> dialog(splash, AppUpdateDialogFragment.class) != null, 20000));
+        assertNull(Screens.next(splash));
+    }
+
+    // J02: status 503 -> the maintenance screen with the server's remark, polled until it is over.
+    @Test
+    public void maintenanceShowsMaintenanceScreen() throws Exception {
+        db("maintenance").put("isMaintenance", "1");
+        db("maintenance").put("remark", "Back at 04:00");
+        Activity m = nextScreen(launchSplash(), 20000);
+        assertTrue(String.valueOf(m), m instanceof MaintenanceActivity);
+        assertTrue(Screens.runUntil(() -> text(m).contains("Back at 04:00"), 10000));
+        db("maintenance").put("isMaintenance", "0");
+        Activity again = nextScreen(m, 15000);
+        assertTrue(String.valueOf(again), again instanceof SplashLoadingActivity);
+    }
+
+    // J02: a member who must change the password is sent to the change-password screen at start.
+    @Test
+    public void forcedPasswordChangeAtStart() throws Exception {
+        login();
+        demo().put("isForceChangePw", true);
+        Activity a = nextScreen(launchSplash(), 30000);
+        assertTrue(String.valueOf(a), a instanceof ChangeLoginPasswordActivity);
+    }
+
+    // J02: an expired session (441) shows the code's message and returns to the lobby as a guest.
+    @Test
+    public void expiredSessionReturnsToGuestLobby() throws Exception {
+        login();
+        MainActivity main = lobby(launchSplash());
+        Field f = BackendServer.class.getDeclaredField("sessions");
+        f.setAccessible(true);
+        ((Map<?, ?>) f.get(server)).clear();
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(main); // the person comes back to the app
+        Activity again = nextScreen(main, 15000);
+        assertTrue(String.valueOf(again), again instanceof MainActivity);
+        assertTrue(KZApplication.inGuestMode());
+        assertEquals(main.getString(R.string.util_login_expired), ShadowToast.getTextOfLatestToast());
+    }
+
+    // J13: a member's lobby shows the name, balance and the game platforms from the server.
+    @Test
+    public void memberLobbyShowsBalanceAndPlatforms() throws Exception {
+        login();
+        MainActivity main = lobby(launchSplash());
+        assertTrue(text(main), Screens.runUntil(() -> text(main).contains("100.00"), 10000));
+        assertFalse(shows(main, R.id.mainGuestLoginContainerLogin));
+        assertTrue(text(main), text(main).contains("demo"));
+    }
+
+    // J36: the server's popup for members opens over the lobby.
+    @Test
+    public void mobilePopupOpensOverMemberLobby() throws Exception {
+        login();
+        MainActivity main = lobby(launchSplash());
+        assertTrue(Screens.runUntil(() -> dialog(main, com.obraro.ui.custom.MobilePopupImageDialogFragment.class) != null, 10000));
+    }
+
+    // J38: Mine tab -> language English -> the setting changes; logout -> guest lobby.
+    @Test
+    public void mineTabLanguageAndLogout() throws Exception {
+        login();
+        MainActivity main = lobby(launchSplash());
+        main.selectTabAt(4);
+        Screens.run(1500);
+        main.findViewById(R.id.btnLanguageSwitch).performClick();
+        Activity lang = nextScreen(main, 5000);
+        assertTrue(String.valueOf(lang), lang instanceof LanguageDialogActivity);
+        Screens.run(500);
+        View eng = Screens.withText(lang.getWindow().getDecorView(), "English");
+        assertNotNull(text(lang), eng);
+        click(eng);
+        assertTrue(Screens.runUntil(lang::isFinishing, 15000));
+        assertEquals(Locale.ENGLISH.getLanguage(), LocaleUtil.getLangCacheCode().getLanguage());
+
+        View logout = Screens.withText(main.getWindow().getDecorView(), main.getString(R.string.util_logout));
+        assertNotNull(text(main), logout);
+        click(logout);
+        Activity guest = nextScreen(main, 10000);
+        assertTrue(String.valueOf(guest), guest instanceof MainActivity);
+        assertTrue(KZApplication.inGuestMode());
+        assertTrue(Screens.runUntil(() -> shows(guest, R.id.mainGuestLoginContainerLogin), 10000));
+    }
+}
