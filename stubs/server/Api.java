@@ -420,7 +420,7 @@ final class Api {
         });
 
         // ---- KYC ----
-        a.put("is-show-mem-kyc-upload", r -> BackendServer.obj("data", true));
+        a.put("is-show-mem-kyc-upload", r -> 1);
         a.put("get-kycstatus-api", r -> BackendServer.obj("kycstatus", s.list(s.me(r), "kyc").isEmpty() ? "0" : "1"));
         a.put("get-mem-kyc-record", r -> Json.copy(s.list(s.me(r), "kyc")));
         a.put("submit-member-kyc", r -> {
@@ -823,7 +823,7 @@ final class Api {
             });
         a.put("get-spec-red-packet", r -> {
             Map<String, Object> sp = s.map("specRedPacket");
-            return Boolean.TRUE.equals(sp.get("active")) && (r.m == null || !s.list(r.m, "grabbed").contains(sp.get("actId"))) ? Json.copy(sp) : new LinkedHashMap<>();
+            return Boolean.TRUE.equals(sp.get("active")) && (r.m == null || !s.list(r.m, "grabbed").contains(sp.get("actId"))) ? Json.copy(sp) : BackendServer.obj("playerBalance", "0");
         });
         a.put("redeem-spec-red-packet", r -> {
             Map<String, Object> m = s.me(r), sp = s.map("specRedPacket");

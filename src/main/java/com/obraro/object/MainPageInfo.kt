@@ -131,7 +131,7 @@ class MainPageInfo private constructor() : KZSerializable {
                 "0.00"
             } else {
                 if (withSeparator) {
-                    Util.getCurrencyFormatter(memberinfo.balance)
+                    Util.getCurrencyFormatter(memberinfo.balance?.toDouble())
                 } else {
                     Util.getDecimalFormatter().format(memberinfo.balance?.toDouble())
                 }

@@ -78,7 +78,7 @@ public class ClientInstantInfo extends SimpleApiResult {
     private ContactInfo socialMediaContactInfo;
     private ContactInfo partnershipContactInfo;
     private ContactInfo feedbackContactInfo;
-    private SpecialEvent specialEvent;
+    private SpecialEvent specialEvent = new SpecialEvent();
     private SpecialEvent usualEvent;
     private CaptchaApiId captchaApiId;
     private ArrayList<String> bannerFirstLaunch = new ArrayList<>();

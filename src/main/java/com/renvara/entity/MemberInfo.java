@@ -441,7 +441,7 @@ public class MemberInfo implements java.io.Serializable {
     /** The member object itself (the login reply passes its "data"). */
     public static MemberInfo newInstanceFromWebapi(JSONObject d) {
         MemberInfo o = new MemberInfo();
-        if (d == null) return o;
+        if (d == null) d = new JSONObject(); // a guest's empty member reads as empty fields
         o.sevenDaySignIn = d.optString("sevenDaySignIn");
         o.rankLevel = d.optString("rankLevel");
         o.address = d.optString("address");

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.renvara.core.CallSDKService;
 import com.renvara.core.CoreRequest;
+import com.renvara.entity.LoginWebApiResult;
 import com.renvara.entity.SimpleApiResult;
 
 import io.reactivex.Observable;
@@ -114,7 +115,8 @@ public class RegAccountAPI extends CoreRequest {
 
     @Override
     public Observable<SimpleApiResult> requestRx(Context context) {
-        return super.baseExecute(context).map(SimpleApiResult::newInstance);
+        // the new member is logged in: the reply carries the session tokens, as a login's does
+        return super.baseExecute(context).map(json -> { saveLogin(context, LoginWebApiResult.newInstance(json)); return SimpleApiResult.newInstance(json); });
     }
 
     public RegAccountAPI setParamLoginName(String paramLoginName) {

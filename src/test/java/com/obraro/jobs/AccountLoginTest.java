@@ -13,6 +13,7 @@ import com.obraro.obraro.R;
 import com.obraro.ui.login.LoginActivity;
 import com.obraro.ui.login.LoginFragment;
 import com.obraro.ui.main.MainActivity;
+import com.renvara.core.RenvaRa;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,6 +43,9 @@ public class AccountLoginTest {
     static void start() throws Exception {
         server = Backend.restart();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
+        RenvaRa.clearUserCredential(RuntimeEnvironment.getApplication()); // tokens of an earlier test's server
+        Screens.run(300);
+        while (Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
     }
 
     @Before
@@ -54,7 +58,9 @@ public class AccountLoginTest {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra(LoginActivity.EXTRA_TAB_NO, tab);
         LoginActivity a = Screens.launch(LoginActivity.class, i);
         int page = tab == 0 ? R.id.loginLoginButton : R.id.registerButton;
-        assertTrue("login page shown", Screens.runUntil(() -> a.findViewById(page) != null && a.findViewById(page).isShown(), 20000));
+        // the login button works once the login parameters (captcha mode) have arrived
+        assertTrue("login page shown", Screens.runUntil(() -> a.findViewById(page) != null && a.findViewById(page).isShown()
+                && a.findViewById(page).hasOnClickListeners(), 20000));
         return a;
     }
 
@@ -69,7 +75,7 @@ public class AccountLoginTest {
         f.getBinding().loginUsernameEdittext.setText("demo");
         f.getBinding().loginPasswordEdittext.setText("pass123");
         f.getBinding().loginLoginButton.performClick();
-        assertNotNull("MainActivity started", started(MainActivity.class, 20000));
+        assertNotNull("MainActivity started; " + ShadowToast.getTextOfLatestToast() + "; " + Screens.screenText(a), started(MainActivity.class, 20000));
     }
 
     /** Waits for the app to start an activity of this class; its intent, or null. */

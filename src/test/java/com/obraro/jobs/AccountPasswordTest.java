@@ -5,7 +5,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
 import com.obraro.Screens;
+import com.obraro.baseclass.AbsActivity;
 import com.obraro.obraro.R;
 import com.obraro.ui.change_login_password.ChangeLoginPasswordActivity;
 import com.obraro.ui.change_login_password_with_card.ChangeLoginPasswordWithCardActivity;
@@ -39,6 +43,15 @@ public class AccountPasswordTest {
     static String dialogText() {
         Dialog d = ShadowDialog.getLatestDialog();
         return d == null ? "" : String.join(" | ", Screens.texts(d.getWindow().getDecorView()));
+    }
+
+    /** The texts of the dialogs the screen's dialog fragments show. */
+    static String dialogText(AbsActivity<?> a) {
+        StringBuilder b = new StringBuilder();
+        for (Fragment f : a.getSupportFragmentManager().getFragments())
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null)
+                b.append(String.join(" | ", Screens.texts(((DialogFragment) f).getDialog().getWindow().getDecorView())));
+        return b.toString();
     }
 
     /** Rules as the profile screen passes them (from the registration parameters). */
@@ -95,15 +108,17 @@ public class AccountPasswordTest {
     @Test
     public void changeLoginPasswordWithBankCard() {
         Intent i = rules(ChangeLoginPasswordWithCardActivity.class).putExtra("LOGIN_NAME", "demo");
-        Activity a = Screens.launch(ChangeLoginPasswordWithCardActivity.class, i);
+        AbsActivity<?> a = Screens.launch(ChangeLoginPasswordWithCardActivity.class, i);
+        Screens.runUntil(() -> !a.isLoading(), 10000); // the password rules are fetched first
         view(a, R.id.newPasswordEditText).setText("card456");
         view(a, R.id.confirmPasswordEditText).setText("card456");
         view(a, R.id.bindBankCardEditText).setText("9999");
         a.findViewById(R.id.memberRegButton).performClick();
-        assertTrue(Screens.runUntil(() -> dialogText().contains("Unknown bank card"), 15000));
+        assertTrue(dialogText(a) + " / " + ((TextView) a.findViewById(R.id.currentLoginNameEditText)).getText(),
+                Screens.runUntil(() -> dialogText(a).contains("Unknown bank card"), 15000));
         ((TextView) a.findViewById(R.id.bindBankCardEditText)).setText("1234");
         a.findViewById(R.id.memberRegButton).performClick();
-        assertTrue(Screens.runUntil(() -> dialogText().contains(str(R.string.change_password_with_card_success)), 15000));
+        assertTrue(Screens.runUntil(() -> dialogText(a).contains(str(R.string.change_password_with_card_success)), 15000));
         assertEquals("card456", member("demo").get("password"));
     }
 

@@ -103,12 +103,12 @@ public class AccountProfileTest {
         return (String) m.invoke(null, secret, System.currentTimeMillis() / 30000);
     }
 
-    /** Clicks the profile row that shows this text. */
-    static void clickRow(Activity a, String text) {
-        assertTrue(text, Screens.runUntil(() -> Screens.withText(a.getWindow().getDecorView(), text) != null, 15000));
-        View v = Screens.withText(a.getWindow().getDecorView(), text);
+    /** The profile row whose label is this text. */
+    static View row(Activity a, String label) {
+        assertTrue(label, Screens.runUntil(() -> Screens.withText(a.getWindow().getDecorView(), label) != null, 15000));
+        View v = Screens.withText(a.getWindow().getDecorView(), label);
         while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
-        v.performClick();
+        return v;
     }
 
     @Test
@@ -116,7 +116,9 @@ public class AccountProfileTest {
         login();
         Intent i = new Intent(RuntimeEnvironment.getApplication(), UserProfileActivity.class).putExtra("EXTRA_REG_PARAMETERS", regParams());
         Activity a = Screens.launch(UserProfileActivity.class, i);
-        clickRow(a, str(R.string.txt_2fa_not_set));
+        String twoFa = str(R.string.txt_2fa_verification);
+        assertTrue(Screens.texts(row(a, twoFa)).contains(str(R.string.txt_2fa_not_set)));
+        row(a, twoFa).performClick();
         assertTrue(Screens.runUntil(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.etVerificationCode) != null, 15000));
         Dialog d = ShadowDialog.getLatestDialog();
@@ -124,9 +126,9 @@ public class AccountProfileTest {
         assertFalse(secret.isEmpty());
         ((TextView) d.findViewById(R.id.etVerificationCode)).setText(totp(secret));
         d.findViewById(R.id.setButton).performClick();
-        assertTrue(Screens.runUntil(() -> Screens.withText(a.getWindow().getDecorView(), str(R.string.txt_2fa_done_set)) != null, 15000));
+        assertTrue(Screens.runUntil(() -> Screens.texts(row(a, twoFa)).contains(str(R.string.txt_2fa_done_set)), 15000));
         assertEquals(secret, member("demo").get("twofaKey"));
-        clickRow(a, str(R.string.txt_2fa_done_set));
+        row(a, twoFa).performClick();
         assertTrue(Screens.runUntil(() -> ShadowDialog.getLatestDialog() != d && ShadowDialog.getLatestDialog() != null, 15000));
         Dialog u = ShadowDialog.getLatestDialog();
         ((TextView) u.findViewById(R.id.etVerificationCode)).setText(totp(secret));

@@ -48,9 +48,9 @@ public class AccountRegistrationTest {
         fill(b, "newuser", "abc12345", "abc12345");
         b.termsCheckBox.setChecked(true);
         b.registerButton.performClick();
-        assertNotNull(started(MainActivity.class, 20000));
+        assertNotNull(org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), started(MainActivity.class, 20000));
         assertNotNull(member("newuser"));
-        assertEquals("newuser", KZApplication.getMainPageInfo().getPlayerName());
+        assertTrue(Screens.runUntil(() -> "newuser".equals(KZApplication.getMainPageInfo().getPlayerName()), 10000));
     }
 
     @Test

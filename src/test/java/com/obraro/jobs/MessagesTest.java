@@ -41,9 +41,11 @@ public class MessagesTest {
         assertTrue(Screens.runUntil(() -> a.findViewById(R.id.loginLoginButton) != null && a.findViewById(R.id.loginLoginButton).isShown(), 20000));
         ((EditText) a.findViewById(R.id.loginUsernameEdittext)).setText("demo");
         ((EditText) a.findViewById(R.id.loginPasswordEdittext)).setText("pass123");
-        a.findViewById(R.id.loginLoginButton).performClick();
         Intent[] main = new Intent[1];
-        assertTrue("login", Screens.runUntil(() -> {
+        int[] tick = {0};
+        assertTrue("login: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " / " + Screens.screenText(a), Screens.runUntil(() -> {
+            // the button is ignored while the page still loads its settings: press again until it takes
+            if (main[0] == null && tick[0]++ % 20 == 0) a.findViewById(R.id.loginLoginButton).performClick();
             Intent n;
             while ((n = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null)
                 if (n.getComponent() != null && n.getComponent().getClassName().endsWith(".MainActivity")) main[0] = n;
@@ -91,7 +93,7 @@ public class MessagesTest {
 
         Activity detail = openRow(list, "Welcome");
         assertTrue(detail instanceof MessageListDetailActivity);
-        assertTrue(Screens.screenText(detail).contains("Welcome to the site"));
+        assertTrue(Screens.screenText(detail), Screens.screenText(detail).contains("Welcome to the site"));
 
         // read state comes back from the server on a fresh list
         MessageListActivity again = inbox(false, "Welcome");
@@ -102,6 +104,7 @@ public class MessagesTest {
         Screens.run(300);
         again.findViewById(R.id.messageListEditButton).performClick();
         Screens.run(300);
+        assertTrue(Screens.screenText(again), Screens.runUntil(() -> row(again, "Bonus") != null, 5000));
         row(again, "Bonus").performClick();
         shadowOf(again).clickMenuItem(R.id.internalMessageMore);
         assertTrue(Screens.runUntil(() -> row(again, "Bonus") == null && row(again, "Welcome") != null, 10000));
@@ -114,7 +117,7 @@ public class MessagesTest {
         MessageListActivity list = inbox(true, "Maintenance notice");
         assertEquals(View.VISIBLE, row(list, "Maintenance notice").findViewById(R.id.messageCount).getVisibility());
         Activity detail = openRow(list, "Maintenance notice");
-        assertTrue(Screens.screenText(detail).contains("Maintenance on Sunday 02:00-04:00"));
+        assertTrue(Screens.screenText(detail), Screens.screenText(detail).contains("Maintenance on Sunday 02:00-04:00"));
         assertTrue(Screens.runUntil(() -> "0".equals(KZApplication.getClientInstantInfo().getMarqueeAnnouncementList().get(0).getUnread()), 10000));
         assertEquals(View.GONE, row(inbox(true, "Maintenance notice"), "Maintenance notice").findViewById(R.id.messageCount).getVisibility());
     }
@@ -125,6 +128,6 @@ public class MessagesTest {
         MessageListActivity list = inbox(false, "Site opened");
         assertTrue(Screens.runUntil(() -> row(list, "【Evolution】") != null, 10000));
         Activity detail = openRow(list, "【Evolution】");
-        assertTrue(Screens.screenText(detail).contains("Server upgrade"));
+        assertTrue(Screens.screenText(detail), Screens.screenText(detail).contains("Server upgrade"));
     }
 }

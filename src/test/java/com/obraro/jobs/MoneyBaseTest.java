@@ -32,6 +32,7 @@ public abstract class MoneyBaseTest {
     @Before
     public void startBackend() throws Exception {
         Backend.restart();
+        android.provider.Settings.Secure.putString(app().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef"); // a device has one
     }
 
     static Application app() { return RuntimeEnvironment.getApplication(); }

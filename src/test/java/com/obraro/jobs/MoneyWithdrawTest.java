@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.obraro.Screens;
 import com.obraro.obraro.R;
+import com.obraro.ui.main.MainActivity;
 import com.obraro.ui.card_management.BankCardManagementActivity;
 import com.obraro.ui.transaction_record.TransactionRecordActivity;
 import com.obraro.ui.transaction_record.TransactionRecordHistoryFragment;
@@ -24,10 +25,10 @@ import static org.robolectric.Shadows.shadowOf;
 public class MoneyWithdrawTest extends MoneyBaseTest {
 
     static WithdrawActivity withdraw() {
-        WalletActivity w = wallet();
-        clickText(w, str(R.string.mainpage_withdrawal_title));
+        MainActivity main = loggedIn(); // the lobby's Withdraw loads the withdrawal settings, then opens the screen
+        clickText(main, str(R.string.mainpage_withdrawal_title));
         WithdrawActivity a = await(WithdrawActivity.class, WAIT);
-        awaitText(a, "1234"); // the bound card 6222***1234 is preselected
+        awaitText(a, "*****1234"); // the bound card 6222***1234 is preselected
         return a;
     }
 

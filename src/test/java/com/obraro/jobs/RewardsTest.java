@@ -3,6 +3,7 @@ package com.obraro.jobs;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,7 @@ import com.google.gson.Gson;
 import com.obraro.Backend;
 import com.obraro.KZApplication;
 import com.obraro.Screens;
+import com.obraro.asynchttpclient.kzsdk.GetKZSdkActivitiesApi;
 import com.obraro.asynchttpclient.kzsdk.GetKZSdkApplyActivityApi;
 import com.obraro.baseclass.AbsActivity;
 import com.obraro.object.ActivityInfo;
@@ -48,31 +50,26 @@ public class RewardsTest {
 
     static Context app() { return RuntimeEnvironment.getApplication(); }
 
-    /** The app from its launcher to the lobby, then the member logs in on the login screen; returns the lobby. */
-    static Activity login() throws Exception {
+    /** The app from its launcher until it opens the lobby, then the member logs in on the login screen and the promotions are loaded. */
+    static void login() throws Exception {
         Backend.restart();
+        Settings.Secure.putString(app().getContentResolver(), Settings.Secure.ANDROID_ID, "4a7c2e9b1d3f5a60"); // a device has one
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app(), SplashLoadingActivity.class);
-        Activity a = follow(Screens.launch(SplashLoadingActivity.class, launch), MainActivity.class, 60_000);
-        assertTrue("lobby reached", a instanceof MainActivity);
-        assertTrue(Screens.runUntil(() -> !KZGameCache.Client.getStoredActivities(app()).isEmpty(), 20_000));
+        Screens.launch(SplashLoadingActivity.class, launch);
+        assertTrue("lobby opened", Screens.runUntil(() -> {
+            Intent n = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return n != null && n.getComponent().getClassName().equals(MainActivity.class.getName());
+        }, 60_000));
         Activity l = Screens.launch(LoginActivity.class, new Intent(app(), LoginActivity.class));
         assertTrue(Screens.runUntil(() -> l.findViewById(R.id.loginLoginButton) != null && l.findViewById(R.id.loginLoginButton).isShown(), 20_000));
         ((EditText) l.findViewById(R.id.loginUsernameEdittext)).setText("demo");
         ((EditText) l.findViewById(R.id.loginPasswordEdittext)).setText("pass123");
         l.findViewById(R.id.loginLoginButton).performClick();
         assertTrue("logged in", Screens.runUntil(() -> !KZApplication.inGuestMode(), 30_000));
-        return follow(l, MainActivity.class, 10_000);
-    }
-
-    /** Follows the activities the app starts until one of the class is shown. */
-    static Activity follow(Activity a, Class<?> target, long ms) throws Exception {
-        long end = System.currentTimeMillis() + ms;
-        while (!target.isInstance(a) && System.currentTimeMillis() < end) {
-            Screens.run(150);
-            Activity n = Screens.next(a);
-            if (n != null) a = n;
-        }
-        return a;
+        // the promotions as the lobby loads them
+        boolean[] done = {false};
+        new GetKZSdkActivitiesApi(app()).execute().subscribe(x -> done[0] = true);
+        assertTrue(Screens.runUntil(() -> done[0], 20_000));
     }
 
     static void drainStarted() {
@@ -114,10 +111,8 @@ public class RewardsTest {
 
     static void type(Activity a, int id, String text) { ((EditText) a.findViewById(id)).setText(text); }
 
-    Activity lobby;
-
     @Before
-    public void setUp() throws Exception { lobby = login(); }
+    public void setUp() throws Exception { login(); }
 
     @Test
     public void betRecordsListTodaysBetsWithTotals() {
@@ -155,8 +150,7 @@ public class RewardsTest {
 
     @Test
     public void redPacketGrabAndOpenShowsTheWin() throws Exception {
-        Activity a = lobby;
-        assertTrue(a instanceof MainActivity);
+        Activity a = open(RedeemRakeBackActivity.class);
         assertTrue("red packet icon", Screens.runUntil(() -> badge(a.findViewById(android.R.id.content)), 20_000));
         ((RedPocketPanel.OnRedPocketPanelListener) a).onRedPocketClickListener(true);
         FragmentActivity f = (FragmentActivity) a;

@@ -50,6 +50,8 @@ public class StartAndLobbyTest {
     @Before
     public void setUp() throws Exception {
         server = Backend.restart();
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "3f6c9a1b2d4e5f60"); // a device always has one
         KZApplication.setMainPageInfo(MainPageInfo.newInstance());
         RenvaRa.getInstance().clearTokenCache(RuntimeEnvironment.getApplication());
     }
@@ -85,12 +87,14 @@ public class StartAndLobbyTest {
     static void login() throws Exception {
         LoginActivity a = Screens.launch(LoginActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("EXTRA_TAB_NO", 0));
-        Screens.run(500);
+        View button = a.findViewById(R.id.loginLoginButton);
+        assertTrue(Screens.runUntil(() -> button.isShown() && button.hasOnClickListeners(), 20000));
         ((EditText) a.findViewById(R.id.loginUsernameEdittext)).setText("demo");
         ((EditText) a.findViewById(R.id.loginPasswordEdittext)).setText("pass123");
-        a.findViewById(R.id.loginLoginButton).performClick();
+        button.performClick();
         assertTrue("login", Screens.runUntil(() -> !KZApplication.inGuestMode(), 20000));
         Screens.run(500);
+        while (org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ; // the tests go on from the launcher
     }
 
     static MainActivity lobby(Activity splash) throws Exception {
@@ -151,7 +155,8 @@ public class StartAndLobbyTest {
         assertTrue(String.valueOf(m), m instanceof MaintenanceActivity);
         assertTrue(Screens.runUntil(() -> text(m).contains("Back at 04:00"), 10000));
         db("maintenance").put("isMaintenance", "0");
-        Activity again = nextScreen(m, 15000);
+        Activity again = m;
+        while (again instanceof MaintenanceActivity) again = nextScreen(again, 15000); // each 503 reply starts it anew
         assertTrue(String.valueOf(again), again instanceof SplashLoadingActivity);
     }
 

@@ -22,6 +22,7 @@ class FaqDetailActivity : AbsActivity<AbsPresenter<*>>() {
     }
 
     override fun findViewByID() {
+        intent = getIntent() // the extras below come with the launch intent, not AbsActivity's outgoing one
         binding = ActivityFaqDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
 

@@ -50,6 +50,7 @@ class MessageListDetailActivity : AbsActivity<MessageListDetailPresenter?>(), Me
     private var marqueeAnnouncementArrayList: ArrayList<MarqueeAnnouncement>? = ArrayList()
     private var marqueeActivityArrayList: ArrayList<MarqueeActivity>? = ArrayList()
     override fun findViewByID() {
+        intent = getIntent() // the reads below mean the launch intent, not AbsActivity's outgoing one
         binding = ActivityMessageListDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.messageListDetailEditorContainer.setOnItemClickActionListener(this)

@@ -2,6 +2,8 @@ package com.pc002.msports.jobs
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
@@ -29,7 +31,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import com.obraro.obraro.R as OR
 import com.pc002.msports.R as MR
 
@@ -42,6 +46,12 @@ object Sport {
 
     fun start(): MainActivity {
         val app = RuntimeEnvironment.getApplication()
+        if (System.getProperty("sports.log") != null) { com.pc002.msports.OddsSdk.enableLog = true; org.robolectric.shadows.ShadowLog.stream = System.out }
+        // the device is online: Robolectric's default network has no INTERNET capability, which the module's interceptor checks
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        })
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, SplashLoadingActivity::class.java)
         return follow(Screens.launch(SplashLoadingActivity::class.java, launch), MainActivity::class.java)
     }

@@ -83,12 +83,12 @@ class PromotionWithQuestFragment : AbsFragment<PromoWithQuestPresenter>(), Promo
     private fun initView() {
         fragmentList.apply {
             add(PromotionFragment().apply {
-                this.title = getString(R.string.promotion_fragment_title)
+                this.title = this@PromotionWithQuestFragment.getString(R.string.promotion_fragment_title)
             })
             // The quest tab appears only when at least one mission was loaded.
             if (promoMissionArraylist.isNotEmpty()) {
                 add(QuestFragment().apply {
-                    this.title = getString(R.string.promo_quest_fragment_title)
+                    this.title = this@PromotionWithQuestFragment.getString(R.string.promo_quest_fragment_title)
                     questListener = object : QuestFragment.QuestListener{
                         override fun onItemClick(redirectGpType: String) {
                             listener?.gotoHomePage(redirectGpType)
