@@ -22,6 +22,8 @@ final class Api {
         BigDecimal total = s.bal(m);
         for (Object v : ((Map<String, Object>) m.getOrDefault("gp", Map.of())).values()) total = total.add(BackendServer.dec(v));
         o.put("totalBalance", BackendServer.money(total));
+        String reg = BackendServer.str(m.get("regDate"));
+        if (reg.length() >= 10) o.put("joinDays", String.valueOf(java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(reg.substring(0, 10)), java.time.LocalDate.now())));
         return o;
     }
 
@@ -697,7 +699,7 @@ final class Api {
         // casino bets from the member's record plus sports wagers, in the shape of both the lobby and the sports module
         a.put("get-bet-hist", r -> {
             Map<String, Object> m = s.me(r);
-            String gp = r.s("realgpid", "gpid"), settle = r.s("settle");
+            String gp = r.s("realgpid", "gpid").replace("10000", ""), settle = r.s("settle"); // 10000: all platforms
             List<Object> all = new ArrayList<>(Json.copy(s.list(m, "bets")));
             for (Object o : (List<Object>) ((Map<String, Object>) m.getOrDefault("sports", Map.of())).getOrDefault("wagers", List.of())) {
                 Map<String, Object> w = (Map<String, Object>) o;
@@ -723,8 +725,10 @@ final class Api {
                 valid = valid.add(BackendServer.dec(b.get("validamt")));
                 pay = pay.add(BackendServer.dec(b.get("payout")));
             }
-            List<Object> pg = page(r, l);
-            return BackendServer.obj("items", pg, "data", pg, "nomoredata", BackendServer.dec(r.s("offset")).intValue() + pg.size() >= l.size(), "total", l.size(), "totalbets", l.size(), "totalbet", stake, "totalbetamt", stake,
+            int off = Math.max(0, BackendServer.dec(r.s("offset")).intValue() - 1); // both callers count the offset from 1
+            int cnt = BackendServer.dec(r.s("pageCount", "pagecount")).intValue();
+            List<Object> pg = new ArrayList<>(l.subList(Math.min(off, l.size()), cnt > 0 ? Math.min(off + cnt, l.size()) : l.size()));
+            return BackendServer.obj("items", pg, "data", pg, "nomoredata", off + pg.size() >= l.size(), "total", l.size(), "totalbets", l.size(), "totalbet", stake, "totalbetamt", stake,
                     "totalwin", win, "totalvalidbetamt", valid, "totals", BackendServer.obj("betamt", stake, "payout", pay, "total", l.size(), "validamt", valid, "win", win),
                     "currencysummary", List.of(BackendServer.obj("currency", m.getOrDefault("playerCurrency", "CNY"), "betamt", stake, "validamt", valid, "win", win)));
         });

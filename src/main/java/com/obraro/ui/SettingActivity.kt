@@ -247,8 +247,8 @@ class SettingActivity : AbsActivity<SettingPresenterImpl?>(), ProfileImageContra
         super.onResume()
         // A theme change changes the theme row's label, so the list is rebuilt to pick up the new
         // name.
-        if (intent.extras != null) {
-            val isThemeChanged = intent.extras?.getBoolean(IS_THEME_CHANGED)
+        if (getIntent().extras != null) {
+            val isThemeChanged = getIntent().extras?.getBoolean(IS_THEME_CHANGED)
             if (isThemeChanged == true) {
                 setSettingInfo()
             }

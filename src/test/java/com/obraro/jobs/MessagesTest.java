@@ -99,16 +99,16 @@ public class MessagesTest {
         MessageListActivity again = inbox(false, "Welcome");
         assertEquals(View.GONE, row(again, "Welcome").findViewById(R.id.messageCount).getVisibility());
 
-        // menu -> edit -> tick "Bonus" -> menu deletes it
+        // menu -> edit -> tick "Deposit received" -> menu deletes it
         shadowOf(again).clickMenuItem(R.id.internalMessageMore);
         Screens.run(300);
         again.findViewById(R.id.messageListEditButton).performClick();
         Screens.run(300);
-        assertTrue(Screens.screenText(again), Screens.runUntil(() -> row(again, "Bonus") != null, 5000));
-        row(again, "Bonus").performClick();
+        assertTrue(Screens.screenText(again), Screens.runUntil(() -> row(again, "Deposit received") != null, 5000));
+        row(again, "Deposit received").performClick();
         shadowOf(again).clickMenuItem(R.id.internalMessageMore);
-        assertTrue(Screens.runUntil(() -> row(again, "Bonus") == null && row(again, "Welcome") != null, 10000));
-        assertNull(row(inbox(false, "Welcome"), "Bonus"));
+        assertTrue(Screens.runUntil(() -> row(again, "Deposit received") == null && row(again, "Welcome") != null, 10000));
+        assertNull(row(inbox(false, "Welcome"), "Deposit received"));
     }
 
     @Test

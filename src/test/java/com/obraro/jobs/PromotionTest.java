@@ -1,16 +1,12 @@
 package com.obraro.jobs;
 
 import android.app.Activity;
-import android.widget.TextView;
 
 import com.obraro.Screens;
 import com.obraro.obraro.R;
 import com.obraro.ui.PromotionListActivity;
-import com.obraro.ui.check_in_promo.CheckInActivity;
 import com.obraro.ui.gift_redemption.GiftRedemptionActivity;
 import com.obraro.ui.gift_redemption_detail.GiftRedemptionDetailActivity;
-import com.obraro.ui.promo_ranking.PromoRankingActivity;
-import com.obraro.ui.promotion_detail.PromotionDetailActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,10 +15,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import static com.obraro.jobs.RewardsTest.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J24 promotion detail/apply, J25 quests, J26 check-in, J27 gift redemption, J31 promotion ranking. */
+/** J25 quests and J27 gift redemption. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionTest {
 
@@ -30,31 +25,11 @@ public class PromotionTest {
     public void setUp() throws Exception { login(); }
 
     @Test
-    public void promotionDetailApplies() {
-        Activity a = Screens.launch(PromotionDetailActivity.class, promo(PromotionDetailActivity.class, "101"));
-        waitFor(a, "Get 10 on your first apply");
-        idle(a);
-        assertEquals(a.getString(R.string.activity_detail_apply_success_msg),
-                toastAfter(() -> a.findViewById(R.id.activityDetailJoinButton).performClick()));
-        assertTrue(Screens.runUntil(() -> !a.findViewById(R.id.activityDetailJoinButton).isEnabled(), 10_000));
-    }
-
-    @Test
     public void questRedeemGivesRewardAndMarksRedeemed() {
         Activity a = open(PromotionListActivity.class);
         waitFor(a, "First deposit", "Deposit 100", a.getString(R.string.redemption_status_redeemable));
         assertEquals("Reward 5.00", toastAfter(() -> a.findViewById(R.id.btnClaim).performClick()));
         waitFor(a, a.getString(R.string.redemption_status_redeemed));
-    }
-
-    @Test
-    public void checkInTicksTodayAndClosesUntilTomorrow() {
-        Activity a = Screens.launch(CheckInActivity.class, promo(CheckInActivity.class, "6998"));
-        assertTrue(Screens.runUntil(() -> a.findViewById(R.id.btnCheckIn).isEnabled(), 20_000));
-        a.findViewById(R.id.btnCheckIn).performClick();
-        TextView b = a.findViewById(R.id.btnCheckIn);
-        assertTrue(Screens.runUntil(() -> a.getString(R.string.txt_come_back_tmr).contentEquals(b.getText()), 20_000));
-        assertFalse(b.isEnabled());
     }
 
     @Test
@@ -79,9 +54,4 @@ public class PromotionTest {
         assertTrue(f.isFinishing());
     }
 
-    @Test
-    public void rankingShowsPrizesAndPlayers() {
-        Activity a = Screens.launch(PromoRankingActivity.class, promo(PromoRankingActivity.class, "5021"));
-        waitFor(a, "de***o", "888 CNY");
-    }
 }

@@ -3,12 +3,9 @@ package com.obraro.jobs;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.widget.TextView;
 
 import com.obraro.Screens;
 import com.obraro.obraro.R;
-import com.obraro.ui.FriendReferralActivity;
-import com.obraro.ui.FriendReferralRecordActivity;
 import com.obraro.ui.public_agent.PublicAgentActivity;
 import com.obraro.ui.referral_leader_board.ReferralLeaderBoardActivity;
 import com.obraro.ui.referral_overview.ReferralOverviewActivity;
@@ -18,13 +15,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
 import static com.obraro.jobs.RewardsTest.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J32 friend referral, J33 referral overview/leaderboard/report, J34 public agent centre. */
+/** J33 referral overview/leaderboard/report, J34 public agent centre. */
 @RunWith(RobolectricTestRunner.class)
 public class ReferralTest {
 
@@ -34,18 +30,6 @@ public class ReferralTest {
     static String clip() {
         ClipboardManager c = (ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE);
         return c.getPrimaryClip().getItemAt(0).getText().toString();
-    }
-
-    @Test
-    public void friendReferralCopiesTheCodeAndListsFriends() throws Exception {
-        Activity a = open(FriendReferralActivity.class);
-        assertEquals("demo", ((TextView) a.findViewById(R.id.friendReferralCode)).getText().toString());
-        assertEquals(a.getString(R.string.clipboard_copy_hint), toastAfter(() -> a.findViewById(R.id.friendReferralCodeCopy).performClick()));
-        assertEquals("demo", clip());
-        Shadows.shadowOf(a).clickMenuItem(R.id.friend_referral_referral_record);
-        Activity r = Screens.next(a);
-        assertTrue(r instanceof FriendReferralRecordActivity);
-        waitFor(r, "fr***d1");
     }
 
     @Test

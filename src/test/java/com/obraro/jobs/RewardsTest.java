@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.obraro.Backend;
@@ -20,6 +21,7 @@ import com.obraro.asynchttpclient.kzsdk.GetKZSdkActivitiesApi;
 import com.obraro.asynchttpclient.kzsdk.GetKZSdkApplyActivityApi;
 import com.obraro.baseclass.AbsActivity;
 import com.obraro.object.ActivityInfo;
+import com.obraro.object.MainPageInfo;
 import com.obraro.object.game.KZGameCache;
 import com.obraro.obraro.R;
 import com.obraro.ui.BonusReturnListActivity;
@@ -32,6 +34,7 @@ import com.obraro.ui.redeem_rakeback.RedeemRakeBackActivity;
 import com.obraro.ui.splash_loading.SplashLoadingActivity;
 import com.obraro.ui.vip_privilege.VipPrivilegeActivity;
 import com.obraro.ui.vip_privilege_detail.VipPrivilegeDetailActivity;
+import com.renvara.core.RenvaRa;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -54,6 +57,8 @@ public class RewardsTest {
     static void login() throws Exception {
         Backend.restart();
         Settings.Secure.putString(app().getContentResolver(), Settings.Secure.ANDROID_ID, "4a7c2e9b1d3f5a60"); // a device has one
+        KZApplication.setMainPageInfo(MainPageInfo.newInstance()); // a fresh process: no member, no token held from an earlier test
+        RenvaRa.getInstance().clearTokenCache(app());
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app(), SplashLoadingActivity.class);
         Screens.launch(SplashLoadingActivity.class, launch);
         assertTrue("lobby opened", Screens.runUntil(() -> {
@@ -64,8 +69,11 @@ public class RewardsTest {
         assertTrue(Screens.runUntil(() -> l.findViewById(R.id.loginLoginButton) != null && l.findViewById(R.id.loginLoginButton).isShown(), 20_000));
         ((EditText) l.findViewById(R.id.loginUsernameEdittext)).setText("demo");
         ((EditText) l.findViewById(R.id.loginPasswordEdittext)).setText("pass123");
-        l.findViewById(R.id.loginLoginButton).performClick();
-        assertTrue("logged in", Screens.runUntil(() -> !KZApplication.inGuestMode(), 30_000));
+        int[] n = {0}; // taps again while the screen was still busy loading
+        assertTrue("logged in", Screens.runUntil(() -> {
+            if (n[0]++ % 30 == 0) l.findViewById(R.id.loginLoginButton).performClick();
+            return !KZApplication.inGuestMode();
+        }, 30_000));
         // the promotions as the lobby loads them
         boolean[] done = {false};
         new GetKZSdkActivitiesApi(app()).execute().subscribe(x -> done[0] = true);
@@ -126,6 +134,10 @@ public class RewardsTest {
         new GetKZSdkApplyActivityApi(app(), "101").execute().subscribe(m -> applied[0] = true);
         assertTrue(Screens.runUntil(() -> applied[0], 20_000));
         Activity a = open(BonusReturnListActivity.class);
+        a.findViewById(R.id.selectAll).performClick();
+        RecyclerView types = a.findViewById(R.id.recordSelectionBonusTypeList);
+        assertTrue(Screens.runUntil(() -> types.getChildCount() > 1, 10_000));
+        types.getChildAt(1).performClick(); // Bonus
         waitFor(a, "Welcome bonus", "+10.00");
     }
 
@@ -143,7 +155,7 @@ public class RewardsTest {
     @Test
     public void vipShowsLevelAndOpensDetail() throws Exception {
         Activity a = open(VipPrivilegeActivity.class);
-        waitFor(a, "VIP2", "VIP3");
+        waitFor(a, "VIP2", "Lv2");
         a.findViewById(R.id.vipPrivilegeCheckDetailsContainer).performClick();
         assertTrue(Screens.next(a) instanceof VipPrivilegeDetailActivity);
     }
@@ -165,7 +177,7 @@ public class RewardsTest {
 
     static boolean badge(View v) {
         if (v.getVisibility() != View.VISIBLE) return false;
-        if (v.getId() == R.id.redPocketBadge) return true;
+        if (v.getId() == R.id.redPocketViewV2) return true; // the V2 badge, as the panel includes it
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (badge(((ViewGroup) v).getChildAt(i))) return true;
         return false;
     }

@@ -202,7 +202,7 @@ public class StartAndLobbyTest {
         assertTrue(Screens.runUntil(() -> dialog(main, com.obraro.ui.custom.MobilePopupImageDialogFragment.class) != null, 10000));
     }
 
-    // J38: Mine tab -> language English -> the setting changes; logout -> guest lobby.
+    // J38: Mine tab -> language English -> the setting changes; settings -> logout -> guest lobby.
     @Test
     public void mineTabLanguageAndLogout() throws Exception {
         login();
@@ -219,10 +219,11 @@ public class StartAndLobbyTest {
         assertTrue(Screens.runUntil(lang::isFinishing, 15000));
         assertEquals(Locale.ENGLISH.getLanguage(), LocaleUtil.getLangCacheCode().getLanguage());
 
-        View logout = Screens.withText(main.getWindow().getDecorView(), main.getString(R.string.util_logout));
-        assertNotNull(text(main), logout);
-        click(logout);
-        Activity guest = nextScreen(main, 10000);
+        main.findViewById(R.id.customActionBarWithBtnSetup).performClick();
+        Activity setting = nextScreen(main, 5000);
+        assertTrue(String.valueOf(setting), setting instanceof com.obraro.ui.SettingActivity);
+        setting.findViewById(R.id.buttonLogOut).performClick();
+        Activity guest = nextScreen(setting, 10000);
         assertTrue(String.valueOf(guest), guest instanceof MainActivity);
         assertTrue(KZApplication.inGuestMode());
         assertTrue(Screens.runUntil(() -> shows(guest, R.id.mainGuestLoginContainerLogin), 10000));

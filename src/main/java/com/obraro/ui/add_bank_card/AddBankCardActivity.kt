@@ -58,10 +58,10 @@ class AddBankCardActivity : AbsActivity<AddBankCardActivityPresenter>(),
         try {
             // With no extras at all the type is 1. With extras but no IS_ADD_BANK key,
             // Bundle.getInt returns 0, which reaches the else branches below.
-            if (intent.extras == null) {
+            if (getIntent().extras == null) {
                 atmType = 1
             } else {
-                atmType = defaultZero(intent.extras?.getInt(IS_ADD_BANK))
+                atmType = defaultZero(getIntent().extras?.getInt(IS_ADD_BANK))
             }
         } catch (ex: Exception) {
         }
@@ -170,7 +170,7 @@ class AddBankCardActivity : AbsActivity<AddBankCardActivityPresenter>(),
         get() {
             // An empty string when there are no extras or the key is absent, so callers can
             // compare without a null check.
-            return if (intent.extras == null) "" else intent.extras?.getString(
+            return if (getIntent().extras == null) "" else getIntent().extras?.getString(
                 WITHDRAW_BANK_CODE, ""
             )
         }

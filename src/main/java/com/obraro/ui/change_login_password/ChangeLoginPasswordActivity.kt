@@ -212,10 +212,10 @@ class ChangeLoginPasswordActivity : AbsActivity<ChangeLoginPasswordPresenter>(),
 
     // Going back is blocked when the intent comes from LoginActivity
     private fun isIntentFromLoginActivity(): Boolean? {
-        if (intent.extras == null) {
+        if (getIntent().extras == null) {
             return false
         }
-        val extras = intent.extras
+        val extras = getIntent().extras
         // Extras without this key read as false. Callers compare with true, so a null also counts
         // as not from login.
         return extras?.getBoolean(INTENT_FROM_LOGIN)
@@ -303,7 +303,7 @@ class ChangeLoginPasswordActivity : AbsActivity<ChangeLoginPasswordPresenter>(),
         // Falls back to format 1 when there are no extras. A missing key yields 0, which matches
         // no toast branch.
         return try {
-            intent.extras!!.getInt(IS_HIGH_LEVEL_KEY)
+            getIntent().extras!!.getInt(IS_HIGH_LEVEL_KEY)
         } catch (e: Exception) {
             1
         }
@@ -311,7 +311,7 @@ class ChangeLoginPasswordActivity : AbsActivity<ChangeLoginPasswordPresenter>(),
 
     private fun getPasswordMaxLength(): Int {
         return try {
-            intent.extras!!.getInt(PASSWORD_MAX_LENGTH_KEY)
+            getIntent().extras!!.getInt(PASSWORD_MAX_LENGTH_KEY)
         } catch (e: Exception) {
             pwdMxLimit
         }
@@ -319,7 +319,7 @@ class ChangeLoginPasswordActivity : AbsActivity<ChangeLoginPasswordPresenter>(),
 
     private fun getPasswordMinLength(): Int {
         return try {
-            intent.extras!!.getInt(PASSWORD_MIN_LENGTH_KEY)
+            getIntent().extras!!.getInt(PASSWORD_MIN_LENGTH_KEY)
         } catch (e: Exception) {
             pwdMnLimit
         }

@@ -291,10 +291,10 @@ class ChangeLoginPasswordWithCardActivity : AbsActivity<ChangeLoginPasswordWithC
     }
 
     fun isIntentFromLoginActivity(): Boolean {
-        if (intent.extras == null) {
+        if (getIntent().extras == null) {
             return false
         }
-        val bundle = intent.extras
+        val bundle = getIntent().extras
         if (bundle != null) {
             return bundle.getBoolean(INTENT_FROM_LOGIN)
         }
@@ -373,7 +373,7 @@ class ChangeLoginPasswordWithCardActivity : AbsActivity<ChangeLoginPasswordWithC
         return try {
             // The 1 fallback applies only when extras are null; a missing key gives 0, which
             // matches no branch in setupForm and leaves the hint unset.
-            intent.extras?.getInt(IS_HIGH_LEVEL_KEY) ?: 1
+            getIntent().extras?.getInt(IS_HIGH_LEVEL_KEY) ?: 1
         } catch (e: Exception) {
             1
         }
@@ -381,7 +381,7 @@ class ChangeLoginPasswordWithCardActivity : AbsActivity<ChangeLoginPasswordWithC
 
     fun getPasswordMaxLength(): Int {
         return try {
-            intent.extras?.getInt(PASSWORD_MAX_LENGTH_KEY) ?: pwdMaxLimit
+            getIntent().extras?.getInt(PASSWORD_MAX_LENGTH_KEY) ?: pwdMaxLimit
         } catch (e: Exception) {
             pwdMaxLimit
         }
@@ -389,7 +389,7 @@ class ChangeLoginPasswordWithCardActivity : AbsActivity<ChangeLoginPasswordWithC
 
     fun getPasswordMinLength(): Int {
         return try {
-            intent.extras?.getInt(PASSWORD_MIN_LENGTH_KEY) ?: pwdMinLimit
+            getIntent().extras?.getInt(PASSWORD_MIN_LENGTH_KEY) ?: pwdMinLimit
         } catch (e: Exception) {
             pwdMinLimit
         }
@@ -398,7 +398,7 @@ class ChangeLoginPasswordWithCardActivity : AbsActivity<ChangeLoginPasswordWithC
     fun getLoginName(): String? {
         return try {
             // Null when there are no extras; the login name field then stays empty.
-            intent.extras?.getString(LOGIN_NAME)
+            getIntent().extras?.getString(LOGIN_NAME)
         } catch (e: Exception) {
             ""
         }

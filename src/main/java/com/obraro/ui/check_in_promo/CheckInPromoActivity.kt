@@ -302,11 +302,11 @@ class CheckInPromoActivity : AbsActivity<CheckInPresenterImpl>(), CheckInContrac
     }
 
     private fun getActivityInfoFromIntent(): ActivityInfo? {
-        if (intent.extras == null) {
+        if (getIntent().extras == null) {
             return null
         }
 
-        val b = intent.extras
+        val b = getIntent().extras
         var activityInfoStr = ""
         if (b != null)
             activityInfoStr = b.getString(EXTRA_ACTIVITY_ITEM, "")

@@ -1460,14 +1460,14 @@ class DepositActivity : AbsActivity<DepositActivityPresenter>(), DepositActivity
     private fun getDepositOption(): DepositOption? {
         // With no extras this returns null even when depositOption is already set. Otherwise the
         // cached option wins over the intent extra.
-        if (intent.extras == null) return null
-        return depositOption ?: intent.extras?.getParcelable<DepositOption>("EXTRA_DEPOSIT_OPTION")
+        if (getIntent().extras == null) return null
+        return depositOption ?: getIntent().extras?.getParcelable<DepositOption>("EXTRA_DEPOSIT_OPTION")
     }
 
     private fun isCrypto(): Boolean {
-        if (intent.extras == null) return false
+        if (getIntent().extras == null) return false
         // This is false when the intent has no extras or the IS_CRYPTO key is absent.
-        return intent.extras?.getBoolean("IS_CRYPTO").defaultFalse()
+        return getIntent().extras?.getBoolean("IS_CRYPTO").defaultFalse()
     }
 
     private fun submitPrepaidCardDeposit() {

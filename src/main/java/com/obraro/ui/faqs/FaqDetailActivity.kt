@@ -22,7 +22,6 @@ class FaqDetailActivity : AbsActivity<AbsPresenter<*>>() {
     }
 
     override fun findViewByID() {
-        intent = getIntent() // the extras below come with the launch intent, not AbsActivity's outgoing one
         binding = ActivityFaqDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
@@ -34,16 +33,16 @@ class FaqDetailActivity : AbsActivity<AbsPresenter<*>>() {
     }
 
     private fun getExtraTitle(): String {
-        if (intent.extras == null) return ""
+        if (getIntent().extras == null) return ""
 
-        val extras = intent.extras
+        val extras = getIntent().extras
         return extras?.getString(EXTRA_TITLE).toString()
     }
 
     private fun getExtraContent() : String {
-        if (intent.extras == null) return ""
+        if (getIntent().extras == null) return ""
 
-        val extras = intent.extras
+        val extras = getIntent().extras
         return extras?.getString(EXTRA_CONTENT).toString()
     }
 

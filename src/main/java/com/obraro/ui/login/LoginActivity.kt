@@ -523,8 +523,8 @@ class LoginActivity: AbsActivity<LoginActivityPresenter>(),
     }
 
     private val selectedTab: Int
-        get() = if (intent.extras == null) 0
-        else intent.extras?.getInt(EXTRA_TAB_NO, 0)!!
+        get() = if (getIntent().extras == null) 0
+        else getIntent().extras?.getInt(EXTRA_TAB_NO, 0)!!
 
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
     override fun onPageSelected(position: Int) {}

@@ -50,7 +50,6 @@ class MessageListDetailActivity : AbsActivity<MessageListDetailPresenter?>(), Me
     private var marqueeAnnouncementArrayList: ArrayList<MarqueeAnnouncement>? = ArrayList()
     private var marqueeActivityArrayList: ArrayList<MarqueeActivity>? = ArrayList()
     override fun findViewByID() {
-        intent = getIntent() // the reads below mean the launch intent, not AbsActivity's outgoing one
         binding = ActivityMessageListDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.messageListDetailEditorContainer.setOnItemClickActionListener(this)
@@ -260,17 +259,17 @@ class MessageListDetailActivity : AbsActivity<MessageListDetailPresenter?>(), Me
      * A missing key and missing extras both give -1, which means "not shown".
      */
     private val marqueeInfoPos: Int
-        get() = if (intent.extras == null) -1 else intent.extras!!.getInt("EXTRA_MARQUEE_INFO", -1)
+        get() = if (getIntent().extras == null) -1 else getIntent().extras!!.getInt("EXTRA_MARQUEE_INFO", -1)
     private val activityInfoPos: Int
-        get() = if (intent.extras == null) -1 else intent.extras!!.getInt("EXTRA_ACTIVITY_INFO", -1)
+        get() = if (getIntent().extras == null) -1 else getIntent().extras!!.getInt("EXTRA_ACTIVITY_INFO", -1)
 
     private fun hasNewsInfo(): Boolean {
-        if (intent.extras == null) {
+        if (getIntent().extras == null) {
             return false
         }
         // Side effect: stores the parsed item in marqueeNews, which onResume reads. This must run
         // before onResume.
-        val marqueeNews = intent.getParcelableExtra<CategoryNewsInfo>("EXTRA_NEWS_INFO")
+        val marqueeNews = getIntent().getParcelableExtra<CategoryNewsInfo>("EXTRA_NEWS_INFO")
         return if (marqueeNews != null) {
             this.marqueeNews = marqueeNews
             true
@@ -280,11 +279,11 @@ class MessageListDetailActivity : AbsActivity<MessageListDetailPresenter?>(), Me
     }
 
     private fun hasMaintenanceInfo(): Boolean {
-        if (intent.extras == null) {
+        if (getIntent().extras == null) {
             return false
         }
         // Side effect: stores the notice in platformMaintenanceInfo for onResume.
-        val maintenanceInfo = intent.getParcelableExtra<PlatformMaintenanceInfo>("EXTRA_MAINTENANCE_INFO")
+        val maintenanceInfo = getIntent().getParcelableExtra<PlatformMaintenanceInfo>("EXTRA_MAINTENANCE_INFO")
         return if (maintenanceInfo != null) {
             platformMaintenanceInfo = maintenanceInfo
             true
@@ -294,10 +293,10 @@ class MessageListDetailActivity : AbsActivity<MessageListDetailPresenter?>(), Me
     }
 
     private fun getMessageInfo(): MessageInfo? {
-        if (intent.extras == null) {
+        if (getIntent().extras == null) {
             return null
         }
-        val json = intent.extras!!.getString("EXTRA_MESSAGE_INFO")
+        val json = getIntent().extras!!.getString("EXTRA_MESSAGE_INFO")
         // A null or empty string gives null instead of handing Gson blank input.
         return if (TextUtils.isEmpty(json)) {
             null

@@ -43,8 +43,8 @@ class SocialBindActivity : AbsActivity<SocialBindPresenter>(), SocialBindContrac
      * False when there are no extras or the flag is absent.
      */
     fun isIntentFromLoginActivity(): Boolean {
-        if (intent.extras != null)
-            return intent.extras?.getBoolean("IntentFromLoginActivity").defaultFalse()
+        if (getIntent().extras != null)
+            return getIntent().extras?.getBoolean("IntentFromLoginActivity").defaultFalse()
 
         return false
     }

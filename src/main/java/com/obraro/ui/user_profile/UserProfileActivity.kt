@@ -159,7 +159,7 @@ class UserProfileActivity : AbsActivity<UserProfilePresenter>(), UserProfileCont
         return try {
             // A missing extra gives null from Gson, and malformed JSON is caught. Either way the
             // parameters are null and the social fields depend only on existing member values.
-            GsonBuilder().serializeSpecialFloatingPointValues().create().fromJson(intent.getStringExtra(EXTRA_REG_PARAMETERS), RegistrationParameters::class.java)
+            GsonBuilder().serializeSpecialFloatingPointValues().create().fromJson(getIntent().getStringExtra(EXTRA_REG_PARAMETERS), RegistrationParameters::class.java)
         } catch (e: Exception) {
             null
         }

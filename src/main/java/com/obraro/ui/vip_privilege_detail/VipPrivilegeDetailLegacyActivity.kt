@@ -42,8 +42,8 @@ class VipPrivilegeDetailLegacyActivity : AbsActivity<VipPrivilegeDetailPresenter
 
         // getParcelableArrayListExtra returns null when the extra is missing. Both adapters take a
         // nullable list for this reason.
-        vipSettingArrayList = intent.getParcelableArrayListExtra(EXTRA_VIP_SETTING)
-        vipRateWrapperArrayList = intent.getParcelableArrayListExtra(EXTRA_VIP_RATE)
+        vipSettingArrayList = getIntent().getParcelableArrayListExtra(EXTRA_VIP_SETTING)
+        vipRateWrapperArrayList = getIntent().getParcelableArrayListExtra(EXTRA_VIP_RATE)
         val vipSettingAdapter =
             VipSettingAdapter(this, binding.vipPrivilegeSettingRV, vipSettingArrayList)
         val vipRateAdapter =

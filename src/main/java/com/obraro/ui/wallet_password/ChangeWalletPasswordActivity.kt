@@ -281,7 +281,7 @@ class ChangeWalletPasswordActivity : AbsActivity<ChangeWalletPasswordPresenter>(
     fun getIsHighLevel(): Boolean {
         var result = false
         try {
-            val bundle = intent.extras
+            val bundle = getIntent().extras
             val alertLevelSync = bundle!!.getInt(IS_HIGH_LEVEL_KEY)
             if (2 == alertLevelSync) {
                 result = true
@@ -300,7 +300,7 @@ class ChangeWalletPasswordActivity : AbsActivity<ChangeWalletPasswordPresenter>(
         get() {
             var result = pwdMaxLimit
             try {
-                val bundle = intent.extras
+                val bundle = getIntent().extras
                 result = bundle!!.getInt(PASSWORD_MAX_LENGTH_KEY)
             } catch (e: Exception) {
                 // Do nothing
@@ -316,7 +316,7 @@ class ChangeWalletPasswordActivity : AbsActivity<ChangeWalletPasswordPresenter>(
         get() {
             var result = 1
             try {
-                val bundle = intent.extras
+                val bundle = getIntent().extras
                 result = bundle!!.getInt(WITHDRAW_PASSWORD_FORMAT_KEY)
             } catch (e: Exception) {
                 // Do nothing
@@ -328,7 +328,7 @@ class ChangeWalletPasswordActivity : AbsActivity<ChangeWalletPasswordPresenter>(
         get() {
             var result = pwdMinLimit
             try {
-                val bundle = intent.extras
+                val bundle = getIntent().extras
                 result = bundle!!.getInt(PASSWORD_MIN_LENGTH_KEY)
             } catch (e: Exception) {
                 // Do nothing
