@@ -8,8 +8,8 @@ import org.json.JSONObject;
 public class ActivityCanSignInResult extends SimpleApiResult {
     private ArrayList<Integer> checkedOnDay = new ArrayList<>();
     private int currentDay;
-    private BigDecimal dailyBetAmount;
-    private BigDecimal validBetRequirement;
+    private BigDecimal dailyBetAmount = BigDecimal.ZERO;
+    private BigDecimal validBetRequirement = BigDecimal.ZERO;
     private int dayOne;
     private int dayTwo;
     private int dayThree;
