@@ -10,7 +10,7 @@ final class Api {
 
     static final Set<String> PRIVATE = Set.of("password", "wdPassword", "gp", "cards", "cryptos", "records", "messages",
             "kyc", "feedback", "bets", "signin", "missions", "gifts", "rakeback", "friends", "twofaKey", "twofaPending", "resetOk", "readAnn", "delAnn",
-            "applied", "grabbed", "agency", "stat", "sportConfig", "sports");
+            "applied", "grabbed", "agency", "stat", "sportConfig", "sports", "wallets");
 
     /** The member as MemberInfo reads it. */
     static Map<String, Object> info(BackendServer s, Map<String, Object> m) {
@@ -22,9 +22,18 @@ final class Api {
         BigDecimal total = s.bal(m);
         for (Object v : ((Map<String, Object>) m.getOrDefault("gp", Map.of())).values()) total = total.add(BackendServer.dec(v));
         o.put("totalBalance", BackendServer.money(total));
+        if (m.get("wallets") instanceof Map) { // other currencies' balances, when the member has them
+            List<Object> cl = new ArrayList<>(List.of(cur(m.get("playerCurrency"), m.get("balance"))));
+            ((Map<String, Object>) m.get("wallets")).forEach((c, v) -> cl.add(cur(c, v)));
+            o.put("currencyBalanceList", cl);
+        }
         String reg = BackendServer.str(m.get("regDate"));
         if (reg.length() >= 10) o.put("joinDays", String.valueOf(java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(reg.substring(0, 10)), java.time.LocalDate.now())));
         return o;
+    }
+
+    static Map<String, Object> cur(Object c, Object amt) {
+        return BackendServer.obj("currency", c, "amount", amt, "symbol", c, "decimalPlaces", 2, "isCrypto", false);
     }
 
     static Map<String, Object> login(BackendServer s, Map<String, Object> m) {
@@ -99,8 +108,10 @@ final class Api {
         ((Map<String, Object>) m.computeIfAbsent("gp", k -> new LinkedHashMap<>())).put(gpid, BackendServer.money(b));
     }
 
+    // a platform by its gpid or by its game-wallet id (gpaccountid), which the app's transfers send
     static Map<String, Object> platform(BackendServer s, String gpid) {
         Map<String, Object> p = BackendServer.find(s.list("gamePlatforms"), "gpid", gpid);
+        if (p == null) p = BackendServer.find(s.list("gamePlatforms"), "gpaccountid", gpid);
         if (p == null) throw new BackendServer.Err(1, "Unknown game platform");
         return p;
     }
@@ -109,8 +120,8 @@ final class Api {
         boolean fromMain = from.isEmpty() || from.matches("0|10000") || from.equalsIgnoreCase("main"); // 10000: the app's id for the main wallet
         boolean toMain = to.isEmpty() || to.matches("0|10000") || to.equalsIgnoreCase("main");
         if (fromMain == toMain && from.equals(to)) throw new BackendServer.Err(1, "Choose two different wallets");
-        if (!fromMain) platform(s, from);
-        if (!toMain) platform(s, to);
+        if (!fromMain) from = BackendServer.str(platform(s, from).get("gpid"));
+        if (!toMain) to = BackendServer.str(platform(s, to).get("gpid"));
         BigDecimal have = fromMain ? s.bal(m) : gpBal(m, from);
         if (amt.signum() <= 0) throw new BackendServer.Err(1, "Invalid amount");
         if (have.compareTo(amt) < 0) throw new BackendServer.Err(1, "Insufficient balance");
@@ -125,7 +136,7 @@ final class Api {
         for (Object o : s.list("gamePlatforms")) {
             Map<String, Object> p = (Map<String, Object>) o;
             String id = BackendServer.str(p.get("gpid"));
-            re.put(id, BackendServer.obj("name", p.get("gpname"), "isint", 0, "data", BackendServer.obj("val", BackendServer.money(gpBal(m, id)))));
+            re.put(BackendServer.str(p.get("gpaccountid")), BackendServer.obj("name", p.get("gpname"), "isint", 0, "data", BackendServer.obj("val", BackendServer.money(gpBal(m, id)))));
         }
         return BackendServer.obj("m", BackendServer.money(s.bal(m)), "balance", BackendServer.money(s.bal(m)), "re", re);
     }
@@ -172,6 +183,12 @@ final class Api {
             o.put("marqueeAnnouncementUnreadCount", unread);
             return o;
         });
+        a.put("get-acc-reg-params", r -> { // with the login captcha's image when the site asks for one
+            Map<String, Object> o = Json.copy(s.map("regParams"));
+            if (Boolean.TRUE.equals(s.map("clientConfig").get("memberLoginNeedCaptcha")))
+                o.put("verifyCode", Util.captcha(s.codes.computeIfAbsent("login-captcha", k -> String.format("%04d", new Random().nextInt(10000)))));
+            return o;
+        });
         a.put("check", ok());
         a.put("get-latest-app", r -> {
             Map<String, Object> o = Json.copy(s.map("app"));
@@ -186,8 +203,14 @@ final class Api {
 
         // ---- account ----
         a.put("acc-login", r -> {
+            Map<String, Object> cfg = s.map("clientConfig");
+            if (Boolean.TRUE.equals(cfg.get("memberLoginNeedCaptcha")) && !r.s("verifycode").equals(s.codes.remove("login-captcha")))
+                throw new BackendServer.Err(21024, "Wrong captcha"); // each captcha is good for one try
             Map<String, Object> m = s.member(r.s("username"));
             if (m == null || !s.pw(r, "password").equals(m.get("password"))) throw new BackendServer.Err(1, "Wrong username or password");
+            String k = BackendServer.str(m.get("twofaKey"));
+            if (Boolean.TRUE.equals(cfg.get("reqPlayer2FAVerifyLogin")) && !k.isEmpty() && !Util.totpOk(k, r.s("twofactorauthcode")))
+                throw new BackendServer.Err(1, "Invalid authenticator code");
             if (Boolean.TRUE.equals(m.get("locked"))) throw new BackendServer.Err(1, "Account locked");
             return login(s, m);
         });
@@ -214,8 +237,8 @@ final class Api {
             if (s.member(u) != null) throw new BackendServer.Err(1, "Username already taken");
             if (p.length() < pMin || p.length() > pMax) throw new BackendServer.Err(1, "Password must have " + pMin + "-" + pMax + " characters");
             String ph = phone(r);
-            if (!r.s("smscode").isEmpty()) checkCode(s, ph, r.s("smscode"));
-            if (!r.s("emailcode").isEmpty()) checkCode(s, r.s("email"), r.s("emailcode"));
+            if (Boolean.TRUE.equals(rp.get("regPhoneVerify")) || !r.s("smscode").isEmpty()) checkCode(s, ph, r.s("smscode"));
+            if (Boolean.TRUE.equals(rp.get("regEmailVerify")) || !r.s("emailcode").isEmpty()) checkCode(s, r.s("email"), r.s("emailcode"));
             Map<String, Object> m = BackendServer.obj("username", u, "password", p, "playerName", u, "balance", "0.00",
                     "playerId", s.nextId(), "phone", ph, "email", r.s("email"), "realName", r.s("realname", "realName"),
                     "playerCurrency", s.map("site").getOrDefault("currency", "CNY"), "rankLevel", "0", "regDate", BackendServer.now(),
@@ -385,6 +408,11 @@ final class Api {
         });
         a.put("upload-profile-images", a.get("update-profile-images"));
         a.put("register-twofactorauth", r -> {
+            if (r.m == null && !r.s("playername").isEmpty()) { // before login: status 2 in data = the member must give a 2FA code
+                Map<String, Object> p = s.member(r.s("playername"));
+                if (p != null && !BackendServer.str(p.get("twofaKey")).isEmpty()) throw new BackendServer.Err(1, "2FA required", BackendServer.obj("status", 2));
+                return new LinkedHashMap<>();
+            }
             Map<String, Object> m = s.me(r);
             String k = Util.secret();
             m.put("twofaPending", k);
@@ -409,7 +437,13 @@ final class Api {
         });
         a.put("switch-currency", r -> {
             Map<String, Object> m = s.me(r);
-            m.put("playerCurrency", r.s("currency", "currencyid", "playerCurrency"));
+            String c = r.s("currency", "currencyid", "playerCurrency");
+            Map<String, Object> w = (Map<String, Object>) m.get("wallets");
+            if (w != null && w.containsKey(c)) { // the balance shown is the chosen currency's
+                w.put(BackendServer.str(m.get("playerCurrency")), m.get("balance"));
+                m.put("balance", w.remove(c));
+            }
+            m.put("playerCurrency", c);
             return info(s, m);
         });
         a.put("update-preferred-lang", r -> { if (r.m != null) r.m.put("lang", r.s("lang", "language")); return new LinkedHashMap<>(); });
@@ -472,6 +506,7 @@ final class Api {
                 Map<String, Object> p = Json.copy((Map<String, Object>) o);
                 p.put("balance", BackendServer.money(gpBal(m, BackendServer.str(p.get("gpid")))));
                 p.put("gpimage", p.remove("image"));
+                p.put("isseamless", Boolean.TRUE.equals(p.get("seamless")) ? "1" : "0"); // the app lists only "0" wallets
                 p.remove("children");
                 l.add(p);
             }
@@ -480,8 +515,7 @@ final class Api {
         a.put("get-all-game-platform-balance", r -> balances(s, s.me(r)));
         a.put("get-single-game-platform-balance", r -> {
             Map<String, Object> m = s.me(r);
-            String gp = r.s("gpid", "id");
-            platform(s, gp);
+            String gp = BackendServer.str(platform(s, r.s("gpid", "id")).get("gpid"));
             return BackendServer.obj("gpid", gp, "balance", BackendServer.money(gpBal(m, gp)), "val", BackendServer.money(gpBal(m, gp)));
         });
         a.put("transfer-gp", r -> {
@@ -491,14 +525,14 @@ final class Api {
         });
         a.put("transfer-main-wallet-to-game", r -> {
             Map<String, Object> m = s.me(r);
-            String gp = r.s("gpid");
+            String gp = BackendServer.str(platform(s, r.s("gpid")).get("gpid"));
             BigDecimal amt = r.s("amount").isEmpty() ? s.bal(m) : BackendServer.dec(r.s("amount"));
             if (amt.signum() > 0) transfer(s, m, "main", gp, amt);
             return BackendServer.obj("balance", BackendServer.money(gpBal(m, gp)));
         });
         a.put("transfer-game-to-main-wallet", r -> {
             Map<String, Object> m = s.me(r);
-            String gp = r.s("gpid");
+            String gp = BackendServer.str(platform(s, r.s("gpid")).get("gpid"));
             BigDecimal amt = r.s("amount").isEmpty() ? gpBal(m, gp) : BackendServer.dec(r.s("amount"));
             if (amt.signum() > 0) transfer(s, m, gp, "main", amt);
             return BackendServer.obj("balance", BackendServer.money(s.bal(m)));
@@ -627,6 +661,7 @@ final class Api {
                 Map<String, Object> c = BackendServer.find(s.list(s.me(r), "cards"), "id", r.s("wdbankid"));
                 if (c == null) throw new BackendServer.Err(1, "Unknown bank card");
                 c.put("hasPassbook", p.startsWith("upload"));
+                c.put("bankPassbook", p.startsWith("upload") ? "/upload/passbook/" + c.get("id") + ".jpg" : "");
                 return card(c);
             });
         a.put("get-withdraw-crypto-list", r -> Json.copy(s.list(s.me(r), "cryptos")));
@@ -649,7 +684,7 @@ final class Api {
                 List<Object> l = s.list(s.me(r), "cryptos");
                 Map<String, Object> c = BackendServer.find(l, "wdBankId", r.s("wdbankid"));
                 if (c == null) throw new BackendServer.Err(1, "Unknown wallet address");
-                if (r.s("status", "action").matches("0|delete|del|2")) { l.remove(c); return new LinkedHashMap<>(); }
+                if (r.s("status", "action").matches("0|delete|del|2|3")) { l.remove(c); return new LinkedHashMap<>(); } // 3: the app's removal
                 for (String k : new String[]{"note", "network"}) if (!r.s(k).isEmpty()) c.put(k, r.s(k));
                 return Json.copy(c);
             });
@@ -693,6 +728,7 @@ final class Api {
                 l.add(Json.copy(x));
                 if (done(x)) ok = ok.add(BackendServer.dec(x.get("amount")));
             }
+            if (want.equals("transfer")) return page(r, l); // the transfer list is read straight from "data"
             return BackendServer.obj("count", l.size(), "manualadjrecord", false, "successAmount", BackendServer.money(ok), "response", page(r, l), "list", page(r, l));
         });
         a.put("get-member-transaction", r -> Json.copy(s.list(s.me(r), "records")));
@@ -705,7 +741,7 @@ final class Api {
                 Map<String, Object> w = (Map<String, Object>) o;
                 boolean done = "1".equals(Sports.num(w.get("BetSettlementStatus")));
                 BigDecimal stake = BackendServer.dec(w.get("InputtedStakeAmount")), wl = BackendServer.dec(w.get("MemberWinLossAmount"));
-                all.add(BackendServer.obj("betno", w.get("WagerId"), "gpid", "IM", "gpname", "IM Sports", "gptype", "11", "betamt", stake, "validamt", done ? stake : 0,
+                all.add(BackendServer.obj("betno", w.get("WagerId"), "gpid", "202104050001", "gpname", "IM Sports", "currency", m.getOrDefault("playerCurrency", "CNY"), "gptype", "11", "betamt", stake, "validamt", done ? stake : 0,
                         "win", wl, "payout", done ? stake.add(wl) : 0, "bettime", BackendServer.str(w.get("WagerCreationDateTime")).replace('T', ' '),
                         "settleid", done ? 1 : 0, "settlename", done ? "Settled" : "Unsettled", "betcontent", "Sports " + w.get("WagerId")));
             }
@@ -719,6 +755,7 @@ final class Api {
                 b.put("valid_amt", b.get("validamt"));
                 b.put("bet_content", b.get("betcontent"));
                 b.put("status", b.get("settlename"));
+                b.put("settleId", b.get("settleid"));
                 l.add(b);
                 stake = stake.add(BackendServer.dec(b.get("betamt")));
                 win = win.add(BackendServer.dec(b.get("win")));
@@ -729,7 +766,8 @@ final class Api {
             int cnt = BackendServer.dec(r.s("pageCount", "pagecount")).intValue();
             List<Object> pg = new ArrayList<>(l.subList(Math.min(off, l.size()), cnt > 0 ? Math.min(off + cnt, l.size()) : l.size()));
             return BackendServer.obj("items", pg, "data", pg, "nomoredata", off + pg.size() >= l.size(), "total", l.size(), "totalbets", l.size(), "totalbet", stake, "totalbetamt", stake,
-                    "totalwin", win, "totalvalidbetamt", valid, "totals", BackendServer.obj("betamt", stake, "payout", pay, "total", l.size(), "validamt", valid, "win", win),
+                    "totalwin", win, "totalvalidbetamt", valid, "totals", BackendServer.obj("betamt", stake, "payout", pay, "total", l.size(), "validamt", valid, "win", win,
+                            String.valueOf(m.getOrDefault("playerCurrency", "CNY")), BackendServer.obj("betamt", stake, "win", win)),
                     "currencysummary", List.of(BackendServer.obj("currency", m.getOrDefault("playerCurrency", "CNY"), "betamt", stake, "validamt", valid, "win", win)));
         });
         a.put("get-bet-summary", r -> BackendServer.obj("list", new ArrayList<>()));
@@ -801,9 +839,10 @@ final class Api {
             if (g == null) throw new BackendServer.Err(1, "Gift not found");
             if (r.s("address").isEmpty()) throw new BackendServer.Err(1, "Delivery address required");
             if (!Boolean.TRUE.equals(((Map<String, Object>) check(s, m, g)).get("redeemable"))) throw new BackendServer.Err(1, "Deposit requirement not met");
+            Map<String, Object> act = BackendServer.find(s.list("activities"), "actId", r.s("id"));
             s.list(m, "gifts").add(0, BackendServer.obj("refno", "G" + s.nextId(), "giftid", g.get("giftid"), "giftname", g.get("giftname"), "giftpicurl", g.get("giftpicurl"),
                     "requirementamount", g.get("requirementamount"), "address", r.s("address"), "recipient", r.s("recipient"), "area", r.s("area"), "phone", r.s("phone"),
-                    "playerredeemstatus", "0", "created", BackendServer.now()));
+                    "playerredeemstatus", "0", "created", System.currentTimeMillis() / 1000, "actid", r.s("id"), "actname", act == null ? g.get("giftname") : act.get("actName")));
             return BackendServer.obj("msg", "Submitted");
         });
         a.put("get-red-pocket-info", r -> redInfo(s, r));

@@ -146,8 +146,12 @@ public class BackendServer {
     }
 
     // ---- transport ----
+    /** A reply that goes out as HTTP 404 (an API the server doesn't have). */
+    static final Map<String, Object> NOT_FOUND = new LinkedHashMap<>();
+
     void serve(HttpExchange x) throws IOException {
         byte[] out;
+        int code = 200;
         if (x.getRequestMethod().equals("GET")) { // pages the app opens in a WebView (game, payment) and images
             String path = x.getRequestURI().getPath(), q = String.valueOf(x.getRequestURI().getQuery());
             boolean img = path.startsWith("/img/");
@@ -167,13 +171,15 @@ public class BackendServer {
             String ct = String.valueOf(x.getRequestHeaders().getFirst("Content-Type"));
             parseParams(r.p, body, ct);
             if (x.getRequestURI().getRawQuery() != null) parseForm(r.p, x.getRequestURI().getRawQuery());
-            out = Json.write(dispatch(r, x.getRequestHeaders())).getBytes(StandardCharsets.UTF_8);
+            Object rep = dispatch(r, x.getRequestHeaders());
+            if (rep == NOT_FOUND) code = 404;
+            out = Json.write(rep).getBytes(StandardCharsets.UTF_8);
         } catch (Exception e) {
             e.printStackTrace();
             out = Json.write(Map.of("status", 500, "msg", String.valueOf(e))).getBytes(StandardCharsets.UTF_8);
         }
         x.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        x.sendResponseHeaders(200, out.length);
+        x.sendResponseHeaders(code, out.length);
         try (OutputStream o = x.getResponseBody()) { o.write(out); }
     }
 

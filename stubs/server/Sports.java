@@ -14,6 +14,7 @@ final class Sports {
 
     static Object reply(BackendServer s, BackendServer.Req r) {
         // the MT gateway's sign call names the app id it signs for instead of an op code
+        if (s.list(book(s), "missingOps").contains(r.op)) return BackendServer.NOT_FOUND; // ops a data file marks as absent answer 404
         BackendServer.H h = s.ops.get(s.list("signAppIds").contains(r.op) ? "cdb60a1" : r.op);
         try {
             Object o = h == null ? new LinkedHashMap<>() : h.handle(r);
@@ -44,8 +45,11 @@ final class Sports {
     }
 
     static Map<String, Object> mine(BackendServer s, Map<String, Object> m) {
-        return (Map<String, Object>) m.computeIfAbsent("sports", k -> BackendServer.obj("favorites", new ArrayList<>(), "wagers", new ArrayList<>(),
-                "prefs", Json.copy(s.map("sportPreferences"))));
+        Map<String, Object> my = (Map<String, Object>) m.computeIfAbsent("sports", k -> new LinkedHashMap<>()); // a data file may seed some parts
+        my.computeIfAbsent("favorites", k -> new ArrayList<>());
+        my.computeIfAbsent("wagers", k -> new ArrayList<>());
+        my.computeIfAbsent("prefs", k -> Json.copy(s.map("sportPreferences")));
+        return my;
     }
 
     static List<String> strs(Object v) {
@@ -214,7 +218,8 @@ final class Sports {
                 }
                 sc.add(BackendServer.obj("spid", sp.get("SportId"), "SportName", sp.get("SportName"), "OrderNumber", sp.get("OrderNumber"),
                         "OpenParlay", sp.get("OpenParlay"), "IsHasLive", live > 0, "efec", early, "tfec", today, "rbfec", live, "orc", or,
-                        "IsCombo", combo, "Count", early + today + live + or, "evgt", new ArrayList<>()));
+                        "IsCombo", combo, "Count", early + today + live + or, "evgt", List.of(BackendServer.obj("evgti", 1, // the counts the app reads: group type 1
+                        "Count", early + today + live + or, "efec", early, "tfec", today, "rbfec", live, "orc", or))));
             }
             return BackendServer.obj("sc", sc);
         };
@@ -256,13 +261,19 @@ final class Sports {
         o.put("be2429b", r -> fav(s, r, true));
         o.put("ab56a5c", r -> fav(s, r, false));
         o.put("bc2084b", r -> {
-            List<Object> f = (List<Object>) mine(s, me(r)).get("favorites");
+            List<Object> f = r.m == null ? List.of() : (List<Object>) mine(s, me(r)).get("favorites"); // a guest has none
             List<Map<String, Object>> l = new ArrayList<>();
             for (Object eo : events(s)) if (f.contains(((Map<String, Object>) eo).get("EventId"))) l.add((Map<String, Object>) eo);
             return eventInfo(s, r, l);
         });
         o.put("ece91f0", r -> competitions(s, select(s, r)));
-        o.put("bc40f0f", r -> BackendServer.obj("CompetitionCount", ((Map<String, Object>) completed(s, r)).get("CompetitionCount")));
+        o.put("bc40f0f", r -> { // EventTypeId 2: outright competitions
+            if (!num(r.p.get("EventTypeId")).equals("2")) return BackendServer.obj("CompetitionCount", ((Map<String, Object>) completed(s, r)).get("CompetitionCount"));
+            List<Object> l = new ArrayList<>();
+            for (Object c : s.list(book(s), "outrightResults")) l.add(BackendServer.obj("SportId", ((Map<String, Object>) c).get("SportId"), "CompetitionId",
+                    ((Map<String, Object>) c).get("CompetitionId"), "CompetitionName", ((Map<String, Object>) c).get("CompetitionName"), "Count", 1, "Events", new ArrayList<>()));
+            return BackendServer.obj("CompetitionCount", l);
+        });
         o.put("684d193", r -> completed(s, r));
         o.put("cf44941", r -> BackendServer.obj("Competitions", Json.copy(s.list(book(s), "outrightResults"))));
         o.put("476f914", r -> {
@@ -309,9 +320,17 @@ final class Sports {
             }
             return BackendServer.obj("PendingWagerStatusList", l);
         });
-        o.put("5ef574d", r -> wagers(s, r, "WagerDateFrom", "WagerDateTo"));
-        o.put("69ece29", r -> wagers(s, r, "EventDateFrom", "EventDateTo"));
-        o.put("ad6235f", r -> BackendServer.obj("DeltaChanges", new ArrayList<>()));
+        o.put("5ef574d", r -> wagers(s, r, "WagerDateFrom", "WagerDateTo", "0"));
+        o.put("69ece29", r -> wagers(s, r, "EventDateFrom", "EventDateTo", "1"));
+        o.put("ad6235f", r -> { // the current trade state of the asked wagers
+            List<Object> l = new ArrayList<>();
+            for (String id : strs(r.p.get("WagerIds"))) {
+                Map<String, Object> w = BackendServer.find((List<Object>) mine(s, me(r)).get("wagers"), "WagerId", id);
+                if (w != null) l.add(BackendServer.obj("WagerId", id, "BetTradeStatus", w.get("BetTradeStatus"), "BetTradeBuyBackAmount", w.get("BetTradeBuyBackAmount"),
+                        "BuyBackPricing", w.get("BuyBackPricing"), "PricingId", w.get("PricingId"), "CanSell", w.get("CanSell"), "Delta", s.seq));
+            }
+            return BackendServer.obj("DeltaChanges", l, "Delta", s.seq);
+        });
         o.put("6363dad", r -> { // cash out an unsettled wager at the price offered
             Map<String, Object> m = me(r), w = BackendServer.find((List<Object>) mine(s, m).get("wagers"), "WagerId", num(r.p.get("WagerId")));
             if (w == null || !Boolean.TRUE.equals(w.get("CanSell"))) throw new BackendServer.Err(1, "This bet cannot be cashed out");
@@ -399,15 +418,14 @@ final class Sports {
         BigDecimal payout = stake.multiply(price).setScale(2, RoundingMode.HALF_UP);
         ((List<Object>) my.get("wagers")).add(0, BackendServer.obj("WagerId", id, "WagerType", combo ? 2 : 1, "BetConfirmationStatus", 1, "BetSettlementStatus", 0,
                 "BetTradeStatus", 0, "BetTradeBuyBackAmount", 0, "BuyBackPricing", stake.multiply(new BigDecimal("0.9")).setScale(2, RoundingMode.HALF_UP),
-                "PricingId", "P" + id, "CanSell", true, "ComboSelection", combo ? ws.size() : 1, "InputtedStakeAmount", stake, "MemberCode", m.get("username"),
-                "MemberWinLossAmount", 0, "NoOfCombination", 1, "OddsType", 3, "PotentialPayout", payout, "BettingPlatform", "android",
+                "PricingId", "P" + id, "CanSell", true, "ComboSelection", List.of(combo ? ws.size() : 1), "InputtedStakeAmount", stake, "MemberCode", m.get("username"),
+                "MemberWinLossAmount", 0, "NoOfCombination", List.of(1), "OddsType", 3, "PotentialPayout", payout, "BettingPlatform", "android",
                 "WagerCreationDateTime", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date()), "SettlementDateTime", null,
                 "WagerItemList", items, "Outcome", null));
         return BackendServer.obj("WagerSelectionInfos", ws, "AcceptedWagerSelectionList", accepted, "AvailableBalance", s.bal(m));
     }
 
-    static Map<String, Object> wagers(BackendServer s, BackendServer.Req r, String from, String to) {
-        String st = num(r.p.get("BetStatus"));
+    static Map<String, Object> wagers(BackendServer s, BackendServer.Req r, String from, String to, String st) {
         List<Object> l = new ArrayList<>();
         for (Object o : (List<Object>) mine(s, me(r)).get("wagers")) {
             Map<String, Object> w = (Map<String, Object>) o;

@@ -43,7 +43,7 @@ class AccountTransferActivity: AbsActivity<AbsPresenter<*>>(), ViewPager.OnPageC
         // Created only once. Its title becomes the tab label through getPageTitle.
         if (manualAccountTransferFragment == null)
             manualAccountTransferFragment = ManualAccountTransferFragment().apply {
-                title = resources.getString(R.string.manual_account_tranfer_title)
+                title = this@AccountTransferActivity.getString(R.string.manual_account_tranfer_title)
             }
 
         manualAccountTransferFragment?.let {

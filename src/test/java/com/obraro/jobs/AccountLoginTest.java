@@ -1,7 +1,9 @@
 package com.obraro.jobs;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.hardware.biometrics.BiometricManager;
 import android.provider.Settings;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -10,10 +12,16 @@ import com.obraro.Backend;
 import com.obraro.KZApplication;
 import com.obraro.Screens;
 import com.obraro.obraro.R;
+import com.obraro.ui.custom.CaptchaDialogFragment;
 import com.obraro.ui.login.LoginActivity;
 import com.obraro.ui.login.LoginFragment;
 import com.obraro.ui.main.MainActivity;
+import com.obraro.ui.two_fa.Verify2FaDialogFragment;
 import com.renvara.core.RenvaRa;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.BackendServer;
@@ -34,7 +44,7 @@ import java.util.Map;
 
 import static org.junit.Assert.*;
 
-/** J03 login (username/password, wrong password, empty field, guest), J04 mobile + SMS login, J05 social login off. */
+/** J03 login (username/password, wrong password, empty field, guest, captcha and 2FA when the server asks, biometric re-login), J04 mobile + SMS login, J05 social login off. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountLoginTest {
     static BackendServer server;
@@ -104,6 +114,35 @@ public class AccountLoginTest {
         } catch (ReflectiveOperationException e) { throw new AssertionError(e); }
     }
 
+    /** A section of the stand-in's data (site settings...), to turn a server setting on for one test. */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> db(String key) {
+        try {
+            Method m = BackendServer.class.getDeclaredMethod("map", String.class);
+            m.setAccessible(true);
+            return (Map<String, Object>) m.invoke(server, key);
+        } catch (ReflectiveOperationException e) { throw new AssertionError(e); }
+    }
+
+    /** The authenticator app's current code for this secret (the stand-in's own TOTP). */
+    static String totp(String secret) throws Exception {
+        Method m = Class.forName("stubs.server.Util").getDeclaredMethod("totp", String.class, long.class);
+        m.setAccessible(true);
+        return (String) m.invoke(null, secret, System.currentTimeMillis() / 30000);
+    }
+
+    /** A dialog of this type shown by the screen, other than the one given. */
+    @SuppressWarnings("unchecked")
+    static <T extends DialogFragment> T shown(FragmentManager fm, Class<T> c, Fragment old) {
+        Object[] hit = {null};
+        assertTrue(c.getSimpleName() + " shown", Screens.runUntil(() -> {
+            for (Fragment f : fm.getFragments())
+                if (c.isInstance(f) && f != old && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) hit[0] = f;
+            return hit[0] != null;
+        }, 15000));
+        return (T) hit[0];
+    }
+
     static String str(int id, Object... args) { return RuntimeEnvironment.getApplication().getString(id, args); }
 
     /** The last code the stand-in "sent" by SMS or e-mail to this phone or address, waiting for it. */
@@ -150,6 +189,71 @@ public class AccountLoginTest {
         loginPage(a).getBinding().loginAsGuessLoginButton.performClick();
         assertNotNull(started(MainActivity.class, 15000));
         assertTrue(KZApplication.inGuestMode());
+    }
+
+    @Test
+    public void captchaAskedByServerAtLogin() {
+        db("clientConfig").put("memberLoginNeedCaptcha", true);
+        LoginActivity a = open(0);
+        LoginFragment f = loginPage(a);
+        f.getBinding().loginUsernameEdittext.setText("demo");
+        f.getBinding().loginPasswordEdittext.setText("pass123");
+        f.getBinding().loginLoginButton.performClick();
+        CaptchaDialogFragment c = shown(a.getSupportFragmentManager(), CaptchaDialogFragment.class, null);
+        c.getCaptchaEditText().setText("x");
+        c.getCaptchaConfirmButton().performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast(), toast("Wrong captcha", 15000));
+        CaptchaDialogFragment again = shown(a.getSupportFragmentManager(), CaptchaDialogFragment.class, c); // a new image pops up
+        again.getCaptchaEditText().setText(outbox("login-captcha"));
+        again.getCaptchaConfirmButton().performClick();
+        assertNotNull(started(MainActivity.class, 20000));
+    }
+
+    @Test
+    public void twoFactorCodeAskedAtLogin() throws Exception {
+        db("clientConfig").put("reqPlayer2FAVerifyLogin", true);
+        member("demo").put("twofaKey", "JBSWY3DPEHPK3PXP");
+        LoginFragment f = loginPage(open(0));
+        f.getBinding().loginUsernameEdittext.setText("demo");
+        f.getBinding().loginPasswordEdittext.setText("pass123");
+        Verify2FaDialogFragment d = null;
+        for (int i = 0; i < 2; i++) {
+            f.getBinding().loginLoginButton.performClick();
+            d = shown(f.getChildFragmentManager(), Verify2FaDialogFragment.class, d);
+            String ok = totp("JBSWY3DPEHPK3PXP");
+            ((android.widget.TextView) d.getDialog().findViewById(R.id.etVerificationCode)).setText(i > 0 ? ok : "000000".equals(ok) ? "111111" : "000000");
+            d.getDialog().findViewById(R.id.setButton).performClick();
+            if (i == 0) assertTrue(ShadowToast.getTextOfLatestToast(), toast("Invalid authenticator code", 15000));
+        }
+        assertNotNull(started(MainActivity.class, 20000));
+    }
+
+    @Test
+    public void biometricReLoginWhereEnabled() {
+        ((org.robolectric.shadows.ShadowBiometricManager) org.robolectric.shadow.api.Shadow.extract(
+                RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class))).setCanAuthenticate(true); // a phone with a sensor
+        LoginFragment f = loginPage(open(0));
+        f.getBinding().loginUsernameEdittext.setText("demo");
+        f.getBinding().loginPasswordEdittext.setText("pass123");
+        f.getBinding().loginRememberPasswordCheckbox.setChecked(true);
+        f.getBinding().loginLoginButton.performClick();
+        assertTrue(Screens.runUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing(), 15000));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // turn biometric login on
+        sensor();
+        assertNotNull(started(MainActivity.class, 10000));
+        RenvaRa.clearUserCredential(RuntimeEnvironment.getApplication()); // the session ends; the login screen opens again
+        KZApplication.setMainPageInfo(com.obraro.object.MainPageInfo.newInstance());
+        open(0);
+        assertNull(started(MainActivity.class, 300));
+        sensor();
+        assertNotNull(started(MainActivity.class, 20000));
+        assertFalse(KZApplication.inGuestMode());
+    }
+
+    /** The person passes the fingerprint/face check the app's prompt asks for. */
+    static void sensor() {
+        assertTrue("biometric prompt", Screens.runUntil(() -> ShadowBiometricPrompt.getCurrentPrompt() != null, 10000));
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
     }
 
     // ---- J04 ----

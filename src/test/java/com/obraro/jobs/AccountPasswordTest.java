@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import static com.obraro.jobs.AccountLoginTest.*;
 import static org.junit.Assert.*;
 
-/** J08 forgot login password (SMS, three steps), J09 change login password (and with a bank card), J10 wallet password. */
+/** J08 forgot login password (SMS or e-mail, three steps), J09 change login password (and with a bank card), J10 wallet password. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountPasswordTest {
     @Before
@@ -80,6 +80,26 @@ public class AccountPasswordTest {
         a.findViewById(R.id.recoverPwdSubmitButton).performClick();
         assertTrue(Screens.runUntil(() -> dialogText().contains(str(R.string.password_reset_complete_message)), 15000));
         assertEquals("newpass1", member("demo").get("password"));
+    }
+
+    @Test
+    public void forgotPasswordByEmail() {
+        LoginActivity l = open(0);
+        loginPage(l).getBinding().loginForgotPassword.performClick();
+        Activity a = Screens.launch(PasswordRecoveryActivity.class, started(PasswordRecoveryActivity.class, 5000));
+        view(a, R.id.recoverPwdUsernameEditText);
+        ((com.google.android.material.tabs.TabLayout) a.findViewById(R.id.recoverPwdTabLayout)).getTabAt(1).select();
+        view(a, R.id.recoverPwdUsernameEditText).setText("demo");
+        view(a, R.id.recoverPwdVerifyMethodEditText).setText("demo@example.com");
+        a.findViewById(R.id.forgotPasswordSubmitButton).performClick();
+        view(a, R.id.recoverPwdSendVerifyCodeButton).performClick();
+        view(a, R.id.recoverPwdVerifyCodeEditText).setText(outbox("demo@example.com"));
+        a.findViewById(R.id.recoverPwdSubmitButton).performClick();
+        view(a, R.id.recoverPwdNewPassword).setText("newpass2");
+        view(a, R.id.recoverPwdConfirmPassword).setText("newpass2");
+        a.findViewById(R.id.recoverPwdSubmitButton).performClick();
+        assertTrue(Screens.runUntil(() -> dialogText().contains(str(R.string.password_reset_complete_message)), 15000));
+        assertEquals("newpass2", member("demo").get("password"));
     }
 
     @Test

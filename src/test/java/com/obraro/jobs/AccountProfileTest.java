@@ -96,13 +96,6 @@ public class AccountProfileTest {
         assertEquals("tom@example.com", member("demo").get("email"));
     }
 
-    /** The authenticator app's current code for this secret (the stand-in's own TOTP). */
-    static String totp(String secret) throws Exception {
-        java.lang.reflect.Method m = Class.forName("stubs.server.Util").getDeclaredMethod("totp", String.class, long.class);
-        m.setAccessible(true);
-        return (String) m.invoke(null, secret, System.currentTimeMillis() / 30000);
-    }
-
     /** The profile row whose label is this text. */
     static View row(Activity a, String label) {
         assertTrue(label, Screens.runUntil(() -> Screens.withText(a.getWindow().getDecorView(), label) != null, 15000));

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static com.obraro.jobs.AccountLoginTest.*;
 import static org.junit.Assert.*;
 
-/** J06 member registration (form checks, server refusal, then logged in), J07 agent registration. */
+/** J06 member registration (form checks, server refusal, SMS/e-mail codes, then logged in), J07 agent registration. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountRegistrationTest {
     @Before
@@ -69,6 +69,28 @@ public class AccountRegistrationTest {
         b.registerButton.performClick();
         assertTrue(toast("Username already taken", 15000));
         assertNull(started(MainActivity.class, 500));
+    }
+
+    @Test
+    public void registerWithSmsAndEmailCodesTheServerAsksFor() {
+        db("regParams").put("regPhoneVerify", true);
+        db("regParams").put("regEmailVerify", true);
+        FragmentRegisterBinding b = form(open(1));
+        fill(b, "newuser2", "abc12345", "abc12345");
+        b.termsCheckBox.setChecked(true);
+        b.phoneEditText.setText("0922333444");
+        b.emailEditText.setText("new@example.com");
+        b.requestVerifyCodeButton.performClick();
+        String sms = outbox("0922333444");
+        b.requestEmailCodeButton.performClick();
+        b.emailCodeEditText.setText(outbox("new@example.com"));
+        b.verifyCodeEditText.setText("000000".equals(sms) ? "111111" : "000000");
+        b.registerButton.performClick();
+        assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), toast("Invalid verification code", 15000));
+        b.verifyCodeEditText.setText(sms);
+        b.registerButton.performClick();
+        assertNotNull(started(MainActivity.class, 20000));
+        assertEquals("0922333444", member("newuser2").get("phone"));
     }
 
     @Test

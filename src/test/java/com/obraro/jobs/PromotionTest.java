@@ -1,12 +1,19 @@
 package com.obraro.jobs;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.obraro.Screens;
 import com.obraro.obraro.R;
 import com.obraro.ui.PromotionListActivity;
+import com.obraro.ui.check_in_promo.CheckInActivity;
 import com.obraro.ui.gift_redemption.GiftRedemptionActivity;
 import com.obraro.ui.gift_redemption_detail.GiftRedemptionDetailActivity;
+import com.obraro.ui.main.MainActivity;
+import com.obraro.ui.promo_ranking.PromoRankingActivity;
+import com.obraro.ui.promotion_detail.PromotionDetailActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -15,9 +22,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import static com.obraro.jobs.RewardsTest.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J25 quests and J27 gift redemption. */
+/** J24 promotion list/detail/apply, J25 quests, J26 check-in, J27 gift redemption, J31 promotion ranking. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionTest {
 
@@ -25,11 +33,43 @@ public class PromotionTest {
     public void setUp() throws Exception { login(); }
 
     @Test
+    public void promotionListOpensDetailAndApplies() throws Exception {
+        MainActivity m = Screens.launch(MainActivity.class, new Intent(app(), MainActivity.class));
+        m.selectTabAt(3); // PROMOTION
+        View[] row = {null};
+        assertTrue(Screens.runUntil(() -> {
+            View l = m.findViewById(R.id.activityListRecyclerView);
+            View n = l == null ? null : Screens.withText(l, "Welcome bonus");
+            row[0] = n == null ? null : (View) n.getParent();
+            return row[0] != null;
+        }, 20_000));
+        drainStarted();
+        row[0].findViewById(R.id.btnDetail).performClick();
+        Activity a = Screens.next(m);
+        assertTrue(String.valueOf(a), a instanceof PromotionDetailActivity);
+        waitFor(a, "Get 10 on your first apply");
+        idle(a);
+        assertEquals(a.getString(R.string.activity_detail_apply_success_msg),
+                toastAfter(() -> a.findViewById(R.id.activityDetailJoinButton).performClick()));
+        assertTrue(Screens.runUntil(() -> !a.findViewById(R.id.activityDetailJoinButton).isEnabled(), 10_000));
+    }
+
+    @Test
     public void questRedeemGivesRewardAndMarksRedeemed() {
         Activity a = open(PromotionListActivity.class);
         waitFor(a, "First deposit", "Deposit 100", a.getString(R.string.redemption_status_redeemable));
         assertEquals("Reward 5.00", toastAfter(() -> a.findViewById(R.id.btnClaim).performClick()));
         waitFor(a, a.getString(R.string.redemption_status_redeemed));
+    }
+
+    @Test
+    public void checkInTicksTodayAndClosesUntilTomorrow() {
+        Activity a = Screens.launch(CheckInActivity.class, promo(CheckInActivity.class, "6998"));
+        assertTrue(Screens.runUntil(() -> a.findViewById(R.id.btnCheckIn).isEnabled(), 20_000));
+        a.findViewById(R.id.btnCheckIn).performClick();
+        TextView b = a.findViewById(R.id.btnCheckIn);
+        assertTrue(Screens.runUntil(() -> a.getString(R.string.txt_come_back_tmr).contentEquals(b.getText()), 20_000));
+        assertFalse(b.isEnabled());
     }
 
     @Test
@@ -54,4 +94,9 @@ public class PromotionTest {
         assertTrue(f.isFinishing());
     }
 
+    @Test
+    public void rankingShowsPrizesAndPlayers() {
+        Activity a = Screens.launch(PromoRankingActivity.class, promo(PromoRankingActivity.class, "5021"));
+        waitFor(a, "de***o", "1200 CNY");
+    }
 }

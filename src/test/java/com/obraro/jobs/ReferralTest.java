@@ -3,9 +3,17 @@ package com.obraro.jobs;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.obraro.Screens;
 import com.obraro.obraro.R;
+import com.obraro.ui.FriendReferralActivity;
+import com.obraro.ui.FriendReferralRecordActivity;
 import com.obraro.ui.public_agent.PublicAgentActivity;
 import com.obraro.ui.referral_leader_board.ReferralLeaderBoardActivity;
 import com.obraro.ui.referral_overview.ReferralOverviewActivity;
@@ -15,12 +23,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import static com.obraro.jobs.RewardsTest.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J33 referral overview/leaderboard/report, J34 public agent centre. */
+/** J32 friend referral, J33 referral overview/leaderboard/report, J34 public agent centre. */
 @RunWith(RobolectricTestRunner.class)
 public class ReferralTest {
 
@@ -30,6 +40,26 @@ public class ReferralTest {
     static String clip() {
         ClipboardManager c = (ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE);
         return c.getPrimaryClip().getItemAt(0).getText().toString();
+    }
+
+    @Test
+    public void friendReferralSharesLinkAndQrAndListsFriends() throws Exception {
+        FragmentActivity a = open(FriendReferralActivity.class);
+        a.findViewById(R.id.friendReferralSubmitButton).performClick();
+        Fragment[] d = {null};
+        assertTrue(Screens.runUntil(() -> (d[0] = a.getSupportFragmentManager().findFragmentByTag("FriendReferralActivity")) != null && d[0].getView() != null, 10_000));
+        assertNotNull(((ImageView) d[0].requireView().findViewById(R.id.friendReferralQrImageView)).getDrawable());
+        RecyclerView options = d[0].requireView().findViewById(R.id.rvFriendReferralOptions);
+        assertTrue(Screens.runUntil(() -> options.getChildCount() > 0, 10_000));
+        options.getChildAt(0).performClick(); // copy
+        assertEquals("http://127.0.0.1:18080/entry/login/?type=reg&state=rfc&code=demo", clip());
+        Shadows.shadowOf(a).clickMenuItem(R.id.friend_referral_referral_record);
+        Activity r = Screens.next(a);
+        assertTrue(r instanceof FriendReferralRecordActivity);
+        View t = Screens.withText(r.findViewById(R.id.referralDateTabRecyclerView), r.getString(R.string.transaction_date_one_week));
+        while (!(t.getParent() instanceof RecyclerView)) t = (View) t.getParent();
+        t.performClick();
+        waitFor(r, "fr***d1");
     }
 
     @Test

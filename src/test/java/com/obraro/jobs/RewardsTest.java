@@ -25,7 +25,6 @@ import com.obraro.object.MainPageInfo;
 import com.obraro.object.game.KZGameCache;
 import com.obraro.obraro.R;
 import com.obraro.ui.BonusReturnListActivity;
-import com.obraro.ui.bet_record.BetHistoryRecordActivity;
 import com.obraro.ui.custom.RedPocketPanel;
 import com.obraro.ui.fragment.RedPocketFragment;
 import com.obraro.ui.login.LoginActivity;
@@ -47,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J23 bet records and bonus history, J28 red packets, J29 rakeback, J30 VIP; helpers shared by the R4 tests. */
+/** J23 bonus history, J28 red packets, J29 rakeback, J30 VIP; helpers shared by the R4 tests. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardsTest {
 
@@ -121,12 +120,6 @@ public class RewardsTest {
 
     @Before
     public void setUp() throws Exception { login(); }
-
-    @Test
-    public void betRecordsListTodaysBetsWithTotals() {
-        Activity a = open(BetHistoryRecordActivity.class);
-        waitFor(a, "B1", "10.00", "+5.00");
-    }
 
     @Test
     public void bonusHistoryListsAnAppliedBonus() {

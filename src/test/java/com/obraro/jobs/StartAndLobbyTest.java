@@ -2,18 +2,24 @@ package com.obraro.jobs;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.obraro.Backend;
 import com.obraro.KZApplication;
 import com.obraro.Screens;
 import com.obraro.obraro.R;
+import com.obraro.object.DraggableView;
 import com.obraro.object.MainPageInfo;
 import com.obraro.ui.change_login_password.ChangeLoginPasswordActivity;
 import com.obraro.ui.custom.AppUpdateDialogFragment;
@@ -21,6 +27,7 @@ import com.obraro.ui.login.LoginActivity;
 import com.obraro.ui.main.MainActivity;
 import com.obraro.ui.maintenance.MaintenanceActivity;
 import com.obraro.ui.setting.LanguageDialogActivity;
+import com.obraro.ui.setting.SwitchCurrencyDialogFragment;
 import com.obraro.ui.splash_loading.SplashLoadingActivity;
 import com.obraro.util.LocaleUtil;
 import com.renvara.core.RenvaRa;
@@ -30,9 +37,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -87,8 +96,9 @@ public class StartAndLobbyTest {
     static void login() throws Exception {
         LoginActivity a = Screens.launch(LoginActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("EXTRA_TAB_NO", 0));
+        assertTrue(Screens.runUntil(() -> a.findViewById(R.id.loginLoginButton) != null && a.findViewById(R.id.loginLoginButton).isShown()
+                && a.findViewById(R.id.loginLoginButton).hasOnClickListeners(), 20000)); // the login page is added after the screen starts
         View button = a.findViewById(R.id.loginLoginButton);
-        assertTrue(Screens.runUntil(() -> button.isShown() && button.hasOnClickListeners(), 20000));
         ((EditText) a.findViewById(R.id.loginUsernameEdittext)).setText("demo");
         ((EditText) a.findViewById(R.id.loginPasswordEdittext)).setText("pass123");
         button.performClick();
@@ -114,6 +124,12 @@ public class StartAndLobbyTest {
     static void click(View v) {
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
+    }
+
+    /** The first visible text view whose text contains this, or null. */
+    static View containing(View v, String part) {
+        for (String t : Screens.texts(v)) if (t.contains(part)) return Screens.withText(v, t);
+        return null;
     }
 
     static Fragment dialog(AppCompatActivity a, Class<?> c) {
@@ -202,7 +218,46 @@ public class StartAndLobbyTest {
         assertTrue(Screens.runUntil(() -> dialog(main, com.obraro.ui.custom.MobilePopupImageDialogFragment.class) != null, 10000));
     }
 
-    // J38: Mine tab -> language English -> the setting changes; settings -> logout -> guest lobby.
+    // J36: the server's floating window shows on the lobby; tapping it opens what it is set to (the promotions tab).
+    @Test
+    public void floatingWindowOnLobbyOpensPromotions() throws Exception {
+        MainActivity main = lobby(launchSplash());
+        ViewGroup panel = main.findViewById(R.id.floatingWindowPanel);
+        View[] w = {null};
+        assertTrue(Screens.runUntil(() -> {
+            for (int i = 0; i < panel.getChildCount(); i++)
+                if (panel.getChildAt(i) instanceof DraggableView && "F1".equals(((DraggableView) panel.getChildAt(i)).getBuilder().getViewId()))
+                    w[0] = panel.getChildAt(i);
+            return w[0] != null && w[0].isShown();
+        }, 10000));
+        long t = SystemClock.uptimeMillis();
+        View.OnTouchListener tap = Shadows.shadowOf(w[0]).getOnTouchListener();
+        tap.onTouch(w[0], MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        tap.onTouch(w[0], MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        com.google.android.material.tabs.TabLayout tabs = main.findViewById(R.id.mainTabPageIndicator);
+        assertTrue(Screens.runUntil(() -> tabs.getSelectedTabPosition() == 3, 5000));
+    }
+
+    // J38: wallet switching allowed and a second currency: the lobby's currency button switches the member's wallet.
+    @Test
+    public void currencySwitchFromLobby() throws Exception {
+        db("clientConfig").put("allowPlayerSwitchWallet", true);
+        Map<String, Object> demo = demo();
+        demo.put("wallets", new LinkedHashMap<>(Map.of("USDT", "25.00")));
+        login();
+        MainActivity main = lobby(launchSplash());
+        View b = main.findViewById(R.id.btnCurrency).findViewById(R.id.btnCurrencySwitch);
+        assertTrue(Screens.runUntil(b::isShown, 10000));
+        b.performClick();
+        assertTrue(Screens.runUntil(() -> dialog(main, SwitchCurrencyDialogFragment.class) != null, 5000));
+        View list = ((SwitchCurrencyDialogFragment) dialog(main, SwitchCurrencyDialogFragment.class)).getDialog().getWindow().getDecorView();
+        assertTrue(Screens.runUntil(() -> containing(list, "25.00") != null, 5000));
+        click(containing(list, "25.00"));
+        assertTrue(Screens.runUntil(() -> "USDT".equals(demo.get("playerCurrency")), 10000));
+        assertTrue(text(main), Screens.runUntil(() -> text(main).contains("25.00"), 10000));
+    }
+
+    // J38: Mine tab -> language English -> the lobby is rebuilt in English; settings -> logout -> guest lobby.
     @Test
     public void mineTabLanguageAndLogout() throws Exception {
         login();
@@ -218,7 +273,17 @@ public class StartAndLobbyTest {
         click(eng);
         assertTrue(Screens.runUntil(lang::isFinishing, 15000));
         assertEquals(Locale.ENGLISH.getLanguage(), LocaleUtil.getLangCacheCode().getLanguage());
-
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(main); // back on the lobby
+        assertTrue(Screens.runUntil(main::isDestroyed, 10000));
+        Activity[] again = {null};
+        assertTrue(Screens.runUntil(() -> {
+            for (Activity r : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) if (r instanceof MainActivity) again[0] = r;
+            return again[0] != null;
+        }, 10000));
+        main = (MainActivity) again[0];
+        assertEquals("en", main.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        main.selectTabAt(4);
+        Screens.run(1500);
         main.findViewById(R.id.customActionBarWithBtnSetup).performClick();
         Activity setting = nextScreen(main, 5000);
         assertTrue(String.valueOf(setting), setting instanceof com.obraro.ui.SettingActivity);

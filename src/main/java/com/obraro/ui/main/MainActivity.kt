@@ -393,7 +393,7 @@ class MainActivity : DaggerAbsActivity<MainPresenter>(), MainContract.View, OnTa
         val webContent = KZApplication.getClientInstantInfo().siteId.defaultEmpty()
         val webCid = RenvaRa.getInstance().clientToken.defaultEmpty()
 
-        val siteDomain = CoreRequest.selectedIpDomain.substringAfter("https://")
+        val siteDomain = CoreRequest.selectedIpDomain.substringAfter("://")
 
         val ipDomain =  siteDomain.substringBefore(":")
 

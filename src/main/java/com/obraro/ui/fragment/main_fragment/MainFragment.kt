@@ -1029,6 +1029,7 @@ class MainFragment : AbsFragment<MainFragmentPresenter>(),
         // The withdraw path takes priority over isWallet. The stored accounts are followed by a
         // bank card request, and the withdraw screen is opened from that response.
         if (isRedirectWithdrawal) {
+            onFinishLoading() // still loading until onComplete: the bank list request would be skipped
             requestGetBankCardListRx()
             return
         }

@@ -5,6 +5,7 @@ import com.pc002.msports.core.composition.ICommonErrorHandling
 import com.pc002.msports.data.repository.IUserRepository
 import com.pc002.msports.feature.OddMainViewModel
 import com.pc002.msports.feature.announcement.AnnouncementViewModel
+import com.pc002.msports.feature.apiNotFound.ApiNotFoundViewModel
 import com.pc002.msports.feature.bet_history.BetHistoryViewModel
 import com.pc002.msports.feature.bet_history.bet_record.BetRecordViewModel
 import com.pc002.msports.feature.betslip.BetSlipViewModel
@@ -80,5 +81,6 @@ val sdkModule = module {
     viewModelOf(::BetRecordViewModel)
     viewModelOf(::RecommendPopularEventsViewModel)
     viewModelOf(::SearchViewModel)
+    viewModelOf(::ApiNotFoundViewModel)
 
 }

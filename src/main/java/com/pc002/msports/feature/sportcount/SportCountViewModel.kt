@@ -377,7 +377,7 @@ class SportCountViewModel(
     private fun updateSportList(list: List<SportTypeItem>) {
         // Only this published list falls back to the defaults when empty.
         val sportList = list.ifEmpty { MarketTypeSelector.defaultSports.toList() }
-        val concatSearch = buildList(sportList.size + 1) { addAll(sportList) }
+        val concatSearch = buildList(sportList.size + 1) { add(searchItem); addAll(sportList) }
         _sports.value = concatSearch
         // The match is checked against the unfiltered result, not the default fallback. So an
         // empty response never switches the sport.

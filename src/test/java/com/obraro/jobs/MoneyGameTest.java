@@ -1,0 +1,59 @@
+package com.obraro.jobs;
+
+import com.obraro.KZApplication;
+import com.obraro.Screens;
+import com.obraro.obraro.R;
+import com.obraro.ui.AccountTransferActivity;
+import com.obraro.ui.main.MainActivity;
+import com.obraro.ui.wallet.WalletActivity;
+import com.obraro.ui.webviewbased.GameWebViewActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J14 entering a game from the lobby (the main wallet moves to the game first), J21 transfers between wallets. */
+@RunWith(RobolectricTestRunner.class)
+public class MoneyGameTest extends MoneyBaseTest {
+
+    @Test
+    public void gameOpensWithTheServersUrlAfterTheMainWalletMoves() {
+        MainActivity main = loggedIn();
+        Screens.runUntil(() -> !main.isLoading(), WAIT); // taps wait for the lobby's spinner
+        clickText(main, "PG Slots");
+        clickDialogText(str(R.string.util_confirm));
+        String url = started(GameWebViewActivity.class, WAIT).getStringExtra("url");
+        assertTrue(url, url.startsWith("http://127.0.0.1:18080/game?gpid=202104230001&code="));
+        assertEquals("0.00", KZApplication.getMainPageInfo().getCurrencyBalance(false));
+    }
+
+    static AccountTransferActivity transfer() {
+        WalletActivity w = wallet();
+        clickText(w, str(R.string.transfer_account_title));
+        return await(AccountTransferActivity.class, WAIT);
+    }
+
+    @Test
+    public void mainWalletToGameAndAllBack() {
+        AccountTransferActivity a = transfer();
+        type(a, R.id.transferAmountEditText, "30");
+        click(a, R.id.btnSubmit);
+        awaitToast(str(R.string.transfer_account_transfer_to_gameplatform_success));
+        awaitText(a, "70.00");
+        awaitText(a, "30.00");
+        click(a, R.id.transferOneClickRecyclingButton);
+        awaitText(a, "100.00");
+        assertTrue(Screens.screenText(a), !Screens.screenText(a).contains("30.00"));
+    }
+
+    @Test
+    public void transferAboveTheBalanceIsRefused() {
+        AccountTransferActivity a = transfer();
+        type(a, R.id.transferAmountEditText, "500");
+        click(a, R.id.btnSubmit);
+        awaitToast(str(R.string.transfer_account_amount_error_message_1));
+    }
+}

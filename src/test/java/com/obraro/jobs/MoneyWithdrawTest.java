@@ -1,0 +1,56 @@
+package com.obraro.jobs;
+
+import android.app.Activity;
+
+import com.obraro.obraro.R;
+import com.obraro.ui.main.MainActivity;
+import com.obraro.ui.withdrawal.WithdrawActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+
+/** J19 withdrawal from the lobby's Withdraw to the bound bank card, with its amount, wallet password, turnover and balance checks. */
+@RunWith(RobolectricTestRunner.class)
+public class MoneyWithdrawTest extends MoneyBaseTest {
+
+    static WithdrawActivity withdraw() {
+        MainActivity main = loggedIn(); // the lobby's Withdraw loads the withdrawal settings, then opens the screen
+        clickText(main, str(R.string.mainpage_withdrawal_title));
+        WithdrawActivity a = await(WithdrawActivity.class, WAIT);
+        awaitText(a, "*****1234"); // the bound card 6222***1234 is preselected
+        return a;
+    }
+
+    static void submit(Activity a, String amount, String wdPassword) {
+        type(a, R.id.withdrawAmountEditText, amount);
+        type(a, R.id.withdrawWdPasswordEditText, wdPassword);
+        click(a, R.id.withdrawSubmitButton);
+    }
+
+    @Test
+    public void withdrawToBoundCard() {
+        submit(withdraw(), "50", "123456");
+        awaitToast(str(R.string.account_withdrawal_sucess));
+    }
+
+    /** The code's own amount check, then the server's wallet password and balance checks (after the game wallets are recycled). */
+    @Test
+    public void withdrawalChecksAmountPasswordAndBalance() {
+        WithdrawActivity a = withdraw();
+        submit(a, "5", "123456");
+        awaitToast(str(R.string.withdraw_amount_min, "10.00"));
+        submit(a, "50", "654321");
+        awaitToast("Wrong wallet password");
+        submit(a, "150", "123456");
+        awaitToast("Insufficient balance");
+    }
+
+    @Test
+    public void turnoverStillDueIsShownInsteadOfSubmitting() throws Exception {
+        data("\"turnoverRequired\":\"0.00\"", "\"turnoverRequired\":\"80.00\"");
+        submit(withdraw(), "50", "123456");
+        awaitDialogText("Turnover required:80.00");
+    }
+}
