@@ -4,6 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -12,9 +17,14 @@ import com.obraro.Backend
 import com.obraro.Screens
 import com.obraro.`object`.FragmentTabs
 import com.obraro.`object`.TabItem
+import com.obraro.ui.login.LoginActivity
+import com.obraro.ui.login.LoginFragment
 import com.obraro.ui.main.MainActivity
 import com.obraro.ui.splash_loading.SplashLoadingActivity
+import com.pc002.msports.feature.event_list.EventListActivity
 import com.pc002.msports.feature.maintenance.MaintenanceFragment
+import com.pc002.msports.view.custom_view.rolling_text_view.RollingTextView
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -25,8 +35,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import com.obraro.obraro.R as OR
+import com.pc002.msports.R as MR
 
-/** Drives the sports module inside the app: launcher → MainActivity → SPORT tab. */
+/** Drives the sports module inside the app: launcher → MainActivity → SPORT tab, as a guest or as member demo. */
 object Sport {
     /** Backend.restart() by reflection: Kotlin test sources don't see stubs.server, so a direct call links to the wrong return type. */
     fun restart() {
@@ -35,13 +46,17 @@ object Sport {
 
     fun start(): MainActivity {
         val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "4a7c2e9b1d3f5a60") // a device has one; login signs with it
+        if (System.getProperty("sports.log") != null) { com.pc002.msports.OddsSdk.enableLog = true; org.robolectric.shadows.ShadowLog.stream = System.out }
         // the device is online: Robolectric's default network has no INTERNET capability, which the module's interceptor checks
         val cm = app.getSystemService(ConnectivityManager::class.java)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         })
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, SplashLoadingActivity::class.java)
-        return follow(Screens.launch(SplashLoadingActivity::class.java, launch), MainActivity::class.java)
+        val m = follow(Screens.launch(SplashLoadingActivity::class.java, launch), MainActivity::class.java)
+        com.pc002.msports.OddsSdk.setupMaintenance() // statics outlive a test: drop the gateway status a previous test cached
+        return m
     }
 
     /** Follows the activities the app starts until one of class c shows. */
@@ -73,6 +88,64 @@ object Sport {
         Screens.runUntil({ find(a.supportFragmentManager, c) != null }, 20_000)
         return find(a.supportFragmentManager, c) ?: throw AssertionError("${c.simpleName} not shown")
     }
+
+    /** What a view shows as text: a TextView's or the odds' RollingTextView's. */
+    private fun shown(v: View): String? = (v as? TextView)?.text?.toString() ?: (v as? RollingTextView)?.text?.toString()
+
+    fun texts(v: View): List<String> = if (v.visibility != View.VISIBLE) listOf()
+        else listOfNotNull(shown(v)?.takeIf { it.isNotEmpty() }) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: listOf())
+
+    fun withText(v: View, t: String): View? = if (v.visibility != View.VISIBLE) null else if (shown(v) == t) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { withText(g.getChildAt(it), t) } }
+
+    fun text(f: Fragment) = texts(f.requireView()).joinToString(" | ")
+
+    /** Waits until the fragment shows all the texts. */
+    fun shows(f: Fragment, vararg s: String) {
+        Screens.runUntil({ s.all { text(f).contains(it) } }, 20_000)
+        val t = text(f)
+        for (x in s) assertTrue("'$x' not in: $t", t.contains(x))
+    }
+
+    /** Clicks the view showing the text (or its first clickable parent). */
+    fun click(root: View, text: String) {
+        var v: View? = withText(root, text)
+        assertNotNull("no '$text'", v)
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        v!!.performClick()
+        Screens.run(600)
+    }
+
+    fun click(root: View, id: Int) {
+        root.findViewById<View>(id).performClick()
+        Screens.run(600)
+    }
+
+    /** The guest's sports page. */
+    fun guest(): Pair<MainActivity, EventListActivity> {
+        val m = start()
+        tab(m, FragmentTabs.SPORT)
+        return m to await(m, EventListActivity::class.java)
+    }
+
+    /** A guest's tap on odds → the app's login screen → back in MainActivity's SPORT tab as demo (S5's guest rule). */
+    fun member(): Pair<MainActivity, EventListActivity> {
+        val (g, el) = guest()
+        shows(el, "0.85")
+        click(el.requireView(), "0.85")
+        val login = follow(g, LoginActivity::class.java)
+        val lf = await(login, LoginFragment::class.java).requireView()
+        lf.findViewById<EditText>(OR.id.loginUsernameEdittext).setText("demo")
+        lf.findViewById<EditText>(OR.id.loginPasswordEdittext).setText("pass123")
+        click(lf, OR.id.loginLoginButton)
+        val m = follow(login, MainActivity::class.java)
+        tab(m, FragmentTabs.SPORT)
+        Screens.runUntil({ m.isEnteredIM }, 20_000)
+        assertTrue("sport SDK not entered", m.isEnteredIM)
+        val list = await(m, EventListActivity::class.java)
+        shows(list, "Arsenal")
+        return m to list
+    }
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -81,6 +154,24 @@ class SportsTest {
     @Before
     fun up() {
         Sport.restart()
+    }
+
+    /** S1: a guest's SPORT tab: marquee, in-play matches with HK odds; Early shows its events. */
+    @Test
+    fun eventList() {
+        val (_, el) = Sport.guest()
+        Sport.shows(el, "Welcome to sports", "Live", "Arsenal", "Chelsea", "0.85")
+        Sport.click(el.requireView(), "Early")
+        Sport.shows(el, "Spurs")
+    }
+
+    /** S4: a guest's search button leads to the app's login screen. */
+    @Test
+    fun searchGuest() {
+        val (m, el) = Sport.guest()
+        Sport.shows(el, "Arsenal")
+        Sport.click(el.requireView(), MR.id.imvSearch)
+        Sport.follow(m, LoginActivity::class.java)
     }
 
     /** S9: the sports gateway reports maintenance → the SPORT tab shows the module's maintenance screen. */
