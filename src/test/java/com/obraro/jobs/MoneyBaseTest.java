@@ -74,15 +74,7 @@ public abstract class MoneyBaseTest {
 
     /** Waits for the app to start an activity of this class, then creates it from the app's own intent. */
     static <T extends Activity> T await(Class<T> c, long ms) {
-        Intent[] hit = {null};
-        Screens.runUntil(() -> {
-            Intent i;
-            while ((i = shadowOf(app()).getNextStartedActivity()) != null)
-                if (i.getComponent() != null && c.getName().equals(i.getComponent().getClassName())) { hit[0] = i; return true; }
-            return false;
-        }, ms);
-        assertNotNull(c.getSimpleName() + " not started", hit[0]);
-        T a = Robolectric.buildActivity(c, hit[0]).setup().get();
+        T a = Robolectric.buildActivity(c, started(c, ms)).setup().get();
         Screens.run(500);
         return a;
     }
