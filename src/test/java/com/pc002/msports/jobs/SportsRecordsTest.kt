@@ -1,16 +1,9 @@
 package com.pc002.msports.jobs
 
-import android.provider.Settings
-import android.view.View
-import android.widget.EditText
 import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
-import com.obraro.KZApplication
 import com.obraro.Screens
 import com.obraro.`object`.FragmentTabs
-import com.obraro.ui.login.LoginActivity
-import com.obraro.ui.login.LoginFragment
-import com.obraro.ui.main.MainActivity
 import com.pc002.msports.feature.announcement.AnnouncementFragment
 import com.pc002.msports.feature.apiNotFound.ApiNotFoundFragment
 import com.pc002.msports.feature.bet_history.BetHistoryFragment
@@ -25,11 +18,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
-import com.obraro.obraro.R as OR
 import com.pc002.msports.R as MR
 
 @RunWith(RobolectricTestRunner::class)
@@ -47,30 +38,6 @@ class SportsRecordsTest {
         System.clearProperty("backend.data")
     }
 
-    /** Restarts the stand-in on a copy of its data file changed by [edit]. */
-    private fun data(edit: (String) -> String) {
-        val f = java.io.File.createTempFile("sports", ".json").apply { writeText(edit(java.io.File("../stubs/server/data.json").readText())); deleteOnExit() }
-        System.setProperty("backend.data", f.path)
-        Sport.restart()
-    }
-
-    /** A guest's Login on the sports page's user bar → the app's login screen → back on the SPORT tab as demo. */
-    private fun member(): Pair<MainActivity, EventListActivity> {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "4a7c2e9b1d3f5a60") // a device has one
-        val (g, el) = Sport.guest()
-        Sport.click(el.requireView(), MR.id.btnLogin)
-        val login = Sport.follow(g, LoginActivity::class.java)
-        val lf = Sport.await(login, LoginFragment::class.java).requireView()
-        lf.findViewById<EditText>(OR.id.loginUsernameEdittext).setText("demo")
-        lf.findViewById<EditText>(OR.id.loginPasswordEdittext).setText("pass123")
-        var n = 0 // taps again while the screen is still busy loading
-        Screens.runUntil({ if (n++ % 30 == 0) lf.findViewById<View>(OR.id.loginLoginButton).performClick(); !KZApplication.inGuestMode() }, 30_000)
-        val m = Sport.follow(login, MainActivity::class.java)
-        Sport.tab(m, FragmentTabs.SPORT)
-        Screens.runUntil({ m.isEnteredIM }, 20_000)
-        return m to Sport.await(m, EventListActivity::class.java)
-    }
-
     private fun tab(f: Fragment, i: Int) {
         f.requireView().findViewById<TabLayout>(MR.id.llResultTabs).getTabAt(i)!!.select()
         Screens.run(600)
@@ -79,14 +46,14 @@ class SportsRecordsTest {
     /** S6: an unsettled bet is listed in the bet history; cashing it out early pays the offered 9.00 and shows it settled. */
     @Test
     fun betHistoryAndEarlySettlement() {
-        data {
+        Sport.data {
             it.replace("{\"username\":\"demo\",", "{\"username\":\"demo\",\"sports\":{\"wagers\":[{\"WagerId\":\"W9\",\"WagerType\":1,\"BetConfirmationStatus\":2," +
                 "\"BetSettlementStatus\":0,\"BetTradeStatus\":0,\"BetTradeBuyBackAmount\":0,\"BuyBackPricing\":9,\"PricingId\":\"P9\",\"CanSell\":true," +
                 "\"InputtedStakeAmount\":10,\"MemberWinLossAmount\":0,\"OddsType\":3,\"PotentialPayout\":18.5,\"WagerCreationDateTime\":\"nowT-0m\"," +
                 "\"WagerItemList\":[{\"SportId\":1,\"EventId\":\"123\",\"CompetitionName\":\"Premier League\",\"HomeTeamName\":\"Arsenal\"," +
                 "\"AwayTeamName\":\"Chelsea\",\"EventDateTime\":\"nowT-35m\",\"Market\":3,\"BetTypeId\":\"1\",\"PeriodId\":1,\"SelectionName\":\"Arsenal\",\"Odds\":1.85}]}]},")
         }
-        val (m, el) = member()
+        val (m, el) = Sport.member()
         Sport.click(el.requireView(), "Menu bet history")
         val h = Sport.await(m, BetHistoryFragment::class.java)
         Sport.shows(h, "Arsenal", "Chelsea", "10.00")
@@ -137,7 +104,7 @@ class SportsRecordsTest {
     /** S9: a sports API the gateway doesn't have (HTTP 404) leads to the module's API-not-found screen. */
     @Test
     fun apiNotFound() {
-        data { it.replace("\"announcements\": [\n   {\"AnnouncementId\"", "\"missingOps\": [\"95a2462\", \"9df364a\"],\n  \"announcements\": [\n   {\"AnnouncementId\"") }
+        Sport.data { it.replace("\"announcements\": [\n   {\"AnnouncementId\"", "\"missingOps\": [\"95a2462\", \"9df364a\"],\n  \"announcements\": [\n   {\"AnnouncementId\"") }
         val m = Sport.start()
         Sport.tab(m, FragmentTabs.SPORT)
         Sport.await(m, ApiNotFoundFragment::class.java)

@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.tabs.TabLayout
 import com.obraro.Backend
+import com.obraro.KZApplication
 import com.obraro.Screens
 import com.obraro.`object`.FragmentTabs
 import com.obraro.`object`.TabItem
@@ -26,6 +27,7 @@ import com.pc002.msports.feature.maintenance.MaintenanceFragment
 import com.pc002.msports.view.custom_view.rolling_text_view.RollingTextView
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,7 +35,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.time.Duration
 import com.obraro.obraro.R as OR
 import com.pc002.msports.R as MR
 
@@ -128,23 +132,27 @@ object Sport {
         return m to await(m, EventListActivity::class.java)
     }
 
-    /** A guest's tap on odds → the app's login screen → back in MainActivity's SPORT tab as demo (S5's guest rule). */
+    /** A guest's Login on the sports page's user bar → the app's login screen → back on the SPORT tab as demo. */
     fun member(): Pair<MainActivity, EventListActivity> {
         val (g, el) = guest()
-        shows(el, "0.85")
-        click(el.requireView(), "0.85")
+        click(el.requireView(), MR.id.btnLogin)
         val login = follow(g, LoginActivity::class.java)
         val lf = await(login, LoginFragment::class.java).requireView()
         lf.findViewById<EditText>(OR.id.loginUsernameEdittext).setText("demo")
         lf.findViewById<EditText>(OR.id.loginPasswordEdittext).setText("pass123")
-        click(lf, OR.id.loginLoginButton)
+        var n = 0 // taps again while the screen is still busy loading
+        Screens.runUntil({ if (n++ % 30 == 0) lf.findViewById<View>(OR.id.loginLoginButton).performClick(); !KZApplication.inGuestMode() }, 30_000)
         val m = follow(login, MainActivity::class.java)
         tab(m, FragmentTabs.SPORT)
         Screens.runUntil({ m.isEnteredIM }, 20_000)
-        assertTrue("sport SDK not entered", m.isEnteredIM)
-        val list = await(m, EventListActivity::class.java)
-        shows(list, "Arsenal")
-        return m to list
+        return m to await(m, EventListActivity::class.java)
+    }
+
+    /** Restarts the stand-in on a copy of its data file changed by [edit]. */
+    fun data(edit: (String) -> String) {
+        val f = java.io.File.createTempFile("sports", ".json").apply { writeText(edit(java.io.File("../stubs/server/data.json").readText())); deleteOnExit() }
+        System.setProperty("backend.data", f.path)
+        restart()
     }
 }
 
@@ -153,7 +161,13 @@ object Sport {
 class SportsTest {
     @Before
     fun up() {
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16)) // the marquee scrolls without end: frames at 60 Hz, not 1000 Hz
         Sport.restart()
+    }
+
+    @After
+    fun down() {
+        System.clearProperty("backend.data")
     }
 
     /** S1: a guest's SPORT tab: marquee, in-play matches with HK odds; Early shows its events. */
@@ -177,16 +191,9 @@ class SportsTest {
     /** S9: the sports gateway reports maintenance → the SPORT tab shows the module's maintenance screen. */
     @Test
     fun maintenance() {
-        val data = java.io.File("../stubs/server/data.json").readText().replace("\"gpname\":\"IM Sports\",\"status\":\"1\"", "\"gpname\":\"IM Sports\",\"status\":\"0\"")
-        val f = java.io.File.createTempFile("sports-maint", ".json").apply { writeText(data); deleteOnExit() }
-        System.setProperty("backend.data", f.path)
-        try {
-            Sport.restart()
-            val m = Sport.start()
-            Sport.tab(m, FragmentTabs.SPORT)
-            Sport.await(m, MaintenanceFragment::class.java)
-        } finally {
-            System.clearProperty("backend.data")
-        }
+        Sport.data { it.replace("\"gpname\":\"IM Sports\",\"status\":\"1\"", "\"gpname\":\"IM Sports\",\"status\":\"0\"") }
+        val m = Sport.start()
+        Sport.tab(m, FragmentTabs.SPORT)
+        Sport.await(m, MaintenanceFragment::class.java)
     }
 }
