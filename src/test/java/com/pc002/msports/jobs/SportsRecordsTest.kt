@@ -12,32 +12,11 @@ import com.pc002.msports.feature.event_list.EventListActivity
 import com.pc002.msports.feature.event_list_setting.MatchResultFragment
 import com.pc002.msports.feature.event_list_setting.select.SelectResultCompletedFragment
 import com.pc002.msports.filter_dialog.FilterOptionsDialogFragment
-import org.junit.After
 import org.junit.Assert.assertFalse
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
-import java.time.Duration
 import com.pc002.msports.R as MR
 
-@RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w480dp-h3000dp")
-class SportsRecordsTest {
-    @Before
-    fun up() {
-        // the marquee scrolls without end: frames at 60 Hz of the looper's clock, not 1000 Hz
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
-        Sport.restart()
-    }
-
-    @After
-    fun down() {
-        System.clearProperty("backend.data")
-    }
-
+class SportsRecordsTest : SportsCase() {
     private fun tab(f: Fragment, i: Int) {
         f.requireView().findViewById<TabLayout>(MR.id.llResultTabs).getTabAt(i)!!.select()
         Screens.run(600)

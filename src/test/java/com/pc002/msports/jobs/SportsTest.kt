@@ -156,9 +156,10 @@ object Sport {
     }
 }
 
+/** The sports test classes' frame: a tall screen, a fresh stand-in, its data file put back afterwards. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w480dp-h3000dp")
-class SportsTest {
+abstract class SportsCase {
     @Before
     fun up() {
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16)) // the marquee scrolls without end: frames at 60 Hz, not 1000 Hz
@@ -169,6 +170,9 @@ class SportsTest {
     fun down() {
         System.clearProperty("backend.data")
     }
+}
+
+class SportsTest : SportsCase() {
 
     /** S1: a guest's SPORT tab: marquee, in-play matches with HK odds; Early shows its events. */
     @Test
