@@ -124,7 +124,11 @@ final class Sports {
         for (Object so : s.list(book(s), "sports")) {
             Map<String, Object> sp = (Map<String, Object>) so;
             List<Object> l = new ArrayList<>();
-            for (Map<String, Object> e : evs) if (String.valueOf(sportOf(e)).equals(num(sp.get("SportId")))) l.add(view(e, ot, m));
+            for (Map<String, Object> e : evs) if (String.valueOf(sportOf(e)).equals(num(sp.get("SportId")))) {
+                l.add(view(e, ot, m));
+                if (num(r.p.get("IncludeGroupEvents")).equals("1")) // the match's other event groups (corners, ...)
+                    for (Object g : (List<Object>) e.getOrDefault("GroupEvents", List.of())) l.add(view((Map<String, Object>) g, ot, m));
+            }
             if (l.isEmpty()) continue;
             Map<String, Object> x = Json.copy(sp);
             x.put("Events", l);
@@ -136,7 +140,9 @@ final class Sports {
     }
 
     static Map<String, Object> sel(BackendServer s, String wsId) {
-        for (Object o : events(s))
+        List<Object> all = new ArrayList<>(events(s));
+        for (Object o : events(s)) all.addAll((List<Object>) ((Map<String, Object>) o).getOrDefault("GroupEvents", List.of()));
+        for (Object o : all)
             for (Object ml : (List<Object>) ((Map<String, Object>) o).getOrDefault("MarketLines", List.of()))
                 for (Object w : (List<Object>) ((Map<String, Object>) ml).getOrDefault("WagerSelections", List.of()))
                     if (wsId.equals(BackendServer.str(((Map<String, Object>) w).get("WagerSelectionId"))))
@@ -316,7 +322,10 @@ final class Sports {
                 Map<String, Object> w = BackendServer.find((List<Object>) mine(s, me(r)).get("wagers"), "WagerId", id);
                 if (w == null) continue;
                 if (num(w.get("BetConfirmationStatus")).equals("1")) w.put("BetConfirmationStatus", 2);
-                l.add(BackendServer.obj("WagerId", id, "BetConfirmationStatus", w.get("BetConfirmationStatus"), "WagerItemStatus", new ArrayList<>()));
+                List<Object> items = new ArrayList<>(); // the app reads each item's confirmation
+                for (Object i : (List<Object>) w.getOrDefault("WagerItemList", List.of()))
+                    items.add(BackendServer.obj("WagerItemConfirmationStatus", w.get("BetConfirmationStatus"), "WagerItemCancelReason", 0, "EventId", ((Map<String, Object>) i).get("EventId")));
+                l.add(BackendServer.obj("WagerId", id, "BetConfirmationStatus", w.get("BetConfirmationStatus"), "WagerItemStatus", items));
             }
             return BackendServer.obj("PendingWagerStatusList", l);
         });
@@ -391,9 +400,13 @@ final class Sports {
         Map<String, Object> m = me(r), my = mine(s, m);
         List<BigDecimal> od = new ArrayList<>();
         List<Object> ws = check(s, r, od);
-        for (Object w : ws) if (!num(((Map<String, Object>) w).get("Status")).equals("100"))
-            return BackendServer.obj("WagerSelectionInfos", ws, "AcceptedWagerSelectionList", new ArrayList<>(), "AvailableBalance", s.bal(m));
-        boolean combo = num(r.p.get("WagerType")).equals("2");
+        boolean combo = num(r.p.get("WagerType")).equals("2"), anyOdds = combo && Boolean.TRUE.equals(r.p.get("IsComboAcceptAnyOdds"));
+        for (Object o : ws) {
+            Map<String, Object> w = (Map<String, Object>) o;
+            if (anyOdds && num(w.get("Status")).equals(String.valueOf(BET_ODD_CHANGED))) { w.put("Status", OK); w.put("BetStatusMessage", OK); } // taken at the current odds
+            if (!num(w.get("Status")).equals("100"))
+                return BackendServer.obj("WagerSelectionInfos", ws, "AcceptedWagerSelectionList", new ArrayList<>(), "AvailableBalance", s.bal(m));
+        }
         List<Object> stakes = (List<Object>) r.p.getOrDefault("ComboSelections", List.of());
         BigDecimal stake = BigDecimal.ZERO;
         for (Object c : stakes) stake = stake.add(BackendServer.dec(((Map<String, Object>) c).get("StakeAmount")));
@@ -412,6 +425,7 @@ final class Sports {
             items.add(wagerItem(hit, w));
             w.put("WagerId", id);
             w.put("BetConfirmationStatus", combo ? 100 : 1);
+            if (combo) w.put("ComboSelectionId", ws.size()); // the combo's result is read by its combo selection
             accepted.add(BackendServer.obj("StakeOdds", BackendServer.dec(((Map<String, Object>) hit.get("sel")).get("Odds")),
                     "BetTypeSelectionId", (int) BackendServer.dec(w.get("BetTypeSelectionId")).longValue(), "OutrightTeamId", 0, "EventId", w.get("EventId")));
         }

@@ -59,7 +59,9 @@ object Sport {
         })
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, SplashLoadingActivity::class.java)
         val m = follow(Screens.launch(SplashLoadingActivity::class.java, launch), MainActivity::class.java)
-        com.pc002.msports.OddsSdk.setupMaintenance() // statics outlive a test: drop the gateway status a previous test cached
+        // statics outlive a test: drop the gateway status and the bet cart a previous test left
+        com.pc002.msports.OddsSdk.setupMaintenance()
+        runCatching { com.pc002.msports.OddsSdk.clearInMemoryData() }
         return m
     }
 

@@ -6,7 +6,7 @@ import com.pc002.msports.feature.event_list.ui_model.EventListHeader
 import com.pc002.msports.feature.events.uimodel.EventCompetition
 import com.pc002.msports.model.eventlist.EventSettings
 
-private fun EventCompetitionViewModel.buildEventListHeaders(
+internal fun EventCompetitionViewModel.buildEventListHeaders(
     eventSettings: EventSettings,
     shouldRemoveFilter: Boolean,
     oldCompetitionList: List<EventCompetition>?,

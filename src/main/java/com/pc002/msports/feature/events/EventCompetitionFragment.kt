@@ -102,7 +102,7 @@ class EventCompetitionFragment : ApplicationFragment<EventCompetitionViewModel>(
             onSwitchNewbieListener = { isCheck -> mViewModel.updateNewbie(isCheck) },
             onSearchTextChanged = { query -> mViewModel.onSearchQueryChanged(query) },
             onSearchFocusChanged = { isFocus -> mViewModel.onSearchFocusChanged(isFocus) },
-            onOddsTypeSelected = { mViewModel.updateUserPreferences(1, it.id) }
+            onOddsTypeSelected = { mViewModel.updateUserPreferences(mViewModel.eventSettings.value?.eventOrderBy ?: SortingRules.TIME.id, it.id) }
         )
     }
 
@@ -311,6 +311,8 @@ class EventCompetitionFragment : ApplicationFragment<EventCompetitionViewModel>(
             launch {
                 viewModel.severTime.collect { markLatestTimeUpdate(it) }
             }
+            launch { collectFavouriteAvailable(viewModel, this@EventCompetitionFragment) }
+            launch { collectEventHeader(viewModel, this@EventCompetitionFragment) }
             launch {
                 viewModel.eventSettings.collect { settings ->
                     settings?.let { resetDeltaTimer(it) }

@@ -182,7 +182,7 @@ class EventCompetitionViewModel(
     }
     val favouriteAvailable =
         favoriteEventsRepository.favoriteSports_2
-            .combine(_selectedSportType.asFlow()) { list, _ -> list.isNotEmpty() }
+            .combine(_selectedSportType.asFlow()) { list, sport -> isFavouriteEventAvailable(list, sport) }
             .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     private fun filterCompetition(competitions: List<EventCompetition>, query: String): List<EventCompetition> {
@@ -270,9 +270,9 @@ class EventCompetitionViewModel(
                 competitionList,
                 competitionFilterList,
                 isNewbie
-            ) { setting, _, _, _, _ ->
-                setting
-            }.collect { }
+            ) { setting, isFilter, list, filterList, _ ->
+                buildEventListHeaders(setting, isFilter, list, filterList, false)
+            }.collect { publishEventHeaders(it) }
         }
     }
 

@@ -2,7 +2,7 @@ package com.pc002.msports.feature.events
 
 import com.pc002.msports.feature.event_list.ui_model.EventListHeader
 
-private suspend fun EventCompetitionViewModel.publishEventHeaders(headerList: List<EventListHeader>) {
+internal suspend fun EventCompetitionViewModel.publishEventHeaders(headerList: List<EventListHeader>) {
     // Replaces the whole header list rather than merging with the previous one.
     this._eventHeader.value = headerList
 }

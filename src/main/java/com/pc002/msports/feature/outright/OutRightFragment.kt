@@ -30,6 +30,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -254,6 +256,7 @@ class OutRightFragment : ApplicationFragment<OutRightViewModel>(), ScrollToTopBu
     viewLifecycleOwner.lifecycleScope.launch {
       launch { collectEventSettings(this@OutRightFragment, viewModel) }
       launch { collectEventSettings(viewModel, this@OutRightFragment) }
+      launch { viewModel.eventSettings.filterNotNull().collectLatest { OutRightSettingsCollector(viewModel)(it) } }
       launch { collectSeverTime(viewModel, this@OutRightFragment) }
       launch { collectUpdatedPopularMatchList(viewModel, this@OutRightFragment) }
       launch { collectEventHeader(viewModel, this@OutRightFragment) }

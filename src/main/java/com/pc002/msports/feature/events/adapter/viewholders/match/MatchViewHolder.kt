@@ -127,7 +127,7 @@ class MatchViewHolder(
             })
             mBinding.rvOddsGroup.adapter = adapter
             if (MatchAdapter.selectedSportType == SportType.SOCCER && !isNewbie) {
-                PagerSnapHelper().attachToRecyclerView(rvOddsGroup)
+                if (rvOddsGroup.onFlingListener == null) PagerSnapHelper().attachToRecyclerView(rvOddsGroup) // a rebound row has one already
                 tabIndicator.tabMode = TabLayout.MODE_FIXED
                 tabIndicator.addTab(tabIndicator.newTab())
                 tabIndicator.addTab(tabIndicator.newTab())

@@ -1,0 +1,73 @@
+package com.pc002.msports.jobs
+
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.obraro.Screens
+import com.obraro.ui.deposit.DepositActivity
+import com.obraro.ui.login.LoginActivity
+import com.pc002.msports.feature.betslip.single.SingleBetSlipFragment
+import com.pc002.msports.feature.event_list.EventListActivity
+import org.junit.Test
+import com.pc002.msports.R as MR
+
+class SportsBetTest : SportsCase() {
+    private fun all(v: View, t: String): List<View> = if (v.visibility != View.VISIBLE) listOf()
+        else listOfNotNull(v.takeIf { (it as? TextView)?.text?.toString() == t }) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it), t) } } ?: listOf())
+
+    /** Taps the 1X2 home odds of the n-th live match (0 Arsenal, 1 Liverpool). */
+    private fun home(el: EventListActivity, n: Int) {
+        Sport.shows(el, "Arsenal", "Liverpool")
+        Screens.run(3000)
+        val cell = { (all(el.requireView(), "Home").getOrNull(n)?.parent as? View)?.takeIf { it.hasOnClickListeners() } }
+        Screens.runUntil({ cell() != null }, 10_000)
+        cell()!!.performClick()
+        Screens.run(600)
+    }
+
+    /** Arsenal's odds into the slip, which opens, and the stake typed on the slip's keypad. */
+    private fun slip(el: EventListActivity, vararg keys: String): SingleBetSlipFragment {
+        home(el, 0)
+        val s = Sport.await(el.requireActivity(), SingleBetSlipFragment::class.java)
+        val rv = s.requireView().findViewById<View>(MR.id.rvSingleBet)
+        Screens.runUntil({ rv.findViewById<View>(MR.id.edtAmount) != null }, 10_000)
+        rv.findViewById<View>(MR.id.edtAmount).requestFocus()
+        Screens.runUntil({ rv.findViewById<View>(MR.id.keyboardView)?.isShown == true }, 10_000)
+        for (k in keys) Sport.click(rv.findViewById(MR.id.keyboardView), k)
+        return s
+    }
+
+    /** S5: odds into the slip, stake 10, bet placed and confirmed, the balance reloads 100 → 90. */
+    @Test
+    fun placeSingleBet() {
+        val (_, el) = Sport.member()
+        val s = slip(el, "1", "0")
+        Sport.click(s.requireView(), MR.id.btnCheck)
+        Sport.shows(s, "Bet slip bet success")
+        Sport.click(el.requireView(), MR.id.btnLoadBalance)
+        Sport.shows(el, "CNY 90.00")
+    }
+
+    /** S5: a stake above the balance gets the slip's message, whose link opens the app's deposit. */
+    @Test
+    fun insufficientBalanceLeadsToDeposit() {
+        val (m, el) = Sport.member()
+        val s = slip(el, "+500")
+        Sport.click(s.requireView(), MR.id.btnCheck)
+        Sport.shows(s, "Insufficient balance")
+        val msg = s.requireView().findViewById<View>(MR.id.rvSingleBet).findViewById<TextView>(MR.id.tvMessage)
+        (msg.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java)[0].onClick(msg) }
+        Sport.follow(m, DepositActivity::class.java)
+    }
+
+    /** S5: a guest's odds tap leads to the app's login screen. */
+    @Test
+    fun guestOddsTapLogsIn() {
+        val (m, el) = Sport.guest()
+        home(el, 0)
+        Sport.follow(m, LoginActivity::class.java)
+    }
+}

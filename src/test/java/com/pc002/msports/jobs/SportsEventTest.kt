@@ -1,0 +1,39 @@
+package com.pc002.msports.jobs
+
+import com.pc002.msports.feature.outright.OutRightFragment
+import com.pc002.msports.feature.sev.SevActivity
+import com.obraro.Screens
+import org.junit.Assert.assertFalse
+import org.junit.Test
+
+class SportsEventTest : SportsCase() {
+    /** S2: the Outright tab lists the outright competitions; opened, a market shows its selections with HK odds. */
+    @Test
+    fun outright() {
+        val (m, el) = Sport.guest()
+        Sport.click(el.requireView(), "Outright")
+        val or = Sport.await(m, OutRightFragment::class.java)
+        Sport.shows(or, "International")
+        Sport.click(or.requireView(), "International")
+        Sport.shows(or, "World Cup")
+        Sport.click(or.requireView(), "World Cup")
+        Sport.shows(or, "World Cup Winner")
+        Sport.click(or.requireView(), "World Cup Winner")
+        Sport.shows(or, "Brazil", "4.00", "France", "5.50")
+    }
+
+    /** S3: an in-play match opens its event view with named selections and HK odds; the Corner filter keeps only corner markets. */
+    @Test
+    fun eventDetail() {
+        val (m, el) = Sport.guest()
+        Sport.shows(el, "Arsenal")
+        Sport.click(el.requireView(), "Arsenal")
+        val sev = Sport.await(m, SevActivity::class.java)
+        Sport.shows(sev, "Chelsea", "Draw", "0.88", "3.20", "0.83")
+        assertFalse(Sport.text(sev), Sport.text(sev).contains("selectionName"))
+        Sport.click(sev.requireView(), "Corner")
+        Screens.runUntil({ !Sport.text(sev).contains("0.88") }, 10_000)
+        Sport.shows(sev, "0.83")
+        assertFalse(Sport.text(sev), Sport.text(sev).contains("0.88"))
+    }
+}
