@@ -179,6 +179,9 @@ final class Sports {
         return out;
     }
 
+    /** The combo selection id of an n-fold parlay, as the app's ComboType numbers them: 9 doubles, 10 trebles, 11 to 17 the 4- to 10-folds. */
+    static int fold(int n) { return n + 7; }
+
     static Map<String, Object> setting(BigDecimal payoutOdds, int combo) {
         return BackendServer.obj("MinStakeAmount", 1, "MaxStakeAmount", 10000, "NoOfCombination", 1, "ComboSelection", combo,
                 "EstimatedPayoutAmount", payoutOdds.setScale(2, RoundingMode.HALF_UP));
@@ -311,7 +314,7 @@ final class Sports {
             if (combo) {
                 BigDecimal p = BigDecimal.ONE;
                 for (BigDecimal d : od) p = p.multiply(d);
-                if (od.size() >= 2) set.add(setting(p, od.size()));
+                if (od.size() >= 2) set.add(setting(p, fold(od.size())));
             } else for (BigDecimal d : od) set.add(setting(d, 1));
             return BackendServer.obj("WagerSelectionInfos", ws, "BetSetting", set);
         });
@@ -425,14 +428,14 @@ final class Sports {
             items.add(wagerItem(hit, w));
             w.put("WagerId", id);
             w.put("BetConfirmationStatus", combo ? 100 : 1);
-            if (combo) w.put("ComboSelectionId", ws.size()); // the combo's result is read by its combo selection
+            if (combo) w.put("ComboSelectionId", fold(ws.size())); // the combo's result is read by its combo selection
             accepted.add(BackendServer.obj("StakeOdds", BackendServer.dec(((Map<String, Object>) hit.get("sel")).get("Odds")),
                     "BetTypeSelectionId", (int) BackendServer.dec(w.get("BetTypeSelectionId")).longValue(), "OutrightTeamId", 0, "EventId", w.get("EventId")));
         }
         BigDecimal payout = stake.multiply(price).setScale(2, RoundingMode.HALF_UP);
         ((List<Object>) my.get("wagers")).add(0, BackendServer.obj("WagerId", id, "WagerType", combo ? 2 : 1, "BetConfirmationStatus", 1, "BetSettlementStatus", 0,
                 "BetTradeStatus", 0, "BetTradeBuyBackAmount", 0, "BuyBackPricing", stake.multiply(new BigDecimal("0.9")).setScale(2, RoundingMode.HALF_UP),
-                "PricingId", "P" + id, "CanSell", true, "ComboSelection", List.of(combo ? ws.size() : 1), "InputtedStakeAmount", stake, "MemberCode", m.get("username"),
+                "PricingId", "P" + id, "CanSell", true, "ComboSelection", List.of(combo ? fold(ws.size()) : 1), "InputtedStakeAmount", stake, "MemberCode", m.get("username"),
                 "MemberWinLossAmount", 0, "NoOfCombination", List.of(1), "OddsType", 3, "PotentialPayout", payout, "BettingPlatform", "android",
                 "WagerCreationDateTime", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date()), "SettlementDateTime", null,
                 "WagerItemList", items, "Outcome", null));

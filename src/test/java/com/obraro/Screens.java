@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -20,8 +21,18 @@ import static android.os.Looper.getMainLooper;
 public final class Screens {
     private Screens() {}
 
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
     public static <T extends Activity> T launch(Class<T> c, Intent intent) {
-        return Robolectric.buildActivity(c, intent).setup().get();
+        ActivityController<T> a = Robolectric.buildActivity(c, intent);
+        opened.add(a);
+        return a.setup().get();
+    }
+
+    /** Ends the screens opened so far, so no layout pass of theirs runs after the test. */
+    public static void closeAll() {
+        for (ActivityController<?> a : opened) if (!a.get().isDestroyed()) a.pause().stop().destroy();
+        opened.clear();
     }
 
     /** Runs the main looper (and lets the app's I/O threads work) until the condition holds; false on time-out. */
@@ -45,7 +56,7 @@ public final class Screens {
         if (next == null || next.getComponent() == null) return null;
         @SuppressWarnings("unchecked")
         Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-        return Robolectric.buildActivity(c, next).setup().get();
+        return launch(c, next);
     }
 
     /** Follows the activities the app starts for up to the given time; returns the last one. */

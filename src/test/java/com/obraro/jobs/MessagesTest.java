@@ -16,6 +16,7 @@ import com.obraro.ui.login.LoginActivity;
 import com.obraro.ui.message_list.MessageListActivity;
 import com.obraro.ui.message_list_detail.MessageListDetailActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +32,11 @@ public class MessagesTest {
     @Before
     public void setUp() throws Exception {
         Backend.restart();
+    }
+
+    @After
+    public void tearDown() {
+        Screens.closeAll();
     }
 
     /** Logs in as demo through the app's login screen; returns the intent it opens the main screen with. */

@@ -8,8 +8,15 @@ import android.widget.TextView
 import com.obraro.Screens
 import com.obraro.ui.deposit.DepositActivity
 import com.obraro.ui.login.LoginActivity
+import androidx.fragment.app.FragmentActivity
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
+import com.google.android.material.tabs.TabLayout
+import com.pc002.msports.feature.betslip.BetSlipBottomSheetDialog
+import com.pc002.msports.feature.betslip.combo.ComboBetSlipFragment
 import com.pc002.msports.feature.betslip.single.SingleBetSlipFragment
 import com.pc002.msports.feature.event_list.EventListActivity
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import com.pc002.msports.R as MR
 
@@ -69,5 +76,32 @@ class SportsBetTest : SportsCase() {
         val (m, el) = Sport.guest()
         home(el, 0)
         Sport.follow(m, LoginActivity::class.java)
+    }
+
+    /** S5: odds of two matches (the slip opens on the first; closed), the fab's slip, its Combo tab, stake 10 → combo accepted, balance 100 → 90. */
+    @Test
+    fun placeComboBet() {
+        val (_, el) = Sport.member()
+        home(el, 0)
+        Sport.await(el.requireActivity(), BetSlipBottomSheetDialog::class.java)
+        // login's CLEAR_TASK would end the guest's MainActivity, which Robolectric keeps: its page opened a slip too
+        for (a in ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED))
+            Sport.find((a as FragmentActivity).supportFragmentManager, BetSlipBottomSheetDialog::class.java)?.let { Sport.click(it.requireView(), MR.id.viewOverlay) }
+        assertTrue("slip stays open", Screens.runUntil({ el.childFragmentManager.findFragmentByTag(BetSlipBottomSheetDialog.TAG) == null }, 10_000))
+        home(el, 1)
+        Sport.click(el.requireView(), MR.id.fab)
+        val d = Sport.await(el.requireActivity(), BetSlipBottomSheetDialog::class.java).requireView()
+        d.findViewById<TabLayout>(MR.id.llBetTabs).getTabAt(1)!!.select()
+        val c = Sport.await(el.requireActivity(), ComboBetSlipFragment::class.java)
+        Sport.shows(c, "Arsenal", "Liverpool")
+        val rv = c.requireView().findViewById<View>(MR.id.rvComboBetSetting)
+        Screens.runUntil({ rv.findViewById<View>(MR.id.edtAmount) != null }, 10_000)
+        rv.findViewById<View>(MR.id.edtAmount).requestFocus()
+        Screens.runUntil({ rv.findViewById<View>(MR.id.numericView)?.isShown == true }, 10_000)
+        for (k in listOf("1", "0")) Sport.click(rv.findViewById(MR.id.numericView), k)
+        Sport.click(c.requireView(), MR.id.btnCheck)
+        Sport.shows(c, "Bet slip bet success")
+        Sport.click(el.requireView(), MR.id.btnLoadBalance)
+        Sport.shows(el, "CNY 90.00")
     }
 }

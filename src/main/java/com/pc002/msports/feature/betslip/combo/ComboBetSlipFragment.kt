@@ -538,6 +538,8 @@ class ComboBetSlipFragment : ApplicationFragment<ComboBetSlipViewModel>() {
             // place bet is tapped.
             betSettingItem.isInsufficientBalance = false
         }
+        // placeBet reads the stakes from the displayed slip, whose rows the adapter's copies no longer share
+        mViewModel.comboBetList.value?.betSetting?.find { it.comboSelection == item.comboSelection }?.stakeAmount = amount
         comboBetSettingAdapter.submitList(listQuantityBet)
         var totalAmount = BigDecimal.ZERO
         listQuantityBet.forEach { item ->

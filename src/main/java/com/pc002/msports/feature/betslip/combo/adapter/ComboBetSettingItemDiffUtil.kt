@@ -8,4 +8,7 @@ class ComboBetSettingItemDiffUtil : DiffUtil.ItemCallback<BetSettingLocalModel>(
         oldItem.comboSelection == newItem.comboSelection
 
     override fun areContentsTheSame(oldItem: BetSettingLocalModel, newItem: BetSettingLocalModel): Boolean = oldItem == newItem
+
+    // As in ComboBetInfoDiffUtil: the new item is the payload, so a changed row is rebound in place.
+    override fun getChangePayload(oldItem: BetSettingLocalModel, newItem: BetSettingLocalModel): Any = newItem
 }
