@@ -129,6 +129,8 @@ class MatchViewHolder(
             if (MatchAdapter.selectedSportType == SportType.SOCCER && !isNewbie) {
                 if (rvOddsGroup.onFlingListener == null) PagerSnapHelper().attachToRecyclerView(rvOddsGroup) // a rebound row has one already
                 tabIndicator.tabMode = TabLayout.MODE_FIXED
+                tabIndicator.clearOnTabSelectedListeners() // a rebound row keeps its two tabs and one listener
+                tabIndicator.removeAllTabs()
                 tabIndicator.addTab(tabIndicator.newTab())
                 tabIndicator.addTab(tabIndicator.newTab())
                 tabIndicator.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
