@@ -3,7 +3,6 @@ package com.pc002.msports.jobs
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.obraro.Screens
 import com.obraro.ui.deposit.DepositActivity
@@ -21,15 +20,11 @@ import org.junit.Test
 import com.pc002.msports.R as MR
 
 class SportsBetTest : SportsCase() {
-    private fun all(v: View, t: String): List<View> = if (v.visibility != View.VISIBLE) listOf()
-        else listOfNotNull(v.takeIf { (it as? TextView)?.text?.toString() == t }) +
-            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it), t) } } ?: listOf())
-
     /** Taps the 1X2 home odds of the n-th live match (0 Arsenal, 1 Liverpool). */
     private fun home(el: EventListActivity, n: Int) {
         Sport.shows(el, "Arsenal", "Liverpool")
         Screens.run(3000)
-        val cell = { (all(el.requireView(), "Home").getOrNull(n)?.parent as? View)?.takeIf { it.hasOnClickListeners() } }
+        val cell = { (Sport.all(el.requireView(), "Home").getOrNull(n)?.parent as? View)?.takeIf { it.hasOnClickListeners() } }
         Screens.runUntil({ cell() != null }, 10_000)
         cell()!!.performClick()
         Screens.run(600)
@@ -39,12 +34,16 @@ class SportsBetTest : SportsCase() {
     private fun slip(el: EventListActivity, vararg keys: String): SingleBetSlipFragment {
         home(el, 0)
         val s = Sport.await(el.requireActivity(), SingleBetSlipFragment::class.java)
-        val rv = s.requireView().findViewById<View>(MR.id.rvSingleBet)
+        stake(s.requireView().findViewById(MR.id.rvSingleBet), MR.id.keyboardView, *keys)
+        return s
+    }
+
+    /** Focuses the list's stake field and types the keys on its keypad (each slip names its keypad). */
+    private fun stake(rv: View, keypad: Int, vararg keys: String) {
         Screens.runUntil({ rv.findViewById<View>(MR.id.edtAmount) != null }, 10_000)
         rv.findViewById<View>(MR.id.edtAmount).requestFocus()
-        Screens.runUntil({ rv.findViewById<View>(MR.id.keyboardView)?.isShown == true }, 10_000)
-        for (k in keys) Sport.click(rv.findViewById(MR.id.keyboardView), k)
-        return s
+        Screens.runUntil({ rv.findViewById<View>(keypad)?.isShown == true }, 10_000)
+        for (k in keys) Sport.click(rv.findViewById(keypad), k)
     }
 
     /** S5: odds into the slip, stake 10, bet placed and confirmed, the balance reloads 100 → 90. */
@@ -94,11 +93,7 @@ class SportsBetTest : SportsCase() {
         d.findViewById<TabLayout>(MR.id.llBetTabs).getTabAt(1)!!.select()
         val c = Sport.await(el.requireActivity(), ComboBetSlipFragment::class.java)
         Sport.shows(c, "Arsenal", "Liverpool")
-        val rv = c.requireView().findViewById<View>(MR.id.rvComboBetSetting)
-        Screens.runUntil({ rv.findViewById<View>(MR.id.edtAmount) != null }, 10_000)
-        rv.findViewById<View>(MR.id.edtAmount).requestFocus()
-        Screens.runUntil({ rv.findViewById<View>(MR.id.numericView)?.isShown == true }, 10_000)
-        for (k in listOf("1", "0")) Sport.click(rv.findViewById(MR.id.numericView), k)
+        stake(c.requireView().findViewById(MR.id.rvComboBetSetting), MR.id.numericView, "1", "0")
         Sport.click(c.requireView(), MR.id.btnCheck)
         Sport.shows(c, "Bet slip bet success")
         Sport.click(el.requireView(), MR.id.btnLoadBalance)

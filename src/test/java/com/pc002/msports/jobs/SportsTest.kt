@@ -101,8 +101,11 @@ object Sport {
     fun texts(v: View): List<String> = if (v.visibility != View.VISIBLE) listOf()
         else listOfNotNull(shown(v)?.takeIf { it.isNotEmpty() }) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: listOf())
 
-    fun withText(v: View, t: String): View? = if (v.visibility != View.VISIBLE) null else if (shown(v) == t) v
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { withText(g.getChildAt(it), t) } }
+    /** The shown views with exactly this text, in view order. */
+    fun all(v: View, t: String): List<View> = if (v.visibility != View.VISIBLE) listOf()
+        else listOfNotNull(v.takeIf { shown(it) == t }) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it), t) } } ?: listOf())
+
+    fun withText(v: View, t: String): View? = all(v, t).firstOrNull()
 
     fun text(f: Fragment) = texts(f.requireView()).joinToString(" | ")
 
