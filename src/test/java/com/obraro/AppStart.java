@@ -23,6 +23,7 @@ import java.io.FileOutputStream;
  * each started activity followed; prints the activity shown and its text, and saves a PNG where the machine draws.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(application = KZApplication.class) // a new install: the app's default language
 public class AppStart {
     @Test
     public void start() throws Exception {

@@ -257,11 +257,13 @@ public class StartAndLobbyTest {
         assertTrue(text(main), Screens.runUntil(() -> text(main).contains("25.00"), 10000));
     }
 
-    // J38: Mine tab -> language English -> the lobby is rebuilt in English; settings -> logout -> guest lobby.
+    // J38: a new install starts in Chinese; Mine tab -> language English -> the lobby is rebuilt in English; settings -> logout -> guest lobby.
     @Test
+    @org.robolectric.annotation.Config(application = KZApplication.class)
     public void mineTabLanguageAndLogout() throws Exception {
         login();
         MainActivity main = lobby(launchSplash());
+        assertTrue(text(main), text(main).contains("我的"));
         main.selectTabAt(4);
         Screens.run(1500);
         main.findViewById(R.id.btnLanguageSwitch).performClick();
@@ -282,6 +284,7 @@ public class StartAndLobbyTest {
         }, 10000));
         main = (MainActivity) again[0];
         assertEquals("en", main.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertTrue(text(main), text(main).contains("Me") && !text(main).contains("我的"));
         main.selectTabAt(4);
         Screens.run(1500);
         main.findViewById(R.id.customActionBarWithBtnSetup).performClick();
