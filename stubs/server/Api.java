@@ -12,6 +12,9 @@ final class Api {
             "kyc", "feedback", "bets", "signin", "missions", "gifts", "rakeback", "friends", "twofaKey", "twofaPending", "resetOk", "readAnn", "delAnn",
             "applied", "grabbed", "agency", "stat", "sportConfig", "sports", "wallets");
 
+    /** Replies whose fields (a "data" list among them) sit at the top of the reply, as GetBannerResult reads them. */
+    static final Set<String> WHOLE = Set.of("get-banners");
+
     /** The member as MemberInfo reads it. */
     static Map<String, Object> info(BackendServer s, Map<String, Object> m) {
         Map<String, Object> o = new LinkedHashMap<>();
@@ -22,11 +25,10 @@ final class Api {
         BigDecimal total = s.bal(m);
         for (Object v : ((Map<String, Object>) m.getOrDefault("gp", Map.of())).values()) total = total.add(BackendServer.dec(v));
         o.put("totalBalance", BackendServer.money(total));
-        if (m.get("wallets") instanceof Map) { // other currencies' balances, when the member has them
-            List<Object> cl = new ArrayList<>(List.of(cur(m.get("playerCurrency"), m.get("balance"))));
-            ((Map<String, Object>) m.get("wallets")).forEach((c, v) -> cl.add(cur(c, v)));
-            o.put("currencyBalanceList", cl);
-        }
+        List<Object> cl = new ArrayList<>(List.of(cur(m.get("playerCurrency"), m.get("balance")))); // the own currency first, then any others
+        ((Map<String, Object>) m.getOrDefault("wallets", Map.of())).forEach((c, v) -> cl.add(cur(c, v)));
+        o.put("currencyBalanceList", cl);
+        o.put("name", m.get("username")); // the login name, which the lobby greets and re-login sends
         String reg = BackendServer.str(m.get("regDate"));
         if (reg.length() >= 10) o.put("joinDays", String.valueOf(java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(reg.substring(0, 10)), java.time.LocalDate.now())));
         return o;
@@ -161,7 +163,7 @@ final class Api {
                 {"get-fe-maintenance-status", "maintenance"}, {"get-deposit-option-api-v2", "depositOptions"}, 
                 {"get-deposit-form-fields", "depositFormFields"}, {"get-crypto-deposit-option", "cryptoOptions"}, {"get-province-info-v2", "provinces"},
                 {"get-vip-setting-v2", "vipSettings"}, {"get-vip-detail-v2", "vipDetail"}, {"get-profile-images", "profileImages"},
-                {"get-player-profile-images", "profileImages"}, {"get-withdraw-fields", "withdrawFields"}, {"get-currency-rate", "currencyRates"},
+                {"get-withdraw-fields", "withdrawFields"}, {"get-currency-rate", "currencyRates"},
                 {"get-rankbonus-content", "rankBonus"}, {"get-referral-leaderboard", "referralLeaderboard"}, {"get-csextra-info", "csInfo"},
                 {"get-all-withdraw-ewallet", "ewallets"}, {"get-deposit-pop-up", "depositPopup"}, {"get-testimonial", "testimonials"}}) {
             String key = e[1];
@@ -183,10 +185,9 @@ final class Api {
             o.put("marqueeAnnouncementUnreadCount", unread);
             return o;
         });
-        a.put("get-acc-reg-params", r -> { // with the login captcha's image when the site asks for one
+        a.put("get-acc-reg-params", r -> { // with a captcha image, which login (when the site asks for one) and the consult form show
             Map<String, Object> o = Json.copy(s.map("regParams"));
-            if (Boolean.TRUE.equals(s.map("clientConfig").get("memberLoginNeedCaptcha")))
-                o.put("verifyCode", Util.captcha(s.codes.computeIfAbsent("login-captcha", k -> String.format("%04d", new Random().nextInt(10000)))));
+            o.put("verifyCode", Util.captcha(s.codes.computeIfAbsent("login-captcha", k -> String.format("%04d", new Random().nextInt(10000)))));
             return o;
         });
         a.put("check", ok());
@@ -263,14 +264,14 @@ final class Api {
                 String ph = phone(r);
                 if (ph.isEmpty() && r.m != null) ph = BackendServer.str(r.m.get("phone"));
                 code(s, ph);
-                return BackendServer.obj("interval", 60, "remaincount", 5, "verifylimit", 5, "sno", s.nextId());
+                return BackendServer.obj("interval", 60, "remaincount", 5, "verifylimit", 5, "sno", s.nextId(), "message", "Verification code sent");
             });
         for (String p : new String[]{"send-reg-code", "verify-email-send", "verify-email-login-send"})
             a.put(p, r -> {
                 String em = r.s("email");
                 if (em.isEmpty() && r.m != null) em = BackendServer.str(r.m.get("email"));
                 code(s, em);
-                return BackendServer.obj("interval", 60, "remaincount", 5, "verifylimit", 5);
+                return BackendServer.obj("interval", 60, "remaincount", 5, "verifylimit", 5, "message", "Verification code sent");
             });
         a.put("validate-phone-otp", r -> {
             checkCode(s, phone(r), otp(r));
@@ -307,7 +308,8 @@ final class Api {
         });
         a.put("change-pwd", r -> {
             Map<String, Object> m = s.me(r);
-            if (!s.pw(r, "oldpassword").equals(m.get("password"))) throw new BackendServer.Err(1, "Wrong old password");
+            if (!Boolean.TRUE.equals(m.get("isForceChangePw")) && !s.pw(r, "oldpassword").equals(m.get("password"))) // a forced change asks no current password
+                throw new BackendServer.Err(1, "Wrong old password");
             String n = s.pw(r, "newpassword");
             if (n.length() < 6) throw new BackendServer.Err(1, "Password must have at least 6 characters");
             m.put("password", n);
@@ -331,7 +333,7 @@ final class Api {
             String n = s.pw(r, "newpassword");
             if (n.length() < 6) throw new BackendServer.Err(1, "Wallet password must have at least 6 characters");
             m.put("wdPassword", n);
-            return new LinkedHashMap<>();
+            return BackendServer.obj("message", "Wallet password changed");
         });
         a.put("verify-wdpassword", r -> {
             if (!s.pw(r, "wdpassword").equals(s.me(r).get("wdPassword"))) throw new BackendServer.Err(1, "Wrong wallet password");
@@ -341,20 +343,20 @@ final class Api {
             Map<String, Object> m = s.me(r);
             if (!s.pw(r, "wdpassword").equals(m.get("wdPassword"))) throw new BackendServer.Err(1, "Wrong wallet password");
             m.put("password", s.pw(r, "newpassword"));
-            return new LinkedHashMap<>();
+            return BackendServer.obj("message", "Password changed");
         });
         // forgot login/wallet password: request a code, verify it, then set the new password
         for (String ch : new String[]{"sms", "email", "voice"}) {
             a.put("rp-verification-" + ch, r -> {
                 Map<String, Object> m = byPhoneOrEmail(s, r.s("username", "playername"), phone(r), r.s("email"));
                 code(s, BackendServer.str(m.get(ch.equals("email") ? "email" : "phone")));
-                return BackendServer.obj("interval", 60, "remaincount", 5, "verifylimit", 5);
+                return BackendServer.obj("interval", 60, "remaincount", 5, "verifylimit", 5, "message", "Verification code sent");
             });
             a.put("rp-verify-" + ch, r -> {
                 Map<String, Object> m = byPhoneOrEmail(s, r.s("username", "playername"), phone(r), r.s("email"));
                 checkCode(s, BackendServer.str(m.get(ch.equals("email") ? "email" : "phone")), otp(r));
                 m.put("resetOk", true);
-                return new LinkedHashMap<>();
+                return BackendServer.obj("message", "Code verified");
             });
             a.put("rp-by-" + ch, r -> {
                 Map<String, Object> m = s.member(r.s("username"));
@@ -364,12 +366,12 @@ final class Api {
                 if (n.length() < 6) throw new BackendServer.Err(1, "Password must have at least 6 characters");
                 m.put("password", n);
                 s.codes.remove(BackendServer.str(m.get(ch.equals("email") ? "email" : "phone")));
-                return new LinkedHashMap<>();
+                return BackendServer.obj("message", "Password reset");
             });
             a.put("ru-verification-" + ch, r -> {
                 Map<String, Object> m = byPhoneOrEmail(s, "", phone(r), r.s("email"));
                 code(s, BackendServer.str(m.get(ch.equals("email") ? "email" : "phone")));
-                return BackendServer.obj("interval", 60);
+                return BackendServer.obj("interval", 60, "message", "Verification code sent");
             });
             a.put("ru-retrieve-by-" + ch, r -> {
                 Map<String, Object> m = byPhoneOrEmail(s, "", phone(r), r.s("email"));
@@ -389,7 +391,7 @@ final class Api {
             String n = s.pw(r, "new_password");
             if (n.length() < 6) throw new BackendServer.Err(1, "Wallet password must have at least 6 characters");
             m.put("wdPassword", n);
-            return new LinkedHashMap<>();
+            return BackendServer.obj("message", "Wallet password reset");
         });
         a.put("edit-member-info-v2", r -> {
             Map<String, Object> m = s.me(r);
@@ -403,10 +405,24 @@ final class Api {
         });
         a.put("update-profile-images", r -> {
             Map<String, Object> m = s.me(r);
-            m.put("avatar", r.s("sid", "cover"));
+            m.put("avatar", r.s("sid"));
             return info(s, m);
         });
-        a.put("upload-profile-images", a.get("update-profile-images"));
+        a.put("upload-profile-images", r -> { // an uploaded picture is kept under its own path
+            Map<String, Object> m = s.me(r);
+            if (r.s("cover").isEmpty()) throw new BackendServer.Err(1, "Please choose a picture");
+            m.put("avatar", "/img/avatar" + s.nextId() + ".png");
+            return info(s, m);
+        });
+        a.put("get-player-profile-images", r -> { // the member's current picture first
+            String av = BackendServer.str(s.me(r).get("avatar"));
+            List<Object> l = Json.copy(s.list("profileImages"));
+            Map<String, Object> cur = BackendServer.find(l, "id", av);
+            l.remove(cur);
+            if (cur == null && av.startsWith("/")) cur = BackendServer.obj("id", "", "images", av, "isDefault", 0);
+            if (cur != null) l.add(0, cur);
+            return l;
+        });
         a.put("register-twofactorauth", r -> {
             if (r.m == null && !r.s("playername").isEmpty()) { // before login: status 2 in data = the member must give a 2FA code
                 Map<String, Object> p = s.member(r.s("playername"));
@@ -461,7 +477,8 @@ final class Api {
         a.put("get-mem-kyc-record", r -> Json.copy(s.list(s.me(r), "kyc")));
         a.put("submit-member-kyc", r -> {
             if (r.s("cover", "image1").isEmpty()) throw new BackendServer.Err(1, "Please choose a document");
-            Map<String, Object> k = BackendServer.obj("id", s.nextId(), "filename", "kyc" + s.seq + ".jpg", "remark", r.s("remark", "kyctype"), "status", "0",
+            String ext = r.s("cover", "image1").startsWith("data:application/pdf") ? ".pdf" : ".jpg"; // as the data URI names it
+            Map<String, Object> k = BackendServer.obj("id", s.nextId(), "filename", "kyc" + s.seq + ext, "remark", r.s("remark", "kyctype"), "status", "Pending",
                     "statuscode", 0, "fremark", "", "updated", BackendServer.now());
             s.list(s.me(r), "kyc").add(k);
             return Json.copy(k);
@@ -564,7 +581,7 @@ final class Api {
                 Map<String, Object> m = s.me(r), d = BackendServer.find(s.list(m, "records"), "dno", r.s("dno"));
                 if (d == null && r.s("dno").isEmpty()) d = BackendServer.find(s.list(m, "records"), "method", "online"); // the latest online deposit
                 if (d == null || !"01".contains(BackendServer.str(d.get("statuscode")))) throw new BackendServer.Err(1, "Deposit not found");
-                if (r.s("status").matches("0|fail|failed|cancel")) setStatus(d, "3");
+                if (r.s("status").matches("0|2|fail|failed|cancel")) setStatus(d, "3"); // 2: the app's "finished with a problem"
                 else { setStatus(d, "2"); s.setBal(m, s.bal(m).add(BackendServer.dec(d.get("amount")))); }
                 return Json.copy(d);
             });
@@ -635,7 +652,7 @@ final class Api {
             Map<String, Object> c = BackendServer.obj("id", s.nextId(), "playerBankId", String.valueOf(s.seq), "cardNo", no,
                     "cardNumber", no.substring(0, 4) + "***" + no.substring(no.length() - 4), "bankName", bank.get("bankName"), "bankCode", bank.get("bankCode"),
                     "displayType", bank.get("displayType"), "bankImageUrl", bank.get("bankImageUrl"), "accountName", m.get("realName"),
-                    "bankNode", r.s("branch", "bankbranch", "banknode", "bankNode"), "note", r.s("note", "remark"), "address", r.s("province") + r.s("city"));
+                    "bankNode", r.s("bankname", "branch", "bankbranch", "banknode", "bankNode"), "note", r.s("note", "remark"), "address", r.s("province") + r.s("city"));
             s.list(m, "cards").add(c);
             Map<String, Object> o = card(c);
             o.put("message", "Bank card added");
@@ -701,7 +718,7 @@ final class Api {
         a.put("submit-wtd", r -> withdraw(s, r, "bank", s.list(s.me(r), "cards"), "id"));
         a.put("submit-withdraw-crypto", r -> withdraw(s, r, "crypto", s.list(s.me(r), "cryptos"), "wdBankId"));
         a.put("submit-withdraw-digitalcoin", a.get("submit-withdraw-crypto"));
-        a.put("submit-ewallet-withdraw", r -> withdraw(s, r, "ewallet", null, null));
+        a.put("submit-ewallet-withdraw", r -> r.s("wdbank").isEmpty() ? withdraw(s, r, "ewallet", null, null) : a.get("submit-wtd").handle(r)); // wdbank: one of the member's bank cards
         a.put("cancel-withdrawal", r -> {
             Map<String, Object> m = s.me(r), w = BackendServer.find(s.list(m, "records"), "dno", r.s("dno"));
             if (w == null) w = BackendServer.find(s.list(m, "records"), "id", r.s("dno"));
@@ -862,7 +879,7 @@ final class Api {
                 BigDecimal v = BackendServer.dec(rp.get("award"));
                 s.setBal(m, s.bal(m).add(v));
                 rec(s, m, "bonus", v, "1", "gp", "", "actname", "Red packet");
-                return BackendServer.obj("GrabStatus", 1, "Award", v, "Balance", s.bal(m), "chance", 0, "site_msg", "You won " + BackendServer.money(v));
+                return BackendServer.obj("GrabStatus", 1, "Award", v, "Balance", redInfo(s, r).get("chance"), "chance", redInfo(s, r).get("chance"), "site_msg", "You won " + BackendServer.money(v));
             });
         a.put("get-spec-red-packet", r -> {
             Map<String, Object> sp = s.map("specRedPacket");
@@ -879,8 +896,10 @@ final class Api {
         });
         a.put("get-rakeback-redeem-hist", r -> {
             List<Object> l = new ArrayList<>(Json.copy(s.list(s.me(r), "rakeback")));
-            l.removeIf(x -> !"1".equals(((Map<String, Object>) x).get("status")));
-            return BackendServer.obj("list", page(r, l), "count", l.size());
+            l.removeIf(x -> !"1".equals(((Map<String, Object>) x).get("status")) || !Sports.inRange(BackendServer.str(((Map<String, Object>) x).get("created")).substring(0, 10), r.p.get("start"), r.p.get("end")));
+            BigDecimal bet = BigDecimal.ZERO, amt = BigDecimal.ZERO;
+            for (Object o : l) { bet = bet.add(BackendServer.dec(((Map<String, Object>) o).get("validBet"))); amt = amt.add(BackendServer.dec(((Map<String, Object>) o).get("amount"))); }
+            return BackendServer.obj("list", page(r, l), "count", l.size(), "totalValidBet", BackendServer.money(bet), "totalAmount", BackendServer.money(amt));
         });
         a.put("oneclick-redeem-rakeback", r -> {
             Map<String, Object> m = s.me(r);
@@ -906,10 +925,14 @@ final class Api {
             return BackendServer.obj("list", Json.copy(l), "count", l.size());
         });
         a.put("get-referral-overview", r -> {
-            List<Object> l = s.list(s.me(r), "friends");
-            return BackendServer.obj("refList", refRows(s.me(r)), "refSummary", BackendServer.obj("totalReferred", l.size(), "todayReferred", 0, "totalRewarded", "0.00"));
+            List<Object> l = refRows(s, r);
+            BigDecimal got = BigDecimal.ZERO;
+            int today = 0;
+            for (Object o : l) got = got.add(BackendServer.dec(((Map<String, Object>) o).get("total_reward")));
+            for (Object o : s.list(s.me(r), "friends")) if (BackendServer.now().startsWith(BackendServer.str(((Map<String, Object>) o).get("regdate")).substring(0, 10))) today++;
+            return BackendServer.obj("refList", l, "refSummary", BackendServer.obj("totalReferred", l.size(), "todayReferred", today, "totalRewarded", BackendServer.money(got)));
         });
-        a.put("get-referral-report", r -> refRows(s.me(r)));
+        a.put("get-referral-report", r -> refRows(s, r));
 
         // ---- messages, feedback ----
         a.put("get-message-history", r -> {
@@ -967,8 +990,21 @@ final class Api {
             f.put("msgStatusText", "ended");
             return new LinkedHashMap<>();
         });
+        // an agent's withdrawal: from the agent balance to the main wallet, listed in get-ma-withdraw (sno "0": the player's own)
+        a.put("get-ma-wtd", r -> {
+            Map<String, Object> m = s.me(r), ag = (Map<String, Object>) m.computeIfAbsent("agency", k -> new LinkedHashMap<>());
+            Map<String, Object> ma = (Map<String, Object>) ag.computeIfAbsent("get-member-agent", k -> new LinkedHashMap<>());
+            BigDecimal amt = BackendServer.dec(r.s("amount")), left = BackendServer.dec(ma.get("balance")).subtract(amt);
+            if (amt.signum() <= 0) throw new BackendServer.Err(1, "Invalid amount");
+            if (left.signum() < 0) throw new BackendServer.Err(1, "Insufficient agent balance");
+            ma.put("balance", BackendServer.money(left));
+            s.setBal(m, s.bal(m).add(amt));
+            s.list(ag, "get-ma-withdraw").add(0, BackendServer.obj("sno", "0", "playerName", m.get("username"), "uplineName", ma.get("uplineName"),
+                    "amount", BackendServer.money(amt), "nowBalance", BackendServer.money(left), "created", System.currentTimeMillis() / 1000));
+            return BackendServer.obj("message", "Withdrawal done");
+        });
         // agency centre lists come from the member's own record
-        for (String p : new String[]{"get-member-agent", "get-ma-comm", "get-ma-comm-detail", "get-ma-withdraw", "get-ma-wtd", "get-ma-sale-his",
+        for (String p : new String[]{"get-member-agent", "get-ma-comm", "get-ma-comm-detail", "get-ma-withdraw", "get-ma-sale-his",
                 "get-ma-agent-dl", "get-agent-player-history", "get-agent-team-history"})
             a.put(p, r -> Json.copy(((Map<String, Object>) s.me(r).getOrDefault("agency", new LinkedHashMap<>())).getOrDefault(p, new ArrayList<>())));
 
@@ -995,10 +1031,13 @@ final class Api {
         return BackendServer.obj("resultAmount", BackendServer.money(dep), "resultAmount2", "0.00", "redeemable", dep.compareTo(BackendServer.dec(g.get("requirementamount"))) >= 0);
     }
 
-    static List<Object> refRows(Map<String, Object> m) {
+    /** The member's referrals registered between the request's start and end dates. */
+    static List<Object> refRows(BackendServer s, BackendServer.Req r) {
+        Map<String, Object> m = s.me(r);
         List<Object> l = new ArrayList<>();
         for (Object o : (List<Object>) m.getOrDefault("friends", List.of())) {
             Map<String, Object> f = (Map<String, Object>) o;
+            if (!Sports.inRange(BackendServer.str(f.get("regdate")).substring(0, 10), r.p.get("start"), r.p.get("end"))) continue;
             String reg = String.valueOf(java.time.LocalDate.parse(BackendServer.str(f.get("regdate")).substring(0, 10)).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond());
             l.add(BackendServer.obj("playername", f.get("playername"), "playerName", f.get("playername"), "regdate", reg, "regDate", reg, "currency", m.getOrDefault("playerCurrency", "CNY"),
                     "gpName", "All", "betAmt", "0.00", "total_deposit", f.get("firstsaveamount"), "total_validbetamt", "0.00", "total_reward", f.get("bonusamount")));
@@ -1101,7 +1140,7 @@ final class Api {
     static Map<String, Object> redInfo(BackendServer s, BackendServer.Req r) {
         Map<String, Object> rp = s.map("redPacket"), o = Json.copy(rp);
         String now = BackendServer.now();
-        boolean on = now.compareTo(BackendServer.str(rp.get("start"))) >= 0 && now.compareTo(BackendServer.str(rp.get("end"))) <= 0;
+        boolean on = !"1".equals(s.map("maintenance").get("isMaintenance")) && now.compareTo(BackendServer.str(rp.get("start"))) >= 0 && now.compareTo(BackendServer.str(rp.get("end"))) <= 0;
         boolean left = on && (r.m == null || !s.list(r.m, "grabbed").contains(rp.get("actId")));
         o.put("hasRedPocketActivity", on);
         o.put("chance", left ? 1 : 0);

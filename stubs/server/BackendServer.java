@@ -238,13 +238,13 @@ public class BackendServer {
         Object payload;
         try {
             String path = r.path.substring(5);
-            if ("1".equals(map("maintenance").get("isMaintenance")) && !path.matches("is-maintenance|check|get-fe-maintenance-status"))
+            if ("1".equals(map("maintenance").get("isMaintenance")) && !path.matches("is-maintenance|check|get-fe-maintenance-status|get-red-pocket-info|get-red-packet-v2")) // every screen asks for the red packet: none runs now
                 throw new Err(503, "Under maintenance");
             H h = api.get(path);
             payload = h == null ? new LinkedHashMap<>() : h.handle(r);
             env.put("status", 0);
-            env.put("msg", "");
-            env.put("message", "");
+            env.put("msg", payload instanceof Map ? str(((Map<String, Object>) payload).get("message")) : ""); // a reply's own message, which the app shows
+            env.put("message", env.get("msg"));
         } catch (Err e) {
             env.put("status", e.status);
             env.put("msg", e.getMessage());
@@ -264,6 +264,7 @@ public class BackendServer {
         if (payload instanceof Map) ((Map<String, Object>) payload).forEach((k, v) -> {
             if (!k.equals("status") && !k.equals("msg") && !k.equals("data")) env.put(k, v);
         });
+        if (Api.WHOLE.contains(r.path.substring(5))) env.putAll((Map<String, Object>) payload); // its own "data" list is the reply's data
         env.putIfAbsent("c", 0);
         env.putIfAbsent("m", "");
         return env;

@@ -25,7 +25,7 @@ public class HistoryListItem implements java.io.Serializable {
         o.betTime = json.optString("bettime");
         o.gpid = json.optString("gpid");
         o.gpImage = json.optString("gpimage");
-        o.gpType = json.optString("gptype");
+        o.gpType = json.optString("gpname"); // the callers show it as the platform's name
         o.payout = json.optString("payout");
         o.settleId = json.optString("settleid");
         o.settleName = json.optString("settlename");
