@@ -920,19 +920,18 @@ final class Api {
             return BackendServer.obj("referralcode", code, "referrallink", "http://127.0.0.1:" + s.httpPort() + "/?agentcode=" + code,
                     "referralcount", s.list(m, "friends").size(), "referralbonus", "0.00");
         });
-        a.put("get-friends-ref-logs", r -> {
-            List<Object> l = s.list(s.me(r), "friends");
+        a.put("get-friends-ref-logs", r -> { // friends registered between the start and end sent
+            List<Object> l = new ArrayList<>(s.list(s.me(r), "friends"));
+            l.removeIf(f -> !Sports.inRange(BackendServer.str(((Map<String, Object>) f).get("regdate")).substring(0, 10), r.p.get("start"), r.p.get("end")));
             return BackendServer.obj("list", Json.copy(l), "count", l.size());
         });
         a.put("get-referral-overview", r -> {
-            List<Object> l = refRows(s, r);
+            List<Object> l = refRows(s.me(r));
             BigDecimal got = BigDecimal.ZERO;
-            int today = 0;
             for (Object o : l) got = got.add(BackendServer.dec(((Map<String, Object>) o).get("total_reward")));
-            for (Object o : s.list(s.me(r), "friends")) if (BackendServer.now().startsWith(BackendServer.str(((Map<String, Object>) o).get("regdate")).substring(0, 10))) today++;
-            return BackendServer.obj("refList", l, "refSummary", BackendServer.obj("totalReferred", l.size(), "todayReferred", today, "totalRewarded", BackendServer.money(got)));
+            return BackendServer.obj("refList", l, "refSummary", BackendServer.obj("totalReferred", l.size(), "todayReferred", 0, "totalRewarded", BackendServer.money(got)));
         });
-        a.put("get-referral-report", r -> refRows(s, r));
+        a.put("get-referral-report", r -> refRows(s.me(r)));
 
         // ---- messages, feedback ----
         a.put("get-message-history", r -> {
@@ -1031,13 +1030,10 @@ final class Api {
         return BackendServer.obj("resultAmount", BackendServer.money(dep), "resultAmount2", "0.00", "redeemable", dep.compareTo(BackendServer.dec(g.get("requirementamount"))) >= 0);
     }
 
-    /** The member's referrals registered between the request's start and end dates. */
-    static List<Object> refRows(BackendServer s, BackendServer.Req r) {
-        Map<String, Object> m = s.me(r);
+    static List<Object> refRows(Map<String, Object> m) {
         List<Object> l = new ArrayList<>();
         for (Object o : (List<Object>) m.getOrDefault("friends", List.of())) {
             Map<String, Object> f = (Map<String, Object>) o;
-            if (!Sports.inRange(BackendServer.str(f.get("regdate")).substring(0, 10), r.p.get("start"), r.p.get("end"))) continue;
             String reg = String.valueOf(java.time.LocalDate.parse(BackendServer.str(f.get("regdate")).substring(0, 10)).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond());
             l.add(BackendServer.obj("playername", f.get("playername"), "playerName", f.get("playername"), "regdate", reg, "regDate", reg, "currency", m.getOrDefault("playerCurrency", "CNY"),
                     "gpName", "All", "betAmt", "0.00", "total_deposit", f.get("firstsaveamount"), "total_validbetamt", "0.00", "total_reward", f.get("bonusamount")));

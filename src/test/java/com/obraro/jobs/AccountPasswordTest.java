@@ -69,6 +69,7 @@ public class AccountPasswordTest {
         view(a, R.id.recoverPwdVerifyMethodEditText).setText("0912345678");
         a.findViewById(R.id.forgotPasswordSubmitButton).performClick();
         view(a, R.id.recoverPwdSendVerifyCodeButton).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast(), toast("Verification code sent", 15000));
         String code = outbox("0912345678");
         view(a, R.id.recoverPwdVerifyCodeEditText).setText("000000".equals(code) ? "111111" : "000000");
         a.findViewById(R.id.recoverPwdSubmitButton).performClick();

@@ -152,6 +152,7 @@ public class AccountProfileTest {
         List<?> kyc = (List<?>) member("demo").get("kyc");
         assertTrue(Screens.runUntil(() -> kyc.size() == 1 && a.findViewById(R.id.file_delete_btn) != null
                 && a.findViewById(R.id.file_delete_btn).isShown(), 15000));
+        assertTrue(Screens.screenText(a), Screens.screenText(a).contains(".jpg") && Screens.screenText(a).contains("Pending")); // the photo's row
         a.findViewById(R.id.file_delete_btn).performClick();
         assertTrue(Screens.runUntil(() -> kyc.isEmpty() && a.findViewById(R.id.file_delete_btn) == null, 15000));
     }

@@ -40,7 +40,7 @@ public class BetRecordsTest {
     @Test
     public void betRecordsByPlatformAndDate() {
         Activity a = open(BetHistoryRecordActivity.class);
-        waitFor(a, "B1", "10.00", "+5.00"); // today, all platforms
+        waitFor(a, "B1", "PG Slots", "10.00", "+5.00"); // today, all platforms
         assertFalse(Screens.screenText(a).contains("B2"));
         pick(a, R.id.selectAll, R.id.recordSelectionGamePlatformList, "Evolution");
         assertTrue(Screens.runUntil(() -> !Screens.screenText(a).contains("B1"), 10_000));

@@ -87,6 +87,7 @@ public class CustomerServiceTest {
         MessagesTest.login();
         PlayerConsultActivity form = open(PlayerConsultActivity.class);
         Screens.run(1000);
+        assertNotNull(((android.widget.ImageView) form.findViewById(R.id.verificationCodeImageView)).getDrawable()); // the code to type is shown
         form.findViewById(R.id.submitFeedbackButton).performClick();
         Screens.run(200);
         assertEquals(form.getString(R.string.feedback_form_topic_error_msg), ShadowToast.getTextOfLatestToast());

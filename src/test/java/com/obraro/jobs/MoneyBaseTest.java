@@ -43,6 +43,19 @@ public abstract class MoneyBaseTest {
 
     static Application app() { return RuntimeEnvironment.getApplication(); }
 
+    /** Member demo's record in the stand-in, or its latest money record (index 0). */
+    @SuppressWarnings("unchecked")
+    static java.util.Map<String, Object> demo(String... latestRecord) {
+        try {
+            java.lang.reflect.Field f = Backend.class.getDeclaredField("server");
+            f.setAccessible(true);
+            java.lang.reflect.Method m = stubs.server.BackendServer.class.getDeclaredMethod("member", String.class);
+            m.setAccessible(true);
+            java.util.Map<String, Object> d = (java.util.Map<String, Object>) m.invoke(f.get(null), "demo");
+            return latestRecord.length == 0 ? d : (java.util.Map<String, Object>) ((java.util.List<?>) d.get("records")).get(0);
+        } catch (ReflectiveOperationException e) { throw new AssertionError(e); }
+    }
+
     static String str(int id, Object... args) { return app().getString(id, args); }
 
     /** From the launcher through the splash to the lobby, then member demo logs in on the login screen; returns the lobby after login. */

@@ -52,8 +52,10 @@ public class MoneyCardTest extends MoneyBaseTest {
         clickText(add, "CCB");
         type(add, R.id.addBankCardStepTwoRealNameEditText, "Tom");
         type(add, R.id.addBankCardStepTwoCardNoEditText, "6222000011112222");
+        type(add, R.id.addBankCardStepThreeBankAddressEditText, "Main St branch");
         click(add, R.id.addBankCardStepTwoNextBtn);
         awaitToast("Bank card added");
+        assertEquals("Main St branch", ((java.util.Map<?, ?>) ((java.util.List<?>) demo().get("cards")).get(1)).get("bankNode"));
         assertTrue(add.isFinishing());
         c.pause().resume(); // back on the list
         awaitText(m, "**** **** **** 2222");

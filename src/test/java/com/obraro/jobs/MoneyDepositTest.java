@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
+import com.obraro.Screens;
 import com.obraro.obraro.R;
 import com.obraro.ui.deposit.DepositActivity;
 import com.obraro.ui.wallet.WalletActivity;
@@ -56,6 +57,9 @@ public class MoneyDepositTest extends MoneyBaseTest {
         click(d, R.id.btnSubmit);
         Intent page = startedView(WAIT);
         assertTrue(page.getDataString(), page.getDataString().startsWith("http://127.0.0.1:18080/"));
+        click(d, R.id.depositFailedButton); // reported as failed: not credited
+        assertTrue(Screens.runUntil(() -> "3".equals(demo("latest").get("statuscode")), WAIT));
+        assertEquals("100.00", demo().get("balance"));
     }
 
     @Test

@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static org.junit.Assert.assertEquals;
 
 /** J19 withdrawal from the lobby's Withdraw to the bound bank card, with its amount, wallet password, turnover and balance checks. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +34,7 @@ public class MoneyWithdrawTest extends MoneyBaseTest {
     public void withdrawToBoundCard() {
         submit(withdraw(), "50", "123456");
         awaitToast(str(R.string.account_withdrawal_sucess));
+        assertEquals("bank 6222***1234", demo("latest").get("method") + " " + demo("latest").get("account")); // recorded to the card
     }
 
     /** The code's own amount check, then the server's wallet password and balance checks (after the game wallets are recycled). */

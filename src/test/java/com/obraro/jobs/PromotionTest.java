@@ -48,6 +48,7 @@ public class PromotionTest {
         Activity a = Screens.next(m);
         assertTrue(String.valueOf(a), a instanceof PromotionDetailActivity);
         waitFor(a, "Get 10 on your first apply");
+        assertEquals("Apply", ((TextView) a.findViewById(R.id.activityDetailJoinButtonText)).getText().toString()); // the promotion's own label
         idle(a);
         assertEquals(a.getString(R.string.activity_detail_apply_success_msg),
                 toastAfter(() -> a.findViewById(R.id.activityDetailJoinButton).performClick()));

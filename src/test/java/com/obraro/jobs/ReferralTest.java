@@ -64,7 +64,9 @@ public class ReferralTest {
 
     @Test
     public void referralOverviewLeaderboardAndReport() {
-        waitFor(open(ReferralOverviewActivity.class), "fr***d1", "100.00", "10.00");
+        Activity o = open(ReferralOverviewActivity.class);
+        waitFor(o, "fr***d1", "100.00", "10.00");
+        assertEquals("10.00", ((android.widget.TextView) o.findViewById(R.id.tvRewardEarned)).getText().toString()); // the rows' rewards
         waitFor(open(ReferralLeaderBoardActivity.class), "to***p", "5");
         waitFor(open(ReferrerReportActivity.class), "fr***d1", "CNY");
     }
@@ -75,5 +77,10 @@ public class ReferralTest {
         waitFor(a, "10001", "30%");
         a.findViewById(R.id.publicAgentUrlCopy).performClick();
         assertEquals("http://127.0.0.1:18080/?agentcode=10001", clip());
+        a.findViewById(R.id.publicAgentWithdraw).performClick(); // 20 of the agent's 50.00 withdrawn
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) d.findViewById(R.id.edittext_preview_sms_dialog)).setText("20");
+        d.findViewById(R.id.button_preview_sms_dialog_yes).performClick();
+        waitFor(a, "30.00");
     }
 }

@@ -141,6 +141,7 @@ public class RewardsTest {
         String t = toastAfter(() -> a.findViewById(R.id.oneClickRedeemRackBack).performClick());
         assertTrue(t, t.contains("2.0"));
         waitFor(a, "PG Slots", "Evolution");
+        assertEquals("2.00", ((TextView) a.findViewById(R.id.sumActual)).getText().toString()); // the redeemed total
         idle(a);
         assertEquals("Nothing to redeem", toastAfter(() -> a.findViewById(R.id.oneClickRedeemRackBack).performClick()));
     }
@@ -166,6 +167,7 @@ public class RewardsTest {
         pocket.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
         TextView msg = root.findViewById(R.id.hongPaoTextView);
         assertTrue(msg.getText().toString(), Screens.runUntil(() -> msg.getText().toString().contains("You won 8.88"), 20_000));
+        assertTrue(Screens.runUntil(() -> !pocket.isEnabled(), 5_000)); // no chance left to open another
     }
 
     static boolean badge(View v) {

@@ -170,6 +170,10 @@ public class StartAndLobbyTest {
         Activity m = nextScreen(launchSplash(), 20000);
         assertTrue(String.valueOf(m), m instanceof MaintenanceActivity);
         assertTrue(Screens.runUntil(() -> text(m).contains("Back at 04:00"), 10000));
+        m.findViewById(R.id.liveChatButton).performClick(); // Live chat opens and stays while the site is down
+        Activity cs = nextScreen(m, 5000);
+        assertTrue(String.valueOf(cs), cs instanceof com.obraro.ui.webviewbased.CSWebViewActivity);
+        assertNull(nextScreen(cs, 3000));
         db("maintenance").put("isMaintenance", "0");
         Activity again = m;
         while (again instanceof MaintenanceActivity) again = nextScreen(again, 15000); // each 503 reply starts it anew
@@ -183,6 +187,12 @@ public class StartAndLobbyTest {
         demo().put("isForceChangePw", true);
         Activity a = nextScreen(launchSplash(), 30000);
         assertTrue(String.valueOf(a), a instanceof ChangeLoginPasswordActivity);
+        assertFalse(shows(a, R.id.llCurrentPassword)); // no current password asked: the new one is taken
+        for (int id : new int[]{R.id.newPasswordEditText, R.id.confirmPasswordEditText}) ((TextView) a.findViewById(id)).setText("pass456");
+        ((TextView) a.findViewById(R.id.verifyCodeEditText)).setText("1234");
+        a.findViewById(R.id.memberRegButton).performClick();
+        Map<String, Object> d = demo();
+        assertTrue(Screens.runUntil(() -> "pass456".equals(d.get("password")), 15000));
     }
 
     // J02: an expired session (441) shows the code's message and returns to the lobby as a guest.
@@ -207,7 +217,7 @@ public class StartAndLobbyTest {
         MainActivity main = lobby(launchSplash());
         assertTrue(text(main), Screens.runUntil(() -> text(main).contains("100.00"), 10000));
         assertFalse(shows(main, R.id.mainGuestLoginContainerLogin));
-        assertTrue(text(main), text(main).contains("demo"));
+        assertTrue(text(main), text(main).contains("Hi, demo") && text(main).contains("CNY 100.00")); // the name and the currency before the balance
     }
 
     // J36: the server's popup for members opens over the lobby.
