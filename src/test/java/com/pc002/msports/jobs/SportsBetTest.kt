@@ -52,7 +52,7 @@ class SportsBetTest : SportsCase() {
         val (_, el) = Sport.member()
         val s = slip(el, "1", "0")
         Sport.click(s.requireView(), MR.id.btnCheck)
-        Sport.shows(s, "Bet slip bet success")
+        Sport.shows(s, "Bet placed. Wager ID")
         Sport.click(el.requireView(), MR.id.btnLoadBalance)
         Sport.shows(el, "CNY 90.00")
     }
@@ -95,7 +95,7 @@ class SportsBetTest : SportsCase() {
         Sport.shows(c, "Arsenal", "Liverpool")
         stake(c.requireView().findViewById(MR.id.rvComboBetSetting), MR.id.numericView, "1", "0")
         Sport.click(c.requireView(), MR.id.btnCheck)
-        Sport.shows(c, "Bet slip bet success")
+        Sport.shows(c, "Bet placed. Wager ID")
         Sport.click(el.requireView(), MR.id.btnLoadBalance)
         Sport.shows(el, "CNY 90.00")
     }

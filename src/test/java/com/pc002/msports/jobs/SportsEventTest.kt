@@ -1,10 +1,12 @@
 package com.pc002.msports.jobs
 
 import com.pc002.msports.feature.outright.OutRightFragment
+import com.pc002.msports.feature.sev.CompetitionsFragment
 import com.pc002.msports.feature.sev.SevActivity
 import com.obraro.Screens
 import org.junit.Assert.assertFalse
 import org.junit.Test
+import com.pc002.msports.R as MR
 
 class SportsEventTest : SportsCase() {
     /** S2: the Outright tab lists the outright competitions; opened, a market shows its selections with HK odds. */
@@ -35,5 +37,11 @@ class SportsEventTest : SportsCase() {
         Screens.runUntil({ !Sport.text(sev).contains("0.88") }, 10_000)
         Sport.shows(sev, "0.83")
         assertFalse(Sport.text(sev), Sport.text(sev).contains("0.88"))
+        // the live-stream button pins the app bar (ClassCastException while the collapsing toolbar sat outside it);
+        // the league's match list lays out its rows (StringIndexOutOfBounds in the ellipsis loop at width 0)
+        Sport.click(sev.requireView(), MR.id.btnOpenLiveStream)
+        sev.onBackPressed()
+        Sport.click(sev.requireView(), MR.id.tvCompetitionName)
+        Sport.shows(Sport.await(m, CompetitionsFragment::class.java), "Arsenal", "Chelsea")
     }
 }
