@@ -41,7 +41,7 @@ class SportsEventTest : SportsCase() {
         // the league's match list lays out its rows (StringIndexOutOfBounds in the ellipsis loop at width 0)
         Sport.click(sev.requireView(), MR.id.btnOpenLiveStream)
         sev.onBackPressed()
-        Sport.click(sev.requireView(), MR.id.tvCompetitionName)
+        Sport.click(sev.requireView(), MR.id.flExpandIcon)
         Sport.shows(Sport.await(m, CompetitionsFragment::class.java), "Arsenal", "Chelsea")
     }
 }
