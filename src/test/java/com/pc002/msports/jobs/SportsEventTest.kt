@@ -5,6 +5,7 @@ import com.pc002.msports.feature.sev.SevActivity
 import com.obraro.Screens
 import org.junit.Assert.assertFalse
 import org.junit.Test
+import com.pc002.msports.R as MR
 
 class SportsEventTest : SportsCase() {
     /** S2: the Outright tab lists the outright competitions; opened, a market shows its selections with HK odds. */
@@ -35,5 +36,8 @@ class SportsEventTest : SportsCase() {
         Screens.runUntil({ !Sport.text(sev).contains("0.88") }, 10_000)
         Sport.shows(sev, "0.83")
         assertFalse(Sport.text(sev), Sport.text(sev).contains("0.88"))
+        // the live-stream button pins the app bar (ClassCastException while the collapsing toolbar sat outside it)
+        Sport.click(sev.requireView(), MR.id.btnOpenLiveStream)
+        sev.onBackPressed()
     }
 }
