@@ -14,8 +14,8 @@ public class PlayerBankCard implements java.io.Serializable {
     private String bankImageUrl;
     private String bankNode;
     private String bankPassbook;
-    private BigDecimal withdrawFeePercentage;
-    private BigDecimal withdrawFeeAmount;
+    private BigDecimal withdrawFeePercentage = BigDecimal.ZERO;
+    private BigDecimal withdrawFeeAmount = BigDecimal.ZERO;
     private String note;
     private String address;
 
