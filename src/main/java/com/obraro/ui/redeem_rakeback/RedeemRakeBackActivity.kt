@@ -18,6 +18,7 @@ import com.obraro.obraro.databinding.ActivityRedeemRakebackBinding
 import com.obraro.obraro.databinding.ViewholderRakeBackHeaderBinding
 import com.obraro.obraro.databinding.ViewholderRakeBackListBinding
 import com.obraro.`object`.game.KZGamePlatformType
+import com.obraro.`object`.game.MultiLangGamePlatformType
 import com.renvara.entity.OneClickRedeemRakebackResult
 import com.renvara.entity.RakebackRedeemHistoryResult
 
@@ -49,7 +50,7 @@ class RedeemRakeBackActivity : AbsActivity<RedeemRakebackPresenterImpl>(),
         historyAdapter = HistoryAdapter(this, binding.rakeBackDetailRecyclerView, arrayListOf(null))
         gpTypes.forEach {
             binding.rakeBackCategoryTabLayout.addTab(binding.rakeBackCategoryTabLayout.newTab()
-                .setText(if (it == KZGamePlatformType.ALL) getString(R.string.redeem_rakeback_all) else it.getName()))
+                .setText(if (it == KZGamePlatformType.ALL) getString(R.string.redeem_rakeback_all) else getString(MultiLangGamePlatformType.valueOfTypeId(it.id).getName())))
         }
         binding.rakeBackCategoryTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
