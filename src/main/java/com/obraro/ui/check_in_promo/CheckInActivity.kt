@@ -217,28 +217,20 @@ class CheckInActivity : AbsActivity<CheckInPresenterImpl>(), CheckInContract.Che
     private fun applyPromotionErrorHandling(response: ActivityApplyResponse) {
         val errorCode = response.status
         val errorMessage = response.msg
-        // The status is passed on for every response. Only status 0 goes on to the completion
-        // check below.
+        // The status is passed on for every response.
         handlePromotionStatus(errorCode.toString(), errorMessage)
-        if (errorCode == 0) {
-            // process success
-            canSignInResult?.apply {
-                // canSignInResult still holds the state from before this check-in, because the
-                // refresh comes after this block. If days 1 to 6 were already recorded, this
-                // check-in completes the set and the dialog is shown.
-                val isCompleted = (1..6).all { day -> checkedOnDay?.contains(day) == true }
-                if (isCompleted) {
-                    CheckInCompleteDialogFragment.newInstance {}
-                        .showIfNotExist(getSupportFragmentManager())
-                }
-            }
-        }
         // Refreshes the button and grid from the server after every apply response, whether it
         // succeeded or failed.
         mPresenter.checkCanSignIn(this, getCheckInActivityInfo()?.actId.orEmpty())
     }
 
     override fun checkCanSignInResult(canSignInResult: ActivityCanSignInResult) {
+        // A successful check-in ends in this refresh: a result that adds day 7 to days 1 to 6 on
+        // screen completes the set, and the completion dialog is shown.
+        val before = this.canSignInResult?.checkedOnDay
+        if (before != null && before.containsAll((1..6).toList()) && !before.contains(7) && canSignInResult.checkedOnDay.contains(7)) {
+            CheckInCompleteDialogFragment.newInstance {}.showIfNotExist(getSupportFragmentManager())
+        }
         this.canSignInResult = canSignInResult
         // Example: currentDay 3 with checkedOnDay [1, 2] is not signed in today. A dailyBetAmount
         // of 50 against a validBetRequirement of 100 does not meet the requirement.
