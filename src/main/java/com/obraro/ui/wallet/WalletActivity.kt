@@ -279,11 +279,18 @@ class WalletActivity : AbsActivity<WalletActivityPresenter>() , WalletActivityCo
     }
 
     /**
-     * The accounts are cached before balances are requested.
+     * The accounts are cached and the grid rebuilt from them before balances are requested.
      */
     override fun getGamePlatformsAccountsRxResponse(gamePlatformAccounts: ArrayList<GamePlatformAccount>) {
         KZGameCache.Client.putStoredGamePlatformAccounts(this, ArrayList(gamePlatformAccounts))
+        initGamePlatformAccountBalance()
         getmPresenter().getGamePlatformBalanceRx(applicationContext)
+    }
+
+    /** Each time the wallet shows (opened from any entry, back from a transfer) its accounts and balances are loaded. */
+    override fun onResume() {
+        super.onResume()
+        getmPresenter().getGamePlatformsAccountsRx(applicationContext, GetKZSdkGameAccountListApi(this))
     }
 
     override fun getGamePlatformsAccountsRxThrowable(throwable: Throwable) {
