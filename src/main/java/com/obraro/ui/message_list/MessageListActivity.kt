@@ -41,6 +41,7 @@ class MessageListActivity : AbsActivity<MessageListPresenter>(), MessageListCont
     private val fragments = HashMap<Tab, MessageListFragment>()
     private val messageList = ArrayList<MessageInfo>()
     private var showNoMore = false
+    private var pagePending = false
 
     /** The row checkboxes are shown and a row tap toggles its checkbox. */
     var xButtonOn = false
@@ -139,8 +140,10 @@ class MessageListActivity : AbsActivity<MessageListPresenter>(), MessageListCont
         fragments[Tab.MESSAGE]?.takeIf { it.view != null }?.setMessageList(messageList, false, showNoMore)
     }
 
-    /** A first call reloads from the first page; later calls fetch the next page. */
+    /** A first call reloads from the first page; later calls fetch the next page, none while a page is pending. */
     fun requestGetMessageListRx(firstTimeCall: Boolean) {
+        if (pagePending && !firstTimeCall) return
+        pagePending = true
         val offset = if (firstTimeCall) 0 else messageList.size
         getmPresenter().getKZSdkMessagesApi(
             this,
@@ -280,6 +283,7 @@ class MessageListActivity : AbsActivity<MessageListPresenter>(), MessageListCont
 
     override fun getKZSdkMessagesApiResponse(result: GetMessageListResult, firstTimeCall: Boolean) {
         onFinishLoading()
+        pagePending = false
         if (firstTimeCall) messageList.clear()
         val page = MessageInfo.asList(result.messageList)
         messageList.addAll(page)
@@ -289,6 +293,7 @@ class MessageListActivity : AbsActivity<MessageListPresenter>(), MessageListCont
 
     override fun getKZSdkMessagesApiThrowable(type: String, throwable: Throwable) {
         onFinishLoading()
+        pagePending = false
         updateMessageList(messageList, false, true)
     }
 
