@@ -102,6 +102,16 @@ public class AccountPasswordTest {
         assertEquals("newpass2", member("demo").get("password"));
     }
 
+    /** A login answered 21025 (change the password) or 21026 (ask customer support) shows its dialog, keyword highlighted. */
+    @Test
+    public void passwordExpiredLoginShowsItsDialog() {
+        LoginActivity l = open(0);
+        for (int code : new int[]{21025, 21026}) {
+            loginPage(l).onLoginFailed(new com.renvara.requests.ObraroRequestException(200, code, "Password expired", "", "acc-login"));
+            assertTrue(dialogText(l), Screens.runUntil(() -> dialogText(l).contains(str(code == 21025 ? R.string.password_expired_change_password : R.string.password_expired_cs)), 5000));
+        }
+    }
+
     @Test
     public void changeLoginPasswordWithItsChecks() {
         login();

@@ -62,6 +62,9 @@ public class AccountProfileTest {
         Activity a = Screens.launch(UserProfileActivity.class, i);
         assertTrue(Screens.screenText(a), Screens.runUntil(() -> Screens.screenText(a).contains("demo")
                 && Screens.screenText(a).contains("Tom"), 15000));
+        View row = Screens.withText(a.getWindow().getDecorView(), str(R.string.userprofile_label_vip));
+        while (row.findViewById(R.id.accountDetailListContent) == null) row = (View) row.getParent();
+        assertNotEquals("", ((TextView) row.findViewById(R.id.accountDetailListContent)).getText().toString());
     }
 
     @Test

@@ -95,6 +95,8 @@ public class MessagesTest {
     public void readAndDeleteMessages() throws Exception {
         login();
         MessageListActivity list = inbox(false, "Welcome");
+        Screens.run(2000); // every page asked for has come back: each message is listed once
+        assertEquals(1, java.util.Collections.frequency(Screens.texts(list.getWindow().getDecorView()), "Welcome"));
         assertEquals(View.VISIBLE, row(list, "Welcome").findViewById(R.id.messageCount).getVisibility());
 
         Activity detail = openRow(list, "Welcome");

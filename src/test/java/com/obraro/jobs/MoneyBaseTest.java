@@ -145,12 +145,15 @@ public abstract class MoneyBaseTest {
         assertTrue("no \"" + part + "\" in: " + Screens.screenText(a), Screens.runUntil(() -> Screens.screenText(a).contains(part), WAIT));
     }
 
-    /** Restarts the stand-in from its data file with one text replaced (a member in another state). */
-    static void data(String from, String to) throws Exception {
+    /** Restarts the stand-in from its data file with texts replaced, given as pairs from, to (a member in another state). */
+    static void data(String... fromTo) throws Exception {
         Path f = Files.createTempFile("data", ".json");
         String d = new String(Files.readAllBytes(Paths.get(System.getProperty("backend.data", "../stubs/server/data.json"))));
-        assertTrue(from, d.contains(from));
-        Files.write(f, d.replace(from, to).getBytes());
+        for (int i = 0; i < fromTo.length; i += 2) {
+            assertTrue(fromTo[i], d.contains(fromTo[i]));
+            d = d.replace(fromTo[i], fromTo[i + 1]);
+        }
+        Files.write(f, d.getBytes());
         System.setProperty("backend.data", f.toString());
         try { Backend.restart(); } finally { System.clearProperty("backend.data"); }
     }

@@ -1,16 +1,21 @@
 package com.obraro.jobs;
 
+import android.content.Intent;
+
 import com.obraro.KZApplication;
 import com.obraro.Screens;
 import com.obraro.obraro.R;
 import com.obraro.ui.AccountTransferActivity;
+import com.obraro.ui.game_list.GameListActivity;
 import com.obraro.ui.main.MainActivity;
 import com.obraro.ui.wallet.WalletActivity;
 import com.obraro.ui.webviewbased.GameWebViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -28,6 +33,29 @@ public class MoneyGameTest extends MoneyBaseTest {
         String url = started(GameWebViewActivity.class, WAIT).getStringExtra("url");
         assertTrue(url, url.startsWith("http://127.0.0.1:18080/game?gpid=202104230001&code="));
         assertEquals("0.00", KZApplication.getMainPageInfo().getCurrencyBalance(false));
+    }
+
+    /** A platform's game list (as its lobby tile opens it) draws its Hot and Latest tabs, whose icons are numeric drawable ids. */
+    @Test
+    public void gameListShowsHotAndLatestTabs() {
+        Intent i = new Intent(loggedIn(), GameListActivity.class).putExtra("game_id", "202104230001").putExtra("gameplatform_type_name", "GAME").putExtra("game_type_id", 12);
+        awaitText(Screens.launch(GameListActivity.class, i), "Latest");
+    }
+
+    /** The wallet lists the game wallets on opening, and their new balances when back from a transfer. */
+    @Test
+    public void walletShowsGameWalletsAndTheBalancesAfterATransfer() {
+        ActivityController<WalletActivity> w = Robolectric.buildActivity(WalletActivity.class, new Intent(loggedIn(), WalletActivity.class)).setup();
+        click(w.get(), R.id.expand_recyclerview_button);
+        awaitText(w.get(), "PG Slots");
+        clickText(w.get(), str(R.string.transfer_account_title));
+        AccountTransferActivity a = await(AccountTransferActivity.class, WAIT);
+        type(a, R.id.transferAmountEditText, "30");
+        click(a, R.id.btnSubmit);
+        awaitText(a, "70.00");
+        w.pause().resume();
+        awaitText(w.get(), "30.00 | PG Slots");
+        awaitText(w.get(), "70.00");
     }
 
     static AccountTransferActivity transfer() {

@@ -9,6 +9,7 @@ import com.obraro.Screens;
 import com.obraro.obraro.R;
 import com.obraro.ui.PromotionListActivity;
 import com.obraro.ui.check_in_promo.CheckInActivity;
+import com.obraro.ui.check_in_promo.CheckInCompleteDialogFragment;
 import com.obraro.ui.gift_redemption.GiftRedemptionActivity;
 import com.obraro.ui.gift_redemption_detail.GiftRedemptionDetailActivity;
 import com.obraro.ui.main.MainActivity;
@@ -70,6 +71,23 @@ public class PromotionTest {
         TextView b = a.findViewById(R.id.btnCheckIn);
         assertTrue(Screens.runUntil(() -> a.getString(R.string.txt_come_back_tmr).contentEquals(b.getText()), 20_000));
         assertFalse(b.isEnabled());
+    }
+
+    /** Days 1 to 6 done: the 7th day's check-in ends with the completion dialog; the texts show the reward, then days and percentage. */
+    @Test
+    public void seventhCheckInShowsTheCompletionDialog() throws Exception {
+        StringBuilder d = new StringBuilder("\"signin\":[");
+        for (int k = 6; k >= 1; k--) d.append('"').append(java.time.LocalDate.now().minusDays(k)).append(k > 1 ? "\"," : "\"]");
+        java.nio.file.Path f = java.nio.file.Files.createTempFile("data", ".json");
+        java.nio.file.Files.write(f, new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("../stubs/server/data.json"))).replace("\"signin\":[]", d).getBytes());
+        System.setProperty("backend.data", f.toString());
+        try { login(); } finally { System.clearProperty("backend.data"); }
+        androidx.fragment.app.FragmentActivity a = Screens.launch(CheckInActivity.class, promo(CheckInActivity.class, "6998"));
+        waitFor(a, "Check in today to get CNY 8");
+        assertTrue(Screens.runUntil(() -> a.findViewById(R.id.btnCheckIn).isEnabled(), 20_000));
+        a.findViewById(R.id.btnCheckIn).performClick();
+        waitFor(a, "Checked in 7 days, 100% done");
+        assertTrue(Screens.runUntil(() -> a.getSupportFragmentManager().getFragments().stream().anyMatch(x -> x instanceof CheckInCompleteDialogFragment), 10_000));
     }
 
     @Test

@@ -137,6 +137,7 @@ public class RewardsTest {
     @Test
     public void rakebackRedeemAllShowsAmountAndHistory() {
         Activity a = open(RedeemRakeBackActivity.class);
+        waitFor(a, "Live Casino", "Cock Fighting"); // the tabs' names as the app's string resources give them
         idle(a);
         String t = toastAfter(() -> a.findViewById(R.id.oneClickRedeemRackBack).performClick());
         assertTrue(t, t.contains("2.0"));
