@@ -47,6 +47,17 @@ public class MoneyWithdrawTest extends MoneyBaseTest {
         awaitToast("Insufficient balance");
     }
 
+    /** The Crypto tab lists the member's crypto address (its fees unset: none). */
+    @Test
+    public void cryptoTabShowsTheAddress() throws Exception {
+        data("\"allowBindCryptoAddress\": true,", "\"allowBindCryptoAddress\": true, \"allowCryptoCurrencyWithdrawal\": true,", "\"cryptos\":[]",
+                "\"cryptos\":[{\"wdBankId\":\"9001\",\"bankCode\":\"USDT\",\"currency\":\"USDT\",\"network\":\"TRC20\",\"address\":\"TQn9Y2khEsLJW1ChVWFMSMeRDow5KcbLSE\",\"note\":\"mine\",\"isDefault\":true}]");
+        WithdrawActivity a = withdraw();
+        ((androidx.recyclerview.widget.RecyclerView) a.findViewById(R.id.withdrawSelectionList)).scrollToPosition(1); // the tab after Bank
+        clickText(a, str(R.string.transaction_type_crypto));
+        awaitText(a, "USDT-TRC20-mine");
+    }
+
     @Test
     public void turnoverStillDueIsShownInsteadOfSubmitting() throws Exception {
         data("\"turnoverRequired\":\"0.00\"", "\"turnoverRequired\":\"80.00\"");
