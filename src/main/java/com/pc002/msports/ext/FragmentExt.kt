@@ -7,6 +7,7 @@ import com.pc002.msports.OddsSdk
 import com.pc002.msports.R
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 fun Fragment.showDatePicker(language: String = "en", onClick: (startDate: Date, endDate: Date) -> Unit) {
     val theme = OddsSdk.theme
@@ -38,11 +39,11 @@ fun Fragment.showDatePicker(language: String = "en", onClick: (startDate: Date, 
 
     localizedContext.resources.configuration.setLocale(locale)
 
-    // MaterialDatePicker reports each end as UTC milliseconds at the start of the day, and Date
-    // keeps that instant unchanged.
+    // MaterialDatePicker reports each end as UTC milliseconds at the start of the day; each is
+    // moved to the start of the same day in the default zone.
     picker.addOnPositiveButtonClickListener { selection: Pair<Long, Long> ->
-        val startDate = Date(selection.first)
-        val endDate = Date(selection.second)
+        val startDate = Date(selection.first - TimeZone.getDefault().getOffset(selection.first))
+        val endDate = Date(selection.second - TimeZone.getDefault().getOffset(selection.second))
         onClick(startDate, endDate)
     }
 

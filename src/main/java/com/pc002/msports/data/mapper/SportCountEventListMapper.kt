@@ -41,6 +41,7 @@ fun Pair<Market, List<EventGroupType>>.calculateSportCount(): Int {
         is Market.InPlay -> typeItem?.rbFECount.defaultZero()
         is Market.Parlay.InPlay -> typeItem?.rbFECount.defaultZero()
         is Market.Parlay.TodayEvent -> typeItem?.todayFECount.defaultZero()
+        is Market.Parlay.All -> typeItem?.run { earlyFECount + todayFECount + rbFECount }.defaultZero()
         is Market.OutRight -> typeItem?.orCount.defaultZero()
         else -> 0
     }

@@ -117,25 +117,22 @@ class EventListViewModel(
     }
 
     /**
-     * The id belongs to whichever menu was tapped; the other half of the pair comes from the last
-     * loaded preferences, so it is the default model's value if loading has not finished or
-     * failed.
+     * The id belongs to whichever menu was tapped; the other half of the pair is the current
+     * setting.
      */
     private fun checkMenuType(
         id: Int,
         menuType: SideMenuNavigateType
     ): Pair<SortingRules, OddsType> {
-        val userPrefs = userPreferences
-
         return run {
             if (menuType == SideMenuNavigateType.EVENT_SORT)
                 Pair(
                     id.findEventSortById(),
-                    userPrefs.selectedOddsType.findOddsTypeById()
+                    sharedPreference.oddsType.findOddsTypeById()
                 )
             else
                 Pair(
-                    userPrefs.selectedEventSorting.findEventSortById(),
+                    sharedPreference.sorting.findEventSortById(),
                     id.findOddsTypeById()
                 )
         }

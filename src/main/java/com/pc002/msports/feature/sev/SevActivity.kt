@@ -154,7 +154,7 @@ class SevActivity : ApplicationFragment<SevViewModel>(),
 
         with(binding.includeHeaderNormal) {
             ivBack.setSingleClickListener { onBackPressed() }
-            tvCompetitionName.setSingleClickListener { showCompetitionDialog() }
+            tvCompetitionName.setSingleClickListener { mViewModel.getEventInfoCompetitionByPage() }
             btnOpenLiveStream.setSingleClickListener { handleLiveStreamStart() }
 
             with(SportType.getSportById(mViewModel.sportId)) {

@@ -93,7 +93,7 @@ class SportCountViewModel(
      */
     val sports: Flow<List<SportTypeItem>> = _eventSettings
         .map { it.sportType }
-        .combine(_sports) { _, sportList -> sportList }
+        .combine(_sports) { sportType, sportList -> sportList.markSelectedSportType(sportType) }
 
     private val _loading: MutableLiveData<Boolean> = MutableLiveData()
     val loading: LiveData<Boolean>

@@ -253,22 +253,23 @@ class SingleBetSlipFragment :
             BigDecimal.ZERO
         val newList = singleBetAdapter.currentList.toMutableList()
         // toMutableList copies only the list, so the matching bundle is changed in place. The
-        // current sport balance is stored with it for the balance check.
-        newList.find { it.event?.eventId == item.event?.eventId }?.apply {
+        // current sport balance is stored with it for the balance check. Its limits, not those of
+        // the item passed in (taken when the field got focus), are checked below.
+        val current = newList.find { it.event?.eventId == item.event?.eventId }?.apply {
             this.amount = amountStr
             this.unit = viewBinding.inputBet.unit
             this.availableSportBalance = mViewModel.balanceInfo?.sportBalance ?: BigDecimal.ZERO
             this.isInsufficientBalance = false
-        }
+        } ?: item
         singleBetAdapter.submitList(newList)
         // Zero or empty input is never flagged below minimum. Without a bet setting the minimum is
         // 0, so this branch cannot fire. Returning here skips the above-max check.
-        if (amount > BigDecimal.ZERO && amount < (item.betSetting?.minStakeAmount
+        if (amount > BigDecimal.ZERO && amount < (current.betSetting?.minStakeAmount
                 ?: BigDecimal.ZERO
                 )) {
             viewBinding.inputBet.setUIState(
                 BetAmountUIState.BELOW_MIN,
-                item.betSetting?.minStakeAmount?.toDouble() ?: 0.0
+                current.betSetting?.minStakeAmount?.toDouble() ?: 0.0
             )
             mViewModel.updateInsufficientBalance(newList)
             handleTotalStake()
@@ -276,12 +277,12 @@ class SingleBetSlipFragment :
         }
         // A missing maximum becomes Double.MAX_VALUE, so such a bet is never flagged above
         // maximum. The hint above uses 0 for the same case instead.
-        if (amount > (item.betSetting?.maxStakeAmount
+        if (amount > (current.betSetting?.maxStakeAmount
                 ?: BigDecimal(Double.MAX_VALUE.toString()))
         ) {
             viewBinding.inputBet.setUIState(
                 BetAmountUIState.ABOVE_MAX,
-                item.betSetting?.maxStakeAmount?.toDouble() ?: 0.0
+                current.betSetting?.maxStakeAmount?.toDouble() ?: 0.0
             )
         } else {
             viewBinding.inputBet.setUIState(BetAmountUIState.NORMAL, Double.MIN_VALUE)

@@ -203,9 +203,10 @@ class SingleBetSlipViewModel(
                 val oddsChanged = matchedSelection?.odds != singleBundle.wagerSelection?.odds ||
                         matchedSelection?.marketlineStatusId != singleBundle.wagerSelection?.marketLineStatusId
 
-                // Stake limits, scores and odds are refreshed only when the odds or the line
-                // status changed. Otherwise only the status is updated.
-                if (matchedSelection != null && oddsChanged) {
+                // Stake limits, scores and odds are refreshed when the odds or the line status
+                // changed, or when the selection has no limits yet. Otherwise only the status is
+                // updated.
+                if (matchedSelection != null && (oddsChanged || singleBundle.betSetting == null)) {
                     val oddsStatus = when {
                         matchedSelection.odds?.toFloatOrNull().safeFloat() >
                                 singleBundle.wagerSelection?.odds?.toFloatOrNull().safeFloat() ->
