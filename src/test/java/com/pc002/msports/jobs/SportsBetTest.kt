@@ -15,6 +15,7 @@ import com.pc002.msports.feature.betslip.BetSlipBottomSheetDialog
 import com.pc002.msports.feature.betslip.combo.ComboBetSlipFragment
 import com.pc002.msports.feature.betslip.single.SingleBetSlipFragment
 import com.pc002.msports.feature.event_list.EventListActivity
+import com.pc002.msports.feature.outright.OutRightFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import com.pc002.msports.R as MR
@@ -98,5 +99,40 @@ class SportsBetTest : SportsCase() {
         Sport.shows(c, "Bet slip bet success")
         Sport.click(el.requireView(), MR.id.btnLoadBalance)
         Sport.shows(el, "CNY 90.00")
+    }
+
+    /** Stake 10 on the open single slip: placed, the balance reloads 100 → 90. */
+    private fun place10(el: EventListActivity) {
+        val s = Sport.await(el.requireActivity(), SingleBetSlipFragment::class.java)
+        stake(s.requireView().findViewById(MR.id.rvSingleBet), MR.id.keyboardView, "1", "0")
+        Sport.click(s.requireView(), MR.id.btnCheck)
+        Sport.shows(s, s.getString(MR.string.txt_odd_bet_slip_bet_success, "").trim())
+        Sport.click(el.requireView(), MR.id.btnLoadBalance)
+        Sport.shows(el, "CNY 90.00")
+    }
+
+    /** S5: singles other than Arsenal–Chelsea 1X2 are placed (a selection's first bet info gives its stake limits): Liverpool, outright France. */
+    @Test
+    fun placeOtherSingles() {
+        val (_, el) = Sport.member()
+        home(el, 1)
+        place10(el)
+    }
+
+    @Test
+    fun placeOutrightSingle() {
+        val (m, el) = Sport.member()
+        Sport.click(el.requireView(), "Outright")
+        val or = Sport.await(m, OutRightFragment::class.java)
+        for (t in listOf("International", "World Cup", "World Cup Winner", "France")) { Sport.shows(or, t); Sport.click(or.requireView(), t) }
+        place10(el)
+    }
+
+    /** S5: a member's first pick enters the slip at the list's decimal odds; a stake under the minimum is told at once. */
+    @Test
+    fun firstPickAndMinimum() {
+        val (_, el) = Sport.member()
+        val s = slip(el, "0", ".", "5")
+        Sport.shows(s, "@1.85", s.getString(MR.string.txt_odd_bet_message_below_min, "1.00"))
     }
 }

@@ -13,6 +13,7 @@ class SportsEventTest : SportsCase() {
         val (m, el) = Sport.guest()
         Sport.click(el.requireView(), "Outright")
         val or = Sport.await(m, OutRightFragment::class.java)
+        Sport.shows(or, "-0.5", "0.90", "+0.5", "0.95") // the popular match card: its handicap line
         Sport.shows(or, "International")
         Sport.click(or.requireView(), "International")
         Sport.shows(or, "World Cup")
@@ -30,6 +31,7 @@ class SportsEventTest : SportsCase() {
         Sport.click(el.requireView(), "Arsenal")
         val sev = Sport.await(m, SevActivity::class.java)
         Sport.shows(sev, "Chelsea", "Draw", "0.88", "3.20", "0.83")
+        Sport.shows(sev, "-0.5", "+0.5", " 35:") // the handicap line gives Arsenal and Chelsea opposite signs; the live clock runs from 35:00
         assertFalse(Sport.text(sev), Sport.text(sev).contains("selectionName"))
         Sport.click(sev.requireView(), "Corner")
         Screens.runUntil({ !Sport.text(sev).contains("0.88") }, 10_000)

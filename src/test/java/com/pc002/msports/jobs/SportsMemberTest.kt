@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.obraro.Screens
+import com.pc002.msports.feature.favorite.SportTypeAdapter
 import com.pc002.msports.feature.search.SearchFragment
 import com.pc002.msports.feature.sev.SevActivity
 import org.junit.Assert.assertFalse
@@ -42,6 +43,8 @@ class SportsMemberTest : SportsCase() {
         Sport.shows(el, "Liverpool")
         assertNull(v.findViewById(MR.id.ivStar))
         Sport.click(v, "Parlay")
+        val bar = v.findViewById<RecyclerView>(MR.id.rvSportFilter).adapter as SportTypeAdapter // Parlay's sport bar: soccer's 5 parlay matches, selected
+        assertTrue(bar.currentList.toString(), Screens.runUntil({ bar.currentList.any { it.isSelected && it.sportCount == 5 } }, 10_000))
         val rv = v.findViewById<RecyclerView>(MR.id.rvEventList)
         // the parlay list goes on below the live matches
         Screens.runUntil({ rv.scrollToPosition(rv.adapter!!.itemCount - 1); Sport.text(el).contains("Man City") }, 20_000)

@@ -1,6 +1,8 @@
 package com.pc002.msports.jobs
 
+import android.widget.GridView
 import androidx.fragment.app.Fragment
+import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.tabs.TabLayout
 import com.obraro.Screens
 import com.obraro.`object`.FragmentTabs
@@ -14,6 +16,8 @@ import com.pc002.msports.feature.event_list_setting.select.SelectResultCompleted
 import com.pc002.msports.filter_dialog.FilterOptionsDialogFragment
 import org.junit.Assert.assertFalse
 import org.junit.Test
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import com.pc002.msports.R as MR
 
 class SportsRecordsTest : SportsCase() {
@@ -87,5 +91,24 @@ class SportsRecordsTest : SportsCase() {
         val m = Sport.start()
         Sport.tab(m, FragmentTabs.SPORT)
         Sport.await(m, ApiNotFoundFragment::class.java)
+    }
+
+    /** S7: a day picked in the results' date picker is the day asked for and shown (the member's zone is west of UTC). */
+    @Test
+    fun resultsPickedDay() {
+        val (m, el) = Sport.member()
+        Sport.click(el.requireView(), "Match result")
+        val r = Sport.await(m, MatchResultFragment::class.java)
+        tab(r, 1)
+        val today = LocalDate.now()
+        val day = today.format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
+        Sport.click(r.requireView(), "$day - $day")
+        val p = Sport.await(m, MaterialDatePicker::class.java).requireView()
+        val pick = if (today.dayOfMonth > 1) today.minusDays(1) else today.plusDays(1) // another day of this month
+        val d = Sport.withText(p, pick.dayOfMonth.toString())!!
+        repeat(2) { (d.parent as GridView).let { g -> g.performItemClick(d, g.getPositionForView(d), 0) } } // start and end
+        Sport.click(p, com.google.android.material.R.id.confirm_button)
+        val picked = pick.format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
+        Sport.shows(r, "$picked - $picked")
     }
 }

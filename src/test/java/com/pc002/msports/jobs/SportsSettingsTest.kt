@@ -69,4 +69,17 @@ class SportsSettingsTest : SportsCase() {
         Sport.shows(el, "By Popularity")
         stored("\"ordertype\":\"hot\"")
     }
+
+    /** S8: with Malay odds chosen on the Mine tab, the sort toggle keeps them (sent and shown). */
+    @Test
+    fun sortingKeepsOddsType() {
+        val (m, el) = Sport.member()
+        pick(m, "Odds Type", "Malay Odds")
+        Sport.tab(m, FragmentTabs.SPORT)
+        Sport.shows(el, "By Time", "-0.42")
+        Sport.click(el.requireView(), "By Time")
+        stored("\"ordertype\":\"hot\"")
+        assertTrue(config(), config().contains("\"oddstype\":\"malay\""))
+        Sport.shows(el, "By Popularity", "-0.42")
+    }
 }
