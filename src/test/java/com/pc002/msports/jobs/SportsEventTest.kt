@@ -32,6 +32,8 @@ class SportsEventTest : SportsCase() {
         Sport.click(el.requireView(), "Arsenal")
         val sev = Sport.await(m, SevActivity::class.java)
         Sport.shows(sev, "Chelsea", "Draw", "0.88", "3.20", "0.83")
+        val clock = sev.requireView().findViewById<android.widget.Chronometer>(MR.id.tvTime)
+        clock.onChronometerTickListener.onChronometerTick(clock) // one tick: Robolectric keeps the window hidden, so the Chronometer doesn't tick by itself
         Sport.shows(sev, "-0.5", "+0.5", " 35:") // the handicap line gives Arsenal and Chelsea opposite signs; the live clock runs from 35:00
         assertFalse(Sport.text(sev), Sport.text(sev).contains("selectionName"))
         Sport.click(sev.requireView(), "Corner")

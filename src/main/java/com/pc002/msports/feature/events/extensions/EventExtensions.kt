@@ -51,12 +51,10 @@ fun LinearLayout.setOdds(
     setOddsStatus(context, odds, tvOddsNumber, rootView, this)
     lockView(odds, imvLock, tvOddsTypeName, tvOddsNumber)
 
-    // Clicks are wired only for an unlocked, non-empty selection. They hand on the odds last
-    // shown, which updateOdds keeps in the tag.
-    tag = odds
+    // Clicks are wired only for an unlocked, non-empty selection.
     if (!odds.isLocked && odds.selectionName.isNotEmpty()) {
         setOnClickListener {
-            onOddClick(it.tag as Odds, it)
+            onOddClick(odds, it)
         }
     }
 }
@@ -82,8 +80,7 @@ fun Odds.getSelectionName(resources: Resources): String {
 }
 
 /**
- * Assumes setOdds already set the char order and duration. The click listener is not changed here;
- * it hands on these odds.
+ * Assumes setOdds already set the char order and duration. The click listener is not changed here.
  */
 fun LinearLayout.updateOdds(
     odds: Odds, rootView: View
@@ -94,7 +91,6 @@ fun LinearLayout.updateOdds(
 
     val odd = odds.number + odds.status.icStatus
 
-    tag = odds
     tvOddsTypeName.text = odds.getSelectionName(resources)
     tvOddsNumber.apply {
         animationDirection = when (odds.status) {
