@@ -20,31 +20,31 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import com.pc002.msports.R as MR
 
-class SportsBetTest : SportsCase() {
-    /** Taps the 1X2 home odds of the n-th live match (0 Arsenal, 1 Liverpool). */
-    private fun home(el: EventListActivity, n: Int) {
-        Sport.shows(el, "Arsenal", "Liverpool")
-        Screens.run(3000)
-        val cell = { (Sport.all(el.requireView(), "Home").getOrNull(n)?.parent as? View)?.takeIf { it.hasOnClickListeners() } }
-        Screens.runUntil({ cell() != null }, 10_000)
-        cell()!!.performClick()
-        Screens.run(600)
-    }
+/** Taps the 1X2 home odds of the n-th live match (0 Arsenal, 1 Liverpool). */
+private fun home(el: EventListActivity, n: Int) {
+    Sport.shows(el, "Arsenal", "Liverpool")
+    Screens.run(3000)
+    val cell = { (Sport.all(el.requireView(), "Home").getOrNull(n)?.parent as? View)?.takeIf { it.hasOnClickListeners() } }
+    Screens.runUntil({ cell() != null }, 10_000)
+    cell()!!.performClick()
+    Screens.run(600)
+}
 
+/** Focuses the list's stake field and types the keys on its keypad (each slip names its keypad). */
+private fun stake(rv: View, keypad: Int, vararg keys: String) {
+    Screens.runUntil({ rv.findViewById<View>(MR.id.edtAmount) != null }, 10_000)
+    rv.findViewById<View>(MR.id.edtAmount).requestFocus()
+    Screens.runUntil({ rv.findViewById<View>(keypad)?.isShown == true }, 10_000)
+    for (k in keys) Sport.click(rv.findViewById(keypad), k)
+}
+
+class SportsBetTest : SportsCase() {
     /** Arsenal's odds into the slip, which opens, and the stake typed on the slip's keypad. */
     private fun slip(el: EventListActivity, vararg keys: String): SingleBetSlipFragment {
         home(el, 0)
         val s = Sport.await(el.requireActivity(), SingleBetSlipFragment::class.java)
         stake(s.requireView().findViewById(MR.id.rvSingleBet), MR.id.keyboardView, *keys)
         return s
-    }
-
-    /** Focuses the list's stake field and types the keys on its keypad (each slip names its keypad). */
-    private fun stake(rv: View, keypad: Int, vararg keys: String) {
-        Screens.runUntil({ rv.findViewById<View>(MR.id.edtAmount) != null }, 10_000)
-        rv.findViewById<View>(MR.id.edtAmount).requestFocus()
-        Screens.runUntil({ rv.findViewById<View>(keypad)?.isShown == true }, 10_000)
-        for (k in keys) Sport.click(rv.findViewById(keypad), k)
     }
 
     /** S5: odds into the slip, stake 10, bet placed and confirmed, the balance reloads 100 → 90. */
@@ -76,29 +76,6 @@ class SportsBetTest : SportsCase() {
         val (m, el) = Sport.guest()
         home(el, 0)
         Sport.follow(m, LoginActivity::class.java)
-    }
-
-    /** S5: odds of two matches (the slip opens on the first; closed), the fab's slip, its Combo tab, stake 10 → combo accepted, balance 100 → 90. */
-    @Test
-    fun placeComboBet() {
-        val (_, el) = Sport.member()
-        home(el, 0)
-        Sport.await(el.requireActivity(), BetSlipBottomSheetDialog::class.java)
-        // login's CLEAR_TASK would end the guest's MainActivity, which Robolectric keeps: its page opened a slip too
-        for (a in ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED))
-            Sport.find((a as FragmentActivity).supportFragmentManager, BetSlipBottomSheetDialog::class.java)?.let { Sport.click(it.requireView(), MR.id.viewOverlay) }
-        assertTrue("slip stays open", Screens.runUntil({ el.childFragmentManager.findFragmentByTag(BetSlipBottomSheetDialog.TAG) == null }, 10_000))
-        home(el, 1)
-        Sport.click(el.requireView(), MR.id.fab)
-        val d = Sport.await(el.requireActivity(), BetSlipBottomSheetDialog::class.java).requireView()
-        d.findViewById<TabLayout>(MR.id.llBetTabs).getTabAt(1)!!.select()
-        val c = Sport.await(el.requireActivity(), ComboBetSlipFragment::class.java)
-        Sport.shows(c, "Arsenal", "Liverpool")
-        stake(c.requireView().findViewById(MR.id.rvComboBetSetting), MR.id.numericView, "1", "0")
-        Sport.click(c.requireView(), MR.id.btnCheck)
-        Sport.shows(c, "Bet placed. Wager ID")
-        Sport.click(el.requireView(), MR.id.btnLoadBalance)
-        Sport.shows(el, "CNY 90.00")
     }
 
     /** Stake 10 on the open single slip: placed, the balance reloads 100 → 90. */
@@ -134,5 +111,31 @@ class SportsBetTest : SportsCase() {
         val (_, el) = Sport.member()
         val s = slip(el, "0", ".", "5")
         Sport.shows(s, s.getString(MR.string.txt_odd_bet_message_below_min, "1.00"))
+    }
+}
+
+/** S5 combo in its own JVM: a single bet placed earlier in the same process kept the second match out of the combo slip. */
+class SportsComboBetTest : SportsCase() {
+    /** S5: odds of two matches (the slip opens on the first; closed), the fab's slip, its Combo tab, stake 10 → combo accepted, balance 100 → 90. */
+    @Test
+    fun placeComboBet() {
+        val (_, el) = Sport.member()
+        home(el, 0)
+        Sport.await(el.requireActivity(), BetSlipBottomSheetDialog::class.java)
+        // login's CLEAR_TASK would end the guest's MainActivity, which Robolectric keeps: its page opened a slip too
+        for (a in ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED))
+            Sport.find((a as FragmentActivity).supportFragmentManager, BetSlipBottomSheetDialog::class.java)?.let { Sport.click(it.requireView(), MR.id.viewOverlay) }
+        assertTrue("slip stays open", Screens.runUntil({ el.childFragmentManager.findFragmentByTag(BetSlipBottomSheetDialog.TAG) == null }, 10_000))
+        home(el, 1)
+        Sport.click(el.requireView(), MR.id.fab)
+        val d = Sport.await(el.requireActivity(), BetSlipBottomSheetDialog::class.java).requireView()
+        d.findViewById<TabLayout>(MR.id.llBetTabs).getTabAt(1)!!.select()
+        val c = Sport.await(el.requireActivity(), ComboBetSlipFragment::class.java)
+        Sport.shows(c, "Arsenal", "Liverpool")
+        stake(c.requireView().findViewById(MR.id.rvComboBetSetting), MR.id.numericView, "1", "0")
+        Sport.click(c.requireView(), MR.id.btnCheck)
+        Sport.shows(c, "Bet placed. Wager ID")
+        Sport.click(el.requireView(), MR.id.btnLoadBalance)
+        Sport.shows(el, "CNY 90.00")
     }
 }
