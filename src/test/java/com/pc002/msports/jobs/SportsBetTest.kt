@@ -105,12 +105,12 @@ class SportsBetTest : SportsCase() {
         place10(el)
     }
 
-    /** S5: a stake under the minimum is told at once. */
+    /** S5: a member's first pick enters the slip at the list's decimal odds; a stake under the minimum is told at once. */
     @Test
     fun firstPickAndMinimum() {
         val (_, el) = Sport.member()
         val s = slip(el, "0", ".", "5")
-        Sport.shows(s, s.getString(MR.string.txt_odd_bet_message_below_min, "1.00"))
+        Sport.shows(s, "@1.85", s.getString(MR.string.txt_odd_bet_message_below_min, "1.00"))
     }
 }
 

@@ -51,10 +51,12 @@ fun LinearLayout.setOdds(
     setOddsStatus(context, odds, tvOddsNumber, rootView, this)
     lockView(odds, imvLock, tvOddsTypeName, tvOddsNumber)
 
-    // Clicks are wired only for an unlocked, non-empty selection.
+    // Clicks are wired only for an unlocked, non-empty selection. They hand on the odds last
+    // shown, which updateOdds keeps in the tag.
+    tag = odds
     if (!odds.isLocked && odds.selectionName.isNotEmpty()) {
         setOnClickListener {
-            onOddClick(odds, it)
+            onOddClick(it.tag as Odds, it)
         }
     }
 }
@@ -80,7 +82,8 @@ fun Odds.getSelectionName(resources: Resources): String {
 }
 
 /**
- * Assumes setOdds already set the char order and duration. The click listener is not changed here.
+ * Assumes setOdds already set the char order and duration. The click listener is not changed here;
+ * it hands on these odds.
  */
 fun LinearLayout.updateOdds(
     odds: Odds, rootView: View
@@ -91,6 +94,7 @@ fun LinearLayout.updateOdds(
 
     val odd = odds.number + odds.status.icStatus
 
+    tag = odds
     tvOddsTypeName.text = odds.getSelectionName(resources)
     tvOddsNumber.apply {
         animationDirection = when (odds.status) {
