@@ -1,6 +1,7 @@
 package com.pc002.msports.jobs
 
 import com.pc002.msports.feature.outright.OutRightFragment
+import com.pc002.msports.feature.sev.CompetitionsFragment
 import com.pc002.msports.feature.sev.SevActivity
 import com.obraro.Screens
 import org.junit.Assert.assertFalse
@@ -40,8 +41,11 @@ class SportsEventTest : SportsCase() {
         Screens.runUntil({ !Sport.text(sev).contains("0.88") }, 10_000)
         Sport.shows(sev, "0.83")
         assertFalse(Sport.text(sev), Sport.text(sev).contains("0.88"))
-        // the live-stream button pins the app bar (ClassCastException while the collapsing toolbar sat outside it)
+        // the live-stream button pins the app bar (ClassCastException while the collapsing toolbar sat outside it);
+        // the league's match list lays out its rows (StringIndexOutOfBounds in the ellipsis loop at width 0)
         Sport.click(sev.requireView(), MR.id.btnOpenLiveStream)
         sev.onBackPressed()
+        Sport.click(sev.requireView(), MR.id.flExpandIcon)
+        Sport.shows(Sport.await(m, CompetitionsFragment::class.java), "Arsenal", "Chelsea")
     }
 }
