@@ -200,6 +200,8 @@ class ComboBetSlipViewModel(
      * a refresh cannot replace the slip while the bet is being placed.
      */
     private fun handleBetInfoResponseBeforePlacingBet(data: GetBetInfoResponse): Single<PlaceBetResponse> {
+        // The typed stakes are read before the server's slip, which has none, is posted.
+        val comboSelections = comboSelectionsMapper(data.betSetting)
         _comboBetList.postValue(
             data.mapToComboBetSlipFromServer(wagerSelectedList)
         )
@@ -215,7 +217,6 @@ class ComboBetSlipViewModel(
         } else {
             if (data.statusCode == BetStatus.BET_NORMAL.code) {
                 stopGetBetInfoReload()
-                val comboSelections = comboSelectionsMapper(betSetting)
                 return betSlipRepository.placeBet(
                     WagerType.COMBO.type,
                     wagerSelectionInfoListRequest, comboSelections, "10.0.0.1", "111.111.111", isComboAcceptAnyOdds = true
