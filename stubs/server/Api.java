@@ -29,6 +29,9 @@ final class Api {
         ((Map<String, Object>) m.getOrDefault("wallets", Map.of())).forEach((c, v) -> cl.add(cur(c, v)));
         o.put("currencyBalanceList", cl);
         o.put("name", m.get("username")); // the login name, which the lobby greets and re-login sends
+        for (Object g : s.list(s.map("vipDetail"), "vipSettingList")) // the name of the member's VIP group
+            if (BackendServer.str(((Map<String, Object>) g).get("groupId")).equals(BackendServer.str(m.getOrDefault("groupId", "0"))))
+                o.put("displayGroupName", ((Map<String, Object>) g).get("groupName"));
         String reg = BackendServer.str(m.get("regDate"));
         if (reg.length() >= 10) o.put("joinDays", String.valueOf(java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(reg.substring(0, 10)), java.time.LocalDate.now())));
         return o;

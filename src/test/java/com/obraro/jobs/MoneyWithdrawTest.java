@@ -52,7 +52,7 @@ public class MoneyWithdrawTest extends MoneyBaseTest {
     /** The Crypto tab lists the member's crypto address (its fees unset: none). */
     @Test
     public void cryptoTabShowsTheAddress() throws Exception {
-        data("\"allowBindCryptoAddress\": true,", "\"allowBindCryptoAddress\": true, \"allowCryptoCurrencyWithdrawal\": true,", "\"cryptos\":[]",
+        data("\"cryptos\":[]",
                 "\"cryptos\":[{\"wdBankId\":\"9001\",\"bankCode\":\"USDT\",\"currency\":\"USDT\",\"network\":\"TRC20\",\"address\":\"TQn9Y2khEsLJW1ChVWFMSMeRDow5KcbLSE\",\"note\":\"mine\",\"isDefault\":true}]");
         WithdrawActivity a = withdraw();
         ((androidx.recyclerview.widget.RecyclerView) a.findViewById(R.id.withdrawSelectionList)).scrollToPosition(1); // the tab after Bank
