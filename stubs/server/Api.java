@@ -898,10 +898,11 @@ final class Api {
             return BackendServer.obj("award", BackendServer.money(v));
         });
         a.put("get-rakeback-redeem-hist", r -> {
-            List<Object> l = new ArrayList<>(Json.copy(s.list(s.me(r), "rakeback")));
+            Map<String, Object> m = s.me(r);
+            List<Object> l = new ArrayList<>(Json.copy(s.list(m, "rakeback")));
             l.removeIf(x -> !"1".equals(((Map<String, Object>) x).get("status")) || !Sports.inRange(BackendServer.str(((Map<String, Object>) x).get("created")).substring(0, 10), r.p.get("start"), r.p.get("end")));
             BigDecimal bet = BigDecimal.ZERO, amt = BigDecimal.ZERO;
-            for (Object o : l) { bet = bet.add(BackendServer.dec(((Map<String, Object>) o).get("validBet"))); amt = amt.add(BackendServer.dec(((Map<String, Object>) o).get("amount"))); }
+            for (Object o : l) { bet = bet.add(BackendServer.dec(((Map<String, Object>) o).get("validBet"))); amt = amt.add(BackendServer.dec(((Map<String, Object>) o).get("amount"))); ((Map<String, Object>) o).put("currency", m.getOrDefault("playerCurrency", "CNY")); }
             return BackendServer.obj("list", page(r, l), "count", l.size(), "totalValidBet", BackendServer.money(bet), "totalAmount", BackendServer.money(amt));
         });
         a.put("oneclick-redeem-rakeback", r -> {
@@ -926,7 +927,9 @@ final class Api {
         a.put("get-friends-ref-logs", r -> { // friends registered between the start and end sent
             List<Object> l = new ArrayList<>(s.list(s.me(r), "friends"));
             l.removeIf(f -> !Sports.inRange(BackendServer.str(((Map<String, Object>) f).get("regdate")).substring(0, 10), r.p.get("start"), r.p.get("end")));
-            return BackendServer.obj("list", Json.copy(l), "count", l.size());
+            l = Json.copy(l); // each row's processstatus: the words for its status (1 paid, 2 and 100 failed, else pending)
+            for (Object o : l) { String st = BackendServer.str(((Map<String, Object>) o).get("status")); ((Map<String, Object>) o).put("processstatus", st.equals("1") ? "Success" : st.matches("2|100") ? "Failed" : "Pending"); }
+            return BackendServer.obj("list", l, "count", l.size());
         });
         a.put("get-referral-overview", r -> {
             List<Object> l = refRows(s.me(r));
