@@ -927,6 +927,8 @@ final class Api {
         a.put("get-friends-ref-logs", r -> { // friends registered between the start and end sent
             List<Object> l = new ArrayList<>(s.list(s.me(r), "friends"));
             l.removeIf(f -> !Sports.inRange(BackendServer.str(((Map<String, Object>) f).get("regdate")).substring(0, 10), r.p.get("start"), r.p.get("end")));
+            List<?> asked = (List<?>) r.p.get("status"); // and, when statuses are sent, only friends in one of them
+            if (asked != null) l.removeIf(f -> asked.stream().noneMatch(x -> Sports.num(x).equals(Sports.num(((Map<String, Object>) f).get("status")))));
             l = Json.copy(l); // each row's processstatus: the words for its status (1 paid, 2 and 100 failed, else pending)
             for (Object o : l) { String st = BackendServer.str(((Map<String, Object>) o).get("status")); ((Map<String, Object>) o).put("processstatus", st.equals("1") ? "Success" : st.matches("2|100") ? "Failed" : "Pending"); }
             return BackendServer.obj("list", l, "count", l.size());

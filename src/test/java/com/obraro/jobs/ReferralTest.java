@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.obraro.Screens;
 import com.obraro.obraro.R;
 import com.obraro.ui.FriendReferralActivity;
@@ -56,6 +57,7 @@ public class ReferralTest {
         Shadows.shadowOf(a).clickMenuItem(R.id.friend_referral_referral_record);
         Activity r = Screens.next(a);
         assertTrue(r instanceof FriendReferralRecordActivity);
+        ((TabLayout) r.findViewById(R.id.referralTabLayout)).getTabAt(1).select(); // the rewarded friends
         View t = Screens.withText(r.findViewById(R.id.referralDateTabRecyclerView), r.getString(R.string.transaction_date_one_week));
         while (!(t.getParent() instanceof RecyclerView)) t = (View) t.getParent();
         t.performClick();
