@@ -4,7 +4,8 @@ import stubs.server.BackendServer;
 
 /** The backend stand-in (stubs/server) on the ports the kzsdk-jni settings point the app at. */
 public final class Backend {
-    static BackendServer server;
+    /** The one running. */
+    public static BackendServer server;
 
     /** A fresh server with the data file's starting state. */
     public static synchronized BackendServer restart() throws Exception {

@@ -110,7 +110,7 @@ public class AccountLoginTest {
         try {
             Method m = BackendServer.class.getDeclaredMethod("member", String.class);
             m.setAccessible(true);
-            return (Map<String, Object>) m.invoke(server, user);
+            return (Map<String, Object>) m.invoke(Backend.server, user);
         } catch (ReflectiveOperationException e) { throw new AssertionError(e); }
     }
 

@@ -46,14 +46,8 @@ public abstract class MoneyBaseTest {
     /** Member demo's record in the stand-in, or its latest money record (index 0). */
     @SuppressWarnings("unchecked")
     static java.util.Map<String, Object> demo(String... latestRecord) {
-        try {
-            java.lang.reflect.Field f = Backend.class.getDeclaredField("server");
-            f.setAccessible(true);
-            java.lang.reflect.Method m = stubs.server.BackendServer.class.getDeclaredMethod("member", String.class);
-            m.setAccessible(true);
-            java.util.Map<String, Object> d = (java.util.Map<String, Object>) m.invoke(f.get(null), "demo");
-            return latestRecord.length == 0 ? d : (java.util.Map<String, Object>) ((java.util.List<?>) d.get("records")).get(0);
-        } catch (ReflectiveOperationException e) { throw new AssertionError(e); }
+        java.util.Map<String, Object> d = AccountLoginTest.member("demo");
+        return latestRecord.length == 0 ? d : (java.util.Map<String, Object>) ((java.util.List<?>) d.get("records")).get(0);
     }
 
     static String str(int id, Object... args) { return app().getString(id, args); }
@@ -158,8 +152,8 @@ public abstract class MoneyBaseTest {
         assertTrue("no \"" + part + "\" in: " + Screens.screenText(a), Screens.runUntil(() -> Screens.screenText(a).contains(part), WAIT));
     }
 
-    /** Restarts the stand-in from its data file with texts replaced, given as pairs from, to (a member in another state). */
-    static void data(String... fromTo) throws Exception {
+    /** The stand-in's data file with texts replaced, given as pairs from, to (a member in another state). */
+    static Path dataWith(String... fromTo) throws Exception {
         Path f = Files.createTempFile("data", ".json");
         String d = new String(Files.readAllBytes(Paths.get(System.getProperty("backend.data", "../stubs/server/data.json"))));
         for (int i = 0; i < fromTo.length; i += 2) {
@@ -167,7 +161,12 @@ public abstract class MoneyBaseTest {
             d = d.replace(fromTo[i], fromTo[i + 1]);
         }
         Files.write(f, d.getBytes());
-        System.setProperty("backend.data", f.toString());
+        return f;
+    }
+
+    /** Restarts the stand-in from its data file with texts replaced (see dataWith). */
+    static void data(String... fromTo) throws Exception {
+        System.setProperty("backend.data", dataWith(fromTo).toString());
         try { Backend.restart(); } finally { System.clearProperty("backend.data"); }
     }
 

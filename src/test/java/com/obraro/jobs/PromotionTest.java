@@ -79,9 +79,7 @@ public class PromotionTest {
     public void seventhCheckInShowsTheCompletionDialog() throws Exception {
         StringBuilder d = new StringBuilder("\"signin\":[");
         for (int k = 6; k >= 1; k--) d.append('"').append(java.time.LocalDate.now().minusDays(k)).append(k > 1 ? "\"," : "\"]");
-        java.nio.file.Path f = java.nio.file.Files.createTempFile("data", ".json");
-        java.nio.file.Files.write(f, new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("../stubs/server/data.json"))).replace("\"signin\":[]", d).getBytes());
-        System.setProperty("backend.data", f.toString());
+        System.setProperty("backend.data", MoneyBaseTest.dataWith("\"signin\":[]", d.toString()).toString());
         try { login(); } finally { System.clearProperty("backend.data"); }
         androidx.fragment.app.FragmentActivity a = Screens.launch(CheckInActivity.class, promo(CheckInActivity.class, "6998"));
         waitFor(a, "Check in today to get CNY 8");
