@@ -882,7 +882,8 @@ final class Api {
                 BigDecimal v = BackendServer.dec(rp.get("award"));
                 s.setBal(m, s.bal(m).add(v));
                 rec(s, m, "bonus", v, "1", "gp", "", "actname", "Red packet");
-                return BackendServer.obj("GrabStatus", 1, "Award", v, "Balance", redInfo(s, r).get("chance"), "chance", redInfo(s, r).get("chance"), "site_msg", "You won " + BackendServer.money(v));
+                Object left = redInfo(s, r).get("chance"); // the chances left, which the app reads from Balance
+                return BackendServer.obj("GrabStatus", 1, "Award", v, "Balance", left, "chance", left, "site_msg", "You won " + BackendServer.money(v));
             });
         a.put("get-spec-red-packet", r -> {
             Map<String, Object> sp = s.map("specRedPacket");

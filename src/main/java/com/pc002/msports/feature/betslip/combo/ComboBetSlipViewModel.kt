@@ -206,8 +206,6 @@ class ComboBetSlipViewModel(
             data.mapToComboBetSlipFromServer(wagerSelectedList)
         )
 
-        val betSetting = data.betSetting
-
         if (wagerSelectionInfoListRequest.isEmpty()) {
             throw Exception(data.statusDesc)
         } else if (haveClosedOdd(wagerSelectionInfoListRequest)) {
