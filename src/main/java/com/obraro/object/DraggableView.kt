@@ -276,8 +276,9 @@ class DraggableView private constructor(val builder: Builder) : ConstraintLayout
 
     /**
      * Places the view in its configured corner. Any horizontal value but LEFT means right, and any
-     * vertical value but TOP or CENTER_VERTICAL means bottom. newYToDeduct then lifts it: BOTTOM
-     * in a 2000 px parent with a 200 px view and a deduction of 300 gives y 1500.
+     * vertical value but TOP or CENTER_VERTICAL means bottom, floating_bottom_clearance above the
+     * parent's foot. newYToDeduct then lifts it: BOTTOM in a 2000 px parent with a 200 px view, a
+     * 100 px clearance and a deduction of 300 gives y 1400.
      */
     private fun initPosition() {
         isInitialPosition = true
@@ -293,7 +294,7 @@ class DraggableView private constructor(val builder: Builder) : ConstraintLayout
         val y = when (builder.viewVerticalPosition) {
             TOP -> 0
             CENTER_VERTICAL -> parent.height / 2 - height / 2
-            else -> parent.height - height
+            else -> parent.height - height - resources.getDimensionPixelSize(R.dimen.floating_bottom_clearance)
         }
 
         binding.root.x = x.toFloat()

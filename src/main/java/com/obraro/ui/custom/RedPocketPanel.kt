@@ -356,8 +356,9 @@ class RedPocketPanel : FrameLayout {
                 redPocketPosition.y
             }
         } ?: run {
-            // Without a saved position the badge goes to the bottom corner on its side. The stored
-            // point stays (0,0), not the computed x and y.
+            // Without a saved position the badge goes to the bottom corner on its side, as the
+            // floating windows floating_bottom_clearance above the foot. The stored point stays
+            // (0,0), not the computed x and y.
             badgePosition = PointF()
 
             val x = if (getRedPocketDirection(isV2) == POCKET_INFO.LEFT) {
@@ -365,14 +366,14 @@ class RedPocketPanel : FrameLayout {
             } else {
                 screenWidth - imgWidth
             }
-            var y = screenHeight - imgHeight
+            var y = screenHeight - imgHeight - resources.getDimensionPixelSize(R.dimen.floating_bottom_clearance)
             // V2 is offset by one badge height when V1 is visible on the same side, so they don't
             // cover each other.
             val isBadgeOverlap = isV2 && redPocketView?.redPocketBadge?.visibility == VISIBLE && getRedPocketDirection(false) == getRedPocketDirection(true)
 
             if (isX12Flavor()){
-                // Example with height 2000 and imgHeight 150: y = 1850 - 840 = 1010 without
-                // overlap, and 1850 - (840 - 150) = 1160 with overlap.
+                // Example with height 2000, imgHeight 150 and no clearance: y = 1850 - 840 = 1010
+                // without overlap, and 1850 - (840 - 150) = 1160 with overlap.
                 y -= ((height * 0.42).toInt() - if (isBadgeOverlap) imgHeight else 0)
             }else{
                 y -= if (isBadgeOverlap) imgHeight else 0
