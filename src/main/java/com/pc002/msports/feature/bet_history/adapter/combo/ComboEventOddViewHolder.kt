@@ -93,8 +93,6 @@ class ComboEventOddViewHolder(
         layoutItem.layoutStakeAmount.tvDateTimeOddsBetHis.text = item.eventDateTime
         layoutItem.layoutStakeAmount.tvOddsTypeBetHis.text =
             context.getString(item.oddsType.titleStringRes)
-                .plus(" ")
-                .plus(context.getString(R.string.txt_odd_odds))
 
         getBetHisStatus(item)
 

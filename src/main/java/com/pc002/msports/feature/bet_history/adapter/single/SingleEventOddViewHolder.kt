@@ -132,7 +132,7 @@ internal class SingleEventOddViewHolder(
         viewBinding.layoutItemBetSingle.layoutStakeAmount.tvHandicapOdds.text = spannableBuilder
         viewBinding.layoutItemBetSingle.layoutStakeAmount.tvDateTimeOddsBetHis.text = item.eventDateTime
         viewBinding.layoutItemBetSingle.layoutStakeAmount.tvOddsTypeBetHis.text =
-            "${context.getString(item.oddsType.titleStringRes)} ${context.getString(R.string.txt_odd_odds)}"
+            context.getString(item.oddsType.titleStringRes)
         viewBinding.layoutBetAmountSingle.tvBetAmountOdds.text =
             "${item.currency} ${item.inputtedStakeAmount.format2Digits()}"
         viewBinding.layoutBetAmountSingle.tvBetDateOdds.text = item.wagerCreationDateTime
