@@ -77,6 +77,7 @@ class SportTypeAdapter(
             binding.bgSport.background = getSportIconBg(binding.root.context, sportItem.isSelected)
             binding.tvNumber.background = getNumberBg(binding.root.context, sportItem.isSelected)
             binding.tvNumber.setTextAppearance(getTextStyle(sportItem.isSelected))
+            binding.tvNumber.setTextColor(getNumberTextColor(binding.root.context, sportItem.isSelected))
             // INVISIBLE, not GONE, so the hidden count still takes up its space in the layout.
             binding.tvNumber.visibility = if (!sportItem.isVisibleNumber) View.INVISIBLE else View.VISIBLE
             // The listener is replaced on each bind. A click reports the position and item from
