@@ -3,6 +3,7 @@ package com.obraro.obraro.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
@@ -38,6 +39,15 @@ public final class FragmentUserDirectoryBinding implements ViewBinding {
 
   @NonNull
   public final AppCompatImageView btnWallet;
+
+  @NonNull
+  public final LinearLayout llLanguageSwitch;
+
+  @NonNull
+  public final LinearLayout llVipEntrance;
+
+  @NonNull
+  public final LinearLayout llWallet;
 
   @NonNull
   public final ConstraintLayout clToolBar;
@@ -176,7 +186,9 @@ public final class FragmentUserDirectoryBinding implements ViewBinding {
       @NonNull AppCompatTextView userDirectoryUsername, @NonNull AppCompatTextView userDirectoryVip,
       @NonNull AppCompatTextView userDirectoryWithdrawal,
       @NonNull ConstraintLayout vipDetailContainer, @NonNull Group vipGuestGroup,
-      @NonNull Group vipLoggedInGroup, @NonNull VipProgressBar vipProgressBar) {
+      @NonNull Group vipLoggedInGroup, @NonNull VipProgressBar vipProgressBar,
+      @NonNull LinearLayout llLanguageSwitch, @NonNull LinearLayout llVipEntrance,
+      @NonNull LinearLayout llWallet) {
     this.rootView = rootView;
     this.btnLanguageSwitch = btnLanguageSwitch;
     this.btnVipEntrance = btnVipEntrance;
@@ -216,6 +228,9 @@ public final class FragmentUserDirectoryBinding implements ViewBinding {
     this.vipGuestGroup = vipGuestGroup;
     this.vipLoggedInGroup = vipLoggedInGroup;
     this.vipProgressBar = vipProgressBar;
+    this.llLanguageSwitch = llLanguageSwitch;
+    this.llVipEntrance = llVipEntrance;
+    this.llWallet = llWallet;
   }
 
   @Override
@@ -494,6 +509,24 @@ public final class FragmentUserDirectoryBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.llLanguageSwitch;
+      LinearLayout llLanguageSwitch = ViewBindings.findChildViewById(rootView, id);
+      if (llLanguageSwitch == null) {
+        break missingId;
+      }
+
+      id = R.id.llVipEntrance;
+      LinearLayout llVipEntrance = ViewBindings.findChildViewById(rootView, id);
+      if (llVipEntrance == null) {
+        break missingId;
+      }
+
+      id = R.id.llWallet;
+      LinearLayout llWallet = ViewBindings.findChildViewById(rootView, id);
+      if (llWallet == null) {
+        break missingId;
+      }
+
       // The RelativeLayout cast must agree with the root element of fragment_user_directory.
       // Changing that root in the layout means changing the rootView field type, getRoot and this
       // cast together. A root of another type throws ClassCastException, but only after every
@@ -509,7 +542,7 @@ public final class FragmentUserDirectoryBinding implements ViewBinding {
           userDirectoryProfileContainer, userDirectoryRvPart1, userDirectoryTransfer,
           userDirectoryUserInfoContainer, userDirectoryUsername, userDirectoryVip,
           userDirectoryWithdrawal, vipDetailContainer, vipGuestGroup, vipLoggedInGroup,
-          vipProgressBar);
+          vipProgressBar, llLanguageSwitch, llVipEntrance, llWallet);
     }
     // This is reached only through a break. getResourceName turns the int id into its
     // package:type/name form so the message is readable. A missing view surfaces as

@@ -52,8 +52,8 @@ class CurrencyButton @JvmOverloads constructor(
     fun updateCurrencyIcon() {
         val currencyBtn = viewBinding.btnCurrencySwitch
         val allowSwitchCurrency = KZApplication.isAllowSwitchCurrency()
-        // When switching is not allowed, the button is hidden and no image is loaded.
-        currencyBtn.visibleOrGone(allowSwitchCurrency)
+        // When switching is not allowed, the button and its word are hidden and no image is loaded.
+        visibleOrGone(allowSwitchCurrency)
         if (allowSwitchCurrency) {
             Glide.with(currencyBtn.context)
                 .load(ImageUtil.getCurrencyIcon(currencyBtn.context, KZApplication.getMainPageInfo().playerCurrency, false))

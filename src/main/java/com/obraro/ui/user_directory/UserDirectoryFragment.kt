@@ -215,7 +215,7 @@ class UserDirectoryFragment : AbsFragment<UserDirectoryPresenter>(), UserDirecto
 			vipLoggedInGroup.visibleOrGone(!KZApplication.inGuestMode())
 			vipGuestGroup.visibleOrGone(KZApplication.inGuestMode())
 			if (KZApplication.clientInstantInfo.showVIP) {
-				btnVipEntrance.visibleOrGone(!KZApplication.inGuestMode())
+				llVipEntrance.visibleOrGone(!KZApplication.inGuestMode())
 				btnVipEntrance.setOnClickListener {
 					intentToVIP()
 				}
@@ -275,8 +275,8 @@ class UserDirectoryFragment : AbsFragment<UserDirectoryPresenter>(), UserDirecto
 	}
 
 	private fun initLanguageSwitch() {
+		binding.llLanguageSwitch.visibleOrGone(isD60Flavor())
 		binding.btnLanguageSwitch.apply {
-			visibleOrGone(isD60Flavor())
 			updateLanguageIcon()
 			setOnClickListener {
 				intentToNextClass(LanguageDialogActivity::class.java)
@@ -566,7 +566,7 @@ class UserDirectoryFragment : AbsFragment<UserDirectoryPresenter>(), UserDirecto
 		super.onResume()
 		updateMessageCount()
 		binding.userDirectoryMoney.visibleOrGone(!KZApplication.inGuestMode())
-		binding.btnWallet.visibleOrGone(!KZApplication.inGuestMode())
+		binding.llWallet.visibleOrGone(!KZApplication.inGuestMode())
 		binding.userDirectoryListHeaderAccountName.visibility = if (KZApplication.inGuestMode() || isG80Flavor() || isG81Flavor()) View.GONE else View.VISIBLE
 		updateBalance()
 		// Rebuilt on every resume because guest state and client flags can change while the
