@@ -330,10 +330,10 @@ class WalletActivity : AbsActivity<WalletActivityPresenter>() , WalletActivityCo
     private fun resetTopNavigationContainer() {
         binding.topNavigationContainer.removeAllViews()
         for (walletTabMenu in WalletTabMenu.values()) {
-            // Integer maths: with screenWidth 1080 and density 3, (1080 - 60) / 4 - 3 * 20 = 255 -
-            // 60 = 195 px per tab.
+            // Integer maths: with screenWidth 1080, (1080 - 60) / 4 = 255 px per tab, wide enough
+            // for a label such as Management on one line.
             val tabWidth:Int =
-                (screenWidth - 60) / WalletTabMenu.values().size - resources.displayMetrics.density.toInt() * 20
+                (screenWidth - 60) / WalletTabMenu.values().size
             val view =
                 layoutInflater.inflate(R.layout.customview_user_directory_tab, null, true)
             val lp = LinearLayout.LayoutParams(
