@@ -1,7 +1,9 @@
 package com.pc002.msports.jobs
 
 import android.text.Spanned
+import android.os.SystemClock
 import android.text.style.ClickableSpan
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import com.obraro.Screens
@@ -30,12 +32,19 @@ private fun home(el: EventListActivity, n: Int) {
     Screens.run(600)
 }
 
-/** Focuses the list's stake field and types the keys on its keypad (each slip names its keypad). */
+/** Focuses the list's stake field and types the keys on its keypad (each slip names its keypad) as a finger does: a touch at each key's place in the window. */
 private fun stake(rv: View, keypad: Int, vararg keys: String) {
     Screens.runUntil({ rv.findViewById<View>(MR.id.edtAmount) != null }, 10_000)
     rv.findViewById<View>(MR.id.edtAmount).requestFocus()
-    Screens.runUntil({ rv.findViewById<View>(keypad)?.isShown == true }, 10_000)
-    for (k in keys) Sport.click(rv.findViewById(keypad), k)
+    Screens.runUntil({ rv.findViewById<View>(keypad)?.let { it.isShown && it.height > 0 } == true }, 10_000)
+    for (k in keys) {
+        val key = Sport.withText(rv.findViewById(keypad), k)!!
+        assertTrue("key '$k' is ${key.width}x${key.height}", key.width > 0 && key.height > 0)
+        val at = IntArray(2).also { key.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, at[0] + key.width / 2f, at[1] + key.height / 2f, 0).let { key.rootView.dispatchTouchEvent(it); it.recycle() }
+        Screens.run(600)
+    }
 }
 
 class SportsBetTest : SportsCase() {

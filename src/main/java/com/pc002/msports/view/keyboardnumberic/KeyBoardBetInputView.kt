@@ -5,9 +5,8 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
-
-import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.pc002.msports.R
 import com.pc002.msports.databinding.LayoutCustomNumbericKeyboardBinding
@@ -18,7 +17,7 @@ class KeyBoardBetInputView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     defStyleRes: Int = 0
-) : ConstraintLayout(context, attrs, defStyleAttr, defStyleRes), View.OnClickListener {
+) : FrameLayout(context, attrs, defStyleAttr, defStyleRes), View.OnClickListener {
     
     /**
      * Inflated into this view on first access, which happens in init through setDrawable.
