@@ -810,7 +810,10 @@ final class Api {
         });
         a.put("get-activities-infos", r -> {
             List<Object> l = Json.copy(s.list("activities"));
-            for (Object o : l) ((Map<String, Object>) o).put("canJoin", r.m == null || !s.list(r.m, "applied").contains(((Map<String, Object>) o).get("actId")));
+            for (Object o : l) {
+                ((Map<String, Object>) o).put("canJoin", r.m == null || !s.list(r.m, "applied").contains(((Map<String, Object>) o).get("actId")));
+                if ("6998".equals(((Map<String, Object>) o).get("originalActTypeId"))) ((Map<String, Object>) o).put("activitySignIn7Days", signinTable(s));
+            }
             return l;
         });
         a.put("add-activity-views-count", r -> {
@@ -1036,7 +1039,7 @@ final class Api {
         BigDecimal dep = BigDecimal.ZERO;
         for (Object o : s.list(m, "records")) if ("deposit".equals(((Map<String, Object>) o).get("type")) && done((Map<String, Object>) o))
             dep = dep.add(BackendServer.dec(((Map<String, Object>) o).get("amount")));
-        return BackendServer.obj("resultAmount", BackendServer.money(dep), "resultAmount2", "0.00", "redeemable", dep.compareTo(BackendServer.dec(g.get("requirementamount"))) >= 0);
+        return BackendServer.obj("conditionName", "Cumulative deposit", "resultAmount", BackendServer.money(dep), "resultAmount2", "0.00", "redeemable", dep.compareTo(BackendServer.dec(g.get("requirementamount"))) >= 0);
     }
 
     static List<Object> refRows(Map<String, Object> m) {
@@ -1136,10 +1139,20 @@ final class Api {
         List<Integer> checked = new ArrayList<>();
         for (int i = 1; i <= days.size(); i++) checked.add(i);
         Map<String, Object> o = BackendServer.obj("checkedonday", checked, "currentday", done ? days.size() : days.size() + 1, "canSign", !done);
-        String[] names = {"dayOne", "dayTwo", "dayThree", "dayFour", "dayFive", "daySix", "daySeven"};
-        for (int i = 0; i < names.length && i < rules.size(); i++) o.put(names[i], BackendServer.dec(((Map<String, Object>) rules.get(i)).get("bonus")).intValue());
+        for (int i = 0; i < DAYS.length && i < rules.size(); i++) o.put(DAYS[i], BackendServer.dec(((Map<String, Object>) rules.get(i)).get("bonus")).intValue());
         o.put("sevenDaysBonus", ((Map<String, Object>) rules.get(rules.size() - 1)).get("bonus"));
         return o;
+    }
+
+    static final String[] DAYS = {"dayOne", "dayTwo", "dayThree", "dayFour", "dayFive", "daySix", "daySeven"};
+
+    /** The check-in activity's table: one tier (no deposit, day 1's bet) with each day's bonus, from "signinRewards". */
+    static Map<String, Object> signinTable(BackendServer s) {
+        List<Object> rules = s.list("signinRewards");
+        Map<String, Object> t = BackendServer.obj("depositAmount", "0", "validBetAmount", BackendServer.str(((Map<String, Object>) rules.get(0)).get("betamount")),
+                "sevenDaysBonus", ((Map<String, Object>) rules.get(rules.size() - 1)).get("bonus"));
+        for (int i = 0; i < DAYS.length && i < rules.size(); i++) t.put(DAYS[i], ((Map<String, Object>) rules.get(i)).get("bonus"));
+        return BackendServer.obj("requirement", List.of(t));
     }
 
     static Map<String, Object> redInfo(BackendServer s, BackendServer.Req r) {
