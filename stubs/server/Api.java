@@ -810,9 +810,10 @@ final class Api {
         });
         a.put("get-activities-infos", r -> {
             List<Object> l = Json.copy(s.list("activities"));
-            for (Object o : l) {
-                ((Map<String, Object>) o).put("canJoin", r.m == null || !s.list(r.m, "applied").contains(((Map<String, Object>) o).get("actId")));
-                if ("6998".equals(((Map<String, Object>) o).get("originalActTypeId"))) ((Map<String, Object>) o).put("activitySignIn7Days", signinTable(s));
+            for (Object x : l) {
+                Map<String, Object> o = (Map<String, Object>) x;
+                o.put("canJoin", r.m == null || !s.list(r.m, "applied").contains(o.get("actId")));
+                if ("6998".equals(o.get("originalActTypeId"))) o.put("activitySignIn7Days", signinTable(s));
             }
             return l;
         });
