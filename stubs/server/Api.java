@@ -769,6 +769,7 @@ final class Api {
             BigDecimal stake = BigDecimal.ZERO, win = BigDecimal.ZERO, valid = BigDecimal.ZERO, pay = BigDecimal.ZERO;
             for (Object o : all) {
                 Map<String, Object> b = (Map<String, Object>) o;
+                b.put("bettime", s.local(BackendServer.str(b.get("bettime"))));
                 if (!gp.isEmpty() && !gp.equals(BackendServer.str(b.get("gpid"))) || !settle.isEmpty() && !settle.equals(BackendServer.str(b.get("settleid")))
                         || !Sports.inRange(BackendServer.str(b.get("bettime")).substring(0, 10), r.p.get("start"), r.p.get("end"))) continue;
                 b.put("bet_no", b.get("betno"));

@@ -55,6 +55,15 @@ public class BackendServer {
     private HttpServer http;
     private HttpsServer https;
     long seq = System.currentTimeMillis() % 100000 * 10;
+    /** The server's own zone, fixed at start-up like the data file's dates, whatever the app later makes the process default. */
+    final TimeZone zone = TimeZone.getDefault();
+
+    /** A date-time of the server's state in the zone the app runs in now: the stand-in shares the app's process, clock and zone. */
+    String local(String t) {
+        SimpleDateFormat own = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"), app = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        own.setTimeZone(zone);
+        try { return app.format(own.parse(t)); } catch (java.text.ParseException e) { return t; }
+    }
 
     public BackendServer(String dataFile) throws Exception {
         this.dataFile = Paths.get(dataFile);

@@ -58,6 +58,17 @@ final class Sports {
         return l;
     }
 
+    /** SelectedTimeZone ids in offset order, GMT-12 to GMT-1, then GMT+1 to GMT+12, then 38 for GMT+0. */
+    static final List<Integer> ZONES = List.of(1, 2, 3, 5, 6, 7, 8, 9, 11, 13, 14, 15, 17, 18, 19, 21, 23, 26, 28, 29, 32, 34, 36, 37, 38);
+
+    /** The ISO pattern of the gateway's date-times, in the server's zone or in the zone a request selects by id. */
+    static SimpleDateFormat iso(BackendServer s, Object zoneId) {
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+        int i = zoneId == null ? -1 : ZONES.indexOf(Integer.valueOf(num(zoneId)));
+        f.setTimeZone(i < 0 ? s.zone : TimeZone.getTimeZone(String.format("GMT%+d", i == 24 ? 0 : i < 12 ? i - 12 : i - 11)));
+        return f;
+    }
+
     /** 1 and 1.0 alike, as Gson may send ints as either. */
     static String num(Object o) {
         String t = BackendServer.str(o);
@@ -437,18 +448,22 @@ final class Sports {
                 "BetTradeStatus", 0, "BetTradeBuyBackAmount", 0, "BuyBackPricing", stake.multiply(new BigDecimal("0.9")).setScale(2, RoundingMode.HALF_UP),
                 "PricingId", "P" + id, "CanSell", true, "ComboSelection", List.of(combo ? fold(ws.size()) : 1), "InputtedStakeAmount", stake, "MemberCode", m.get("username"),
                 "MemberWinLossAmount", 0, "NoOfCombination", List.of(1), "OddsType", 3, "PotentialPayout", payout, "BettingPlatform", "android",
-                "WagerCreationDateTime", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date()), "SettlementDateTime", null,
+                "WagerCreationDateTime", iso(s, null).format(new Date()), "SettlementDateTime", null,
                 "WagerItemList", items, "Outcome", null));
         return BackendServer.obj("WagerSelectionInfos", ws, "AcceptedWagerSelectionList", accepted, "AvailableBalance", s.bal(m));
     }
 
     static Map<String, Object> wagers(BackendServer s, BackendServer.Req r, String from, String to, String st) {
         List<Object> l = new ArrayList<>();
+        SimpleDateFormat own = iso(s, null), asked = iso(s, r.p.get("SelectedTimeZone"));
         for (Object o : (List<Object>) mine(s, me(r)).get("wagers")) {
-            Map<String, Object> w = (Map<String, Object>) o;
+            Map<String, Object> w = Json.copy((Map<String, Object>) o);
             if (!st.isEmpty() && !st.equals(num(w.get("BetSettlementStatus")))) continue;
+            try { // the wager's time in the zone the request selects
+                w.put("WagerCreationDateTime", asked.format(own.parse(BackendServer.str(w.get("WagerCreationDateTime")))));
+            } catch (java.text.ParseException e) { throw new IllegalStateException(e); }
             if (!inRange(BackendServer.str(w.get("WagerCreationDateTime")).substring(0, 10), r.p.get(from), r.p.get(to))) continue;
-            l.add(Json.copy(w));
+            l.add(w);
         }
         return BackendServer.obj("WagerList", l);
     }
