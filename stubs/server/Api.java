@@ -578,6 +578,12 @@ final class Api {
             return d;
         });
         a.put("submit-one-deposit", a.get("submit-deposit-v2"));
+        // processing while the member's latest online deposit is pending, until it is finished or cancelled
+        a.put("get-deposit-option-api-v2", r -> {
+            Map<String, Object> o = Json.copy(s.map("depositOptions")), d = r.m == null ? null : BackendServer.find(s.list(r.m, "records"), "method", "online");
+            o.put("isProcessing", d != null && "01".contains(BackendServer.str(d.get("statuscode"))));
+            return o;
+        });
         // a gateway's "paid" callback: the pending online deposit is credited
         for (String p : new String[]{"finish-deposit-v2", "finish-deposit-by-dno"})
             a.put(p, r -> {

@@ -57,6 +57,7 @@ public class MoneyDepositTest extends MoneyBaseTest {
         click(d, R.id.btnSubmit);
         Intent page = startedView(WAIT);
         assertTrue(page.getDataString(), page.getDataString().startsWith("http://127.0.0.1:18080/"));
+        assertTrue(Screens.runUntil(() -> d.findViewById(R.id.depositFailedButton).isShown(), WAIT)); // the deposit is being processed
         click(d, R.id.depositFailedButton); // reported as failed: not credited
         assertTrue(Screens.runUntil(() -> "3".equals(demo("latest").get("statuscode")), WAIT));
         assertEquals("100.00", demo().get("balance"));
