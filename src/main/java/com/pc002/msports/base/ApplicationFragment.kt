@@ -43,8 +43,8 @@ abstract class ApplicationFragment<VM : BaseViewModel> : ViewModelFragment<VM>()
             // before popping so it does not handle the same press again.
             if(onBackPressed()){
                 this.isEnabled = false
-                // pop() returns false when one entry or none is left, so the host task goes to the
-                // background instead of the last SDK screen being removed.
+                // pop() returns false when no screen is open over the base ones, so the host task
+                // goes to the background.
                 if(!pop().defaultFalse()) {
                     activity?.moveTaskToBack(true)
                 }
@@ -256,11 +256,10 @@ abstract class ApplicationFragment<VM : BaseViewModel> : ViewModelFragment<VM>()
 
     fun pop(): Boolean{
         val fragmentManager: FragmentManager = OddsSdk.fragmentManager
-        // More than one entry is required so that the base entry always stays.
-        if (fragmentManager.backStackEntryCount > 1) {
-            // The top fragment's tag is passed through getToEntry in clear(), matching the names
-            // navigate() puts on the back stack.
-            clear(fragmentManager.fragments.last().tag, true)
+        // The module's base screens sit in the host's page, not on this back stack, so any entry
+        // is a screen opened over them (navigate() or addFragment()); the top one is closed.
+        if (fragmentManager.backStackEntryCount > 0) {
+            fragmentManager.popBackStack()
             return true
         }
 

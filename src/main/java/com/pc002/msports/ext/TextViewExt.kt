@@ -188,8 +188,10 @@ fun TextView.setTextClickAble(
     )
 
     this.text = spannableString
-    // ClickableSpan only receives taps when this movement method is set.
-    this.movementMethod = LinkMovementMethod.getInstance()
+    // A text that is all link is a control of its own and takes the tap itself; a link inside a
+    // longer text (ClickableSpan) only receives taps when this movement method is set.
+    if (clickableText.length == originalText.length) setOnClickListener { onClick() }
+    else this.movementMethod = LinkMovementMethod.getInstance()
 }
 
 fun MaterialTextView.setColorTargetText(
