@@ -60,6 +60,7 @@ class AgentRegistrationFragment : AbsFragment<AgentRegistrationPresenter>(),
         binding.agentVentureRegWechatContainer.visibleOrGone(param.regWeixin)
         binding.agentVentureRegRealNameContainer.visibleOrGone(param.regRealname)
         binding.jointVentureRegPasswordConfirmEdittext.visibleOrGone(param.regPwdConfirm)
+        binding.ivIconConfirmPassword.visibleOrGone(param.regPwdConfirm)
         binding.verificationCodeContainerVentureRegPage.visibleOrGone(param.verifyCode)
         if (param.verifyCode) loadCaptcha()
     }
