@@ -922,7 +922,11 @@ class MainActivity : DaggerAbsActivity<MainPresenter>(), MainContract.View, OnTa
     }
 
     override fun onBackPressed() {
-        exitOnDoubleBackPressed()
+        // Screens the sports module opens over its base ones sit on this back stack
+        // (OddsClient.setActivityInfo) and close through their OnBackPressedCallbacks. With none
+        // open, the base screens' callbacks would send the task to the background, so the key
+        // stays here.
+        if (supportFragmentManager.backStackEntryCount > 0) super.onBackPressed() else exitOnDoubleBackPressed()
     }
 
     private fun exitOnDoubleBackPressed() {

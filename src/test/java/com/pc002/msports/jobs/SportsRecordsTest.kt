@@ -15,6 +15,7 @@ import com.pc002.msports.feature.event_list_setting.MatchResultFragment
 import com.pc002.msports.feature.event_list_setting.select.SelectResultCompletedFragment
 import com.pc002.msports.filter_dialog.FilterOptionsDialogFragment
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -57,6 +58,12 @@ class SportsRecordsTest : SportsCase() {
         val r = Sport.await(m, MatchResultFragment::class.java)
         Sport.shows(r, "Arsenal", "Chelsea")
         tab(r, 1)
+        Sport.shows(r, "Man Utd", "Betis")
+        Sport.click(r.requireView(), "All leagues")
+        Sport.await(m, SelectResultCompletedFragment::class.java)
+        m.onBackPressed() // the device back key closes the league picker; the app stays on the results
+        assertTrue(Screens.runUntil({ Sport.find(m.supportFragmentManager, SelectResultCompletedFragment::class.java) == null }, 10_000))
+        assertFalse(m.isFinishing)
         Sport.shows(r, "Man Utd", "Betis")
         Sport.click(r.requireView(), "All leagues")
         val s = Sport.await(m, SelectResultCompletedFragment::class.java)
