@@ -23,11 +23,11 @@ class ApiNotFoundFragment : ApplicationFragment<ApiNotFoundViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Back does not return to the screens under this one; as on the base screens with nothing
-        // open over them, it sends the task to the background. The callback is bound to
-        // viewLifecycleOwner and is removed when the view is destroyed.
+        // Swallow back presses while this screen is shown
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() { activity?.moveTaskToBack(true) }
+            // Empty body, so back never leaves this screen. The callback is bound to
+            // viewLifecycleOwner and is removed when the view is destroyed.
+            override fun handleOnBackPressed() {}
         })
     }
 
