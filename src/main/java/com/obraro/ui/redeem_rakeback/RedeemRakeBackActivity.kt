@@ -70,6 +70,7 @@ class RedeemRakeBackActivity : AbsActivity<RedeemRakebackPresenterImpl>(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        supportActionBar?.hide()
         loadHistory(true)
     }
 
