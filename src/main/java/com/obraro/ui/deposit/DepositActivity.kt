@@ -1334,7 +1334,7 @@ class DepositActivity : AbsActivity<DepositActivityPresenter>(), DepositActivity
      * inputs cleared. The form and the processing notice are shown mutually exclusively.
      */
     private fun checkIsProcessing() {
-        showAtmAccountDetails(false)
+        if (binding.llAtmPaymentDetails.isVisible) showAtmAccountDetails(false)
         binding.depositMainContainer.visibility = View.VISIBLE
         binding.depositCryptoSecondPage.visibility = View.GONE
         // A null option counts as not processing, so the form stays visible.
@@ -1626,6 +1626,8 @@ class DepositActivity : AbsActivity<DepositActivityPresenter>(), DepositActivity
         binding.depositDescFooter.visibility = if (depositOption?.depositFooterDesc?.isEmpty() == true) View.GONE else View.VISIBLE
         // The submit button is shown for every group, including the null-type group.
         binding.btnSubmit.visibility = View.VISIBLE
+        // The offline and prepaid-card panels carry their own heading.
+        binding.selectPaymentTypeTitle.visibleOrGone(paymentGroup?.paymentType != null && paymentGroup.paymentType != PaymentType.PREPAIDCARD)
     }
     private fun setupCryptoAtmPayment(cryptoAtmPayment: ArrayList<BasePaymentMethod>) {
         // The attachment section is shown only when the option allows crypto uploads.
