@@ -377,6 +377,7 @@ class GameFragment : AbsFragment<GamePresenter>(), GameContract.View, View.OnTou
      */
     private fun turnHotGamesIntoGP(gamePlatforms: ArrayList<KZGamePlatform>, hotGames: ArrayList<HotGame>) : KZGamePlatform {
         val resultHotGP = KZGamePlatform(GamePlatform())
+        resultHotGP.statusCode = 1 // open, as a platform the server sends without a status
         val resultCategoryArr = arrayListOf<GamePlatformCategory>()
         val resultChildArr = arrayListOf<GamePlatformChild>()
 
@@ -511,8 +512,9 @@ class GameFragment : AbsFragment<GamePresenter>(), GameContract.View, View.OnTou
                         selectedPlatformGroup.getChildListByCategory(selectedCategory)
                 )
             } else {
+                // Hot and latest hold only their All category (no id): it shows all their children.
                 ArrayList(
-                    if (selectedPlatform.gamePlatformType == GamePlatformType.FISHING)
+                    if (selectedPlatform.gamePlatformType == GamePlatformType.FISHING || selectedPlatform.gpid == "1" || selectedPlatform.gpid == "2")
                         selectedPlatform.childArrayList
                     else
                         selectedPlatform.getChildListByCategory(selectedCategory)
