@@ -1334,7 +1334,7 @@ class DepositActivity : AbsActivity<DepositActivityPresenter>(), DepositActivity
      * inputs cleared. The form and the processing notice are shown mutually exclusively.
      */
     private fun checkIsProcessing() {
-        if (binding.llAtmPaymentDetails.isVisible) showAtmAccountDetails(false)
+        showAtmAccountDetails(false)
         binding.depositMainContainer.visibility = View.VISIBLE
         binding.depositCryptoSecondPage.visibility = View.GONE
         // A null option counts as not processing, so the form stays visible.

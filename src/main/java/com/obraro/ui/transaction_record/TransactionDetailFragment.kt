@@ -150,8 +150,6 @@ class TransactionDetailFragment : AbsFragment<AbsPresenter<*>>() {
             .doOnSubscribe { disposable: Disposable? -> onLoading() }
             .subscribe({ entity: CancelWithdrawalResult ->
                 setToast(entity.message, false)
-                binding.transactionTypeText.setText(R.string.history_record_cancel_withdraw_text_success_cancel)
-                binding.transactionCancelWithdrawal.visibility = View.GONE
             }, { onFinishLoading() },
             { onFinishLoading() }))
     }

@@ -2813,8 +2813,10 @@ class WithdrawActivity : AbsActivity<WithdrawalActivityPresenter>(), CustomColla
             }
             shrinkAnim.addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
-                    // Once the shrink ends, the grid rests at the height the animation ran to.
-                    binding.withdrawRecyclerView.layoutParams.height = targetHeight.toInt()
+                    // Once the shrink ends, the resting height is always 115 dp, whatever target
+                    // the animation ran to.
+                    binding.withdrawRecyclerView.layoutParams.height =
+                        Util.convertDpToPixel(115f, applicationContext).toInt()
                 }
             })
             shrinkAnim.start()

@@ -1040,10 +1040,10 @@ class ManualAccountTransferFragment : AbsFragment<ManualAccountTransferFragmentP
                 }
 
                 // Any real cell bound while collapsed makes the "more" control visible, sized to
-                // one column, unless all cells fit in the one row shown.
+                // one column.
                 if (item != null && !this@ManualAccountTransferFragment.isExpand) {
                     adjustSize()
-                    this@ManualAccountTransferFragment.binding.textViewMore.setVisibility(if (contents.size <= 3) View.INVISIBLE else View.VISIBLE)
+                    this@ManualAccountTransferFragment.binding.textViewMore.setVisibility(View.VISIBLE)
                 }
             }
         }
