@@ -122,8 +122,8 @@ class MovableFloatingActionButton : FloatingActionButton, View.OnTouchListener {
 
     fun resetPosition(x: Float = floatingData.x, y: Float = floatingData.y) {
         animate()
-                .x(x)
-                .y(y)
+                .translationX(x)
+                .translationY(y)
                 .setDuration(0)
                 .start()
     }
