@@ -459,7 +459,8 @@ class ComboBetSlipViewModel(
                 betStatusMessage = betStatusMessage,
                 confirmationStatus = confirmationStatus,
                 potentialReturns = potentialReturns,
-                wagerId = wagerId
+                wagerId = wagerId,
+                displayOdds = formattedPayoutAmount
             )
         }
 
