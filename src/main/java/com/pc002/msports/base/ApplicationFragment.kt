@@ -259,7 +259,7 @@ abstract class ApplicationFragment<VM : BaseViewModel> : ViewModelFragment<VM>()
         // The module's base screens sit in the host's page, not on this back stack, so any entry
         // is a screen opened over them (navigate() or addFragment()); the top one is closed.
         if (fragmentManager.backStackEntryCount > 0) {
-            fragmentManager.popBackStack()
+            clearFragment()
             return true
         }
 

@@ -489,12 +489,13 @@ class GameFragment : AbsFragment<GamePresenter>(), GameContract.View, View.OnTou
 
         val selectedPlatform = mappingGPAtTabs.get(lastSelectedGpPosition)
         val selectedCategory = addedDummyCategories[position] // Get From Temp For Checking Dummy Category Is Selected
+        val isHotOrLatest = selectedPlatform.gpid == "1" || selectedPlatform.gpid == "2"
 
         // Load Child Games
         val initChildGames = if (selectedCategory.categoryName == getString(R.string.game_fragment_my_favourite)) {
             // Hot and latest tabs hold children from many platforms, so matching by this tab's
             // gpid would find nothing.
-            if (selectedPlatform.gpid == "1" || selectedPlatform.gpid == "2") // Hot And Latest Use Diff Method
+            if (isHotOrLatest) // Hot And Latest Use Diff Method
                 loadMyFavouriteGamesForHotAndNew(selectedPlatform.childArrayList)
             else
                 loadMyFavouriteGames(selectedPlatform.gpid)
@@ -514,7 +515,7 @@ class GameFragment : AbsFragment<GamePresenter>(), GameContract.View, View.OnTou
             } else {
                 // Hot and latest hold only their All category (no id): it shows all their children.
                 ArrayList(
-                    if (selectedPlatform.gamePlatformType == GamePlatformType.FISHING || selectedPlatform.gpid == "1" || selectedPlatform.gpid == "2")
+                    if (selectedPlatform.gamePlatformType == GamePlatformType.FISHING || isHotOrLatest)
                         selectedPlatform.childArrayList
                     else
                         selectedPlatform.getChildListByCategory(selectedCategory)
