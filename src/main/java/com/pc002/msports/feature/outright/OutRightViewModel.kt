@@ -212,7 +212,7 @@ class OutRightViewModel(
         favoriteEventsRepository.favoriteOutright,
         _selectedSportType
     ) { favoriteOutright, sportType ->
-        favoriteOutright.any { it.sportType.sportId == sportType.sportId }
+        favoriteOutright.any { it.sportType.sportId == sportType.sportId && it.competitions.isNotEmpty() }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
 
