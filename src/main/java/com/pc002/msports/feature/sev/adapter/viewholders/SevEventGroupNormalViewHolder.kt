@@ -102,8 +102,9 @@ class SevEventGroupNormalViewHolder(
                 // background matches what is shown.
                 R.drawable.bg_sev_odds_info
             } else {
-                // Uses the themed drawable, with the plain color resource as the fallback.
-                context.getImageResInTheme(R.attr.oddColorBackground9).default_(R.color.oddColorBackground9)
+                // Uses the theme's resource; a theme that gives a plain colour has none, so the
+                // fallback is the drawable filled with the theme's colour.
+                context.getImageResInTheme(R.attr.oddColorBackground9).default_(R.drawable.bg_sev_odds_info)
             }
         )
 
@@ -158,7 +159,7 @@ class SevEventGroupNormalViewHolder(
                 if (marketLineGroup.isExpand.defaultFalse() && marketLineGroup.fullSevShapeItems.defaultEmpty().isNotEmpty()) {
                     R.drawable.bg_sev_odds_info
                 } else {
-                    context.getImageResInTheme(R.attr.oddColorBackground9).default_(R.color.oddColorBackground9)
+                    context.getImageResInTheme(R.attr.oddColorBackground9).default_(R.drawable.bg_sev_odds_info)
                 }
             )
         } else {
