@@ -277,7 +277,16 @@ final class Sports {
             }
             return BackendServer.obj("PopularBet", l);
         });
-        o.put("990088d", r -> BackendServer.obj("Announcement", Json.copy(s.list(book(s), "announcements"))));
+        o.put("990088d", r -> { // each announcement in the language asked, where it has a text in it
+            List<Object> l = Json.copy(s.list(book(s), "announcements"));
+            String lang = BackendServer.str(r.p.get("LanguageCode"));
+            for (Object a : l) {
+                List<Object> d = (List<Object>) ((Map<String, Object>) a).getOrDefault("AnnouncementDetail", new ArrayList<>());
+                if (d.stream().anyMatch(x -> lang.equalsIgnoreCase(BackendServer.str(((Map<String, Object>) x).get("LanguageCode")))))
+                    d.removeIf(x -> !lang.equalsIgnoreCase(BackendServer.str(((Map<String, Object>) x).get("LanguageCode"))));
+            }
+            return BackendServer.obj("Announcement", l);
+        });
         o.put("be2429b", r -> fav(s, r, true));
         o.put("ab56a5c", r -> fav(s, r, false));
         o.put("bc2084b", r -> {
