@@ -216,6 +216,7 @@ class MessageListActivity : AbsActivity<MessageListPresenter>(), MessageListCont
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.menu_internal_message_activity, menu)
+        if (xButtonOn) menu.findItem(R.id.internalMessageMore).setTitle(R.string.common_delete) // it deletes the checked rows
         return true
     }
 
