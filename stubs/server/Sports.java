@@ -280,10 +280,10 @@ final class Sports {
         o.put("990088d", r -> { // each announcement in the language asked, where it has a text in it
             List<Object> l = Json.copy(s.list(book(s), "announcements"));
             String lang = BackendServer.str(r.p.get("LanguageCode"));
+            java.util.function.Predicate<Object> asked = x -> lang.equalsIgnoreCase(BackendServer.str(((Map<String, Object>) x).get("LanguageCode")));
             for (Object a : l) {
                 List<Object> d = (List<Object>) ((Map<String, Object>) a).getOrDefault("AnnouncementDetail", new ArrayList<>());
-                if (d.stream().anyMatch(x -> lang.equalsIgnoreCase(BackendServer.str(((Map<String, Object>) x).get("LanguageCode")))))
-                    d.removeIf(x -> !lang.equalsIgnoreCase(BackendServer.str(((Map<String, Object>) x).get("LanguageCode"))));
+                if (d.stream().anyMatch(asked)) d.removeIf(asked.negate());
             }
             return BackendServer.obj("Announcement", l);
         });
