@@ -150,10 +150,17 @@ public class RollingTextView extends View {
         String to = text.toString();
         String from = progress < 1f ? previousText.toString() : to;
         int columns = Math.max(from.length(), to.length());
-        float charWidth = columns == 0 ? 0f : Math.max(paint.measureText(from), paint.measureText(to)) / columns;
+        // each column is as wide as its own character (the wider of old and new)
+        float[] widths = new float[columns];
+        float contentWidth = 0f;
+        for (int c = 0; c < columns; c++) {
+            int fi = from.length() - columns + c;
+            int ti = to.length() - columns + c;
+            widths[c] = Math.max(fi >= 0 ? paint.measureText(from, fi, fi + 1) : 0f, ti >= 0 ? paint.measureText(to, ti, ti + 1) : 0f);
+            contentWidth += widths[c];
+        }
         Paint.FontMetrics fm = paint.getFontMetrics();
         float lineHeight = fm.descent - fm.ascent;
-        float contentWidth = charWidth * columns;
         int horizontal = textGravity & Gravity.HORIZONTAL_GRAVITY_MASK;
         float left;
         if (horizontal == Gravity.START || horizontal == Gravity.LEFT) {
@@ -167,12 +174,12 @@ public class RollingTextView extends View {
         float sign = animationDirection == AnimationDirection.UP ? 1f : -1f;
         canvas.save();
         canvas.clipRect(getPaddingLeft(), getPaddingTop(), getWidth() - getPaddingRight(), getHeight() - getPaddingBottom());
-        for (int c = 0; c < columns; c++) {
+        float x = left;
+        for (int c = 0; c < columns; x += widths[c++]) {
             int fi = from.length() - columns + c;
             int ti = to.length() - columns + c;
             char fc = fi >= 0 ? from.charAt(fi) : ' ';
             char tc = ti >= 0 ? to.charAt(ti) : ' ';
-            float x = left + c * charWidth;
             if (fc == tc || progress >= 1f) {
                 canvas.drawText(String.valueOf(tc), x, baseline, paint);
                 continue;
