@@ -357,11 +357,7 @@ class DepositActivity : AbsActivity<DepositActivityPresenter>(), DepositActivity
                 for (popup in popups) {
                     DepositPopupDialogFragment.newInstance(
                         popup,
-                        object : DepositPopupDialogFragment.DepositPopupDismissListener {
-                            // Dismissal needs no follow-up here.
-                            override fun onDepositPopupDismiss(dno: String) {
-                            }
-                        }
+                        DepositPopupDismissHandler(this)
                     ).showIfNotExist(supportFragmentManager, "DepositPopupDialogFragment${popup.dno}")
                 }
             }

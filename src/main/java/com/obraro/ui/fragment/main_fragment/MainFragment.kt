@@ -477,8 +477,9 @@ class MainFragment : AbsFragment<MainFragmentPresenter>(),
         mPresenter.getDepositPopups(requireContext()){ listPopups ->
             listPopups.forEach { popup ->
                 DepositPopupDialogFragment.newInstance(popup, object : DepositPopupDialogFragment.DepositPopupDismissListener {
-                    // Closing a deposit popup redraws the balance.
+                    // Closing a deposit popup marks it seen and redraws the balance.
                     override fun onDepositPopupDismiss(dno: String) {
+                        MainFragmentDepositPopupDismissListener(this@MainFragment).onDepositPopupDismiss(dno)
                         updateBalance()
                     }
                 }).showIfNotExist(childFragmentManager, "DepositPopupDialogFragment${popup.dno}")
