@@ -695,13 +695,16 @@ class VipPrivilegeActivity : AbsActivity<VipPrivilegePresenter>(), VipPrivilegeC
                     })
                 }
 
-                // Auto-clicks the player's level tab once, after layout, to sync both lists. The
-                // flag clears inside the posted block, so rebinds before it runs may post more
-                // clicks. It never fires when currentVipLevel is -1.
+                // Auto-clicks the player's level tab once, after layout, to sync both lists. A
+                // rebind may have moved this holder to another level before the post runs; then
+                // the rebind of the player's level posts its own click. It never fires when
+                // currentVipLevel is -1.
                 if (position == currentVipLevel && isFirstLaunch) {
                     recyclerView.post {
-                        vipSetting.vipLevelTextView.performClick()
-                        isFirstLaunch = false
+                        if (isFirstLaunch && holder.bindingAdapterPosition == position) {
+                            vipSetting.vipLevelTextView.performClick()
+                            isFirstLaunch = false
+                        }
                     }
                 }
             }
