@@ -17,6 +17,7 @@ import com.obraro.ui.forgot_password.PasswordRecoveryActivity;
 import com.obraro.ui.login.LoginActivity;
 import com.obraro.ui.wallet_password.ChangeWalletPasswordActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +32,9 @@ import static org.junit.Assert.*;
 /** J08 forgot login password (SMS or e-mail, three steps), J09 change login password (and with a bank card), J10 wallet password. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountPasswordTest {
+    @After
+    public void closeScreens() { Screens.closeAll(); }
+
     @Before
     public void up() throws Exception { start(); }
 

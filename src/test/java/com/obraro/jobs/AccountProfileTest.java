@@ -18,6 +18,7 @@ import com.obraro.ui.kyc.KycActivity;
 import com.obraro.ui.update_user_profile.UpdateUserProfileActivity;
 import com.obraro.ui.user_profile.UserProfileActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,9 @@ import static org.junit.Assert.*;
 /** J11 profile view, field edit, e-mail verification, 2FA on/off; J12 KYC upload, record, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountProfileTest {
+    @After
+    public void closeScreens() { Screens.closeAll(); }
+
     @Before
     public void up() throws Exception { start(); }
 

@@ -14,6 +14,7 @@ import com.obraro.ui.login.LoginActivity;
 import com.obraro.ui.login.RegistrationFragment;
 import com.obraro.ui.main.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,9 @@ import static org.junit.Assert.*;
 /** J06 member registration (form checks, server refusal, SMS/e-mail codes, then logged in), J07 agent registration. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountRegistrationTest {
+    @After
+    public void closeScreens() { Screens.closeAll(); }
+
     @Before
     public void up() throws Exception { start(); }
 

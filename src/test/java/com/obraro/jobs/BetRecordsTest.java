@@ -11,6 +11,7 @@ import com.obraro.obraro.R;
 import com.obraro.ui.BonusReturnListActivity;
 import com.obraro.ui.bet_record.BetHistoryRecordActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +24,9 @@ import static org.junit.Assert.assertTrue;
 /** J23 bet records by game platform and date; gift history. */
 @RunWith(RobolectricTestRunner.class)
 public class BetRecordsTest {
+
+    @After
+    public void closeScreens() { Screens.closeAll(); }
 
     @Before
     public void setUp() throws Exception { login(); }

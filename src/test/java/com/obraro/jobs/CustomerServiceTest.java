@@ -17,6 +17,7 @@ import com.obraro.ui.player_consult.MyFeedbackActivity;
 import com.obraro.ui.player_consult.PlayerConsultActivity;
 import com.obraro.ui.webviewbased.CSWebViewActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,9 @@ import static org.robolectric.Shadows.shadowOf;
 /** J37: the CS tab, live chat, player consult / my feedback, FAQ and contact us against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerServiceTest {
+    @After
+    public void closeScreens() { Screens.closeAll(); }
+
     @Before
     public void setUp() throws Exception {
         Backend.restart();

@@ -17,6 +17,7 @@ import com.obraro.ui.splash_loading.SplashLoadingActivity;
 import com.obraro.ui.wallet.WalletActivity;
 import com.renvara.core.RenvaRa;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -34,6 +35,9 @@ import static org.robolectric.Shadows.shadowOf;
 /** Shared steps for the money jobs: app start, login through the login screen, the wallet hub, clicks and waits. */
 public abstract class MoneyBaseTest {
     static final long WAIT = 20_000;
+
+    @After
+    public void closeScreens() { Screens.closeAll(); }
 
     @Before
     public void startBackend() throws Exception {

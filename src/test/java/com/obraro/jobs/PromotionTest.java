@@ -16,6 +16,7 @@ import com.obraro.ui.main.MainActivity;
 import com.obraro.ui.promo_ranking.PromoRankingActivity;
 import com.obraro.ui.promotion_detail.PromotionDetailActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,9 @@ import static org.junit.Assert.assertTrue;
 /** J24 promotion list/detail/apply, J25 quests, J26 check-in, J27 gift redemption, J31 promotion ranking. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionTest {
+
+    @After
+    public void closeScreens() { Screens.closeAll(); }
 
     @Before
     public void setUp() throws Exception { login(); }

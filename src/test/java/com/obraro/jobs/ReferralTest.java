@@ -20,6 +20,7 @@ import com.obraro.ui.referral_leader_board.ReferralLeaderBoardActivity;
 import com.obraro.ui.referral_overview.ReferralOverviewActivity;
 import com.obraro.ui.referrer_report.ReferrerReportActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,9 @@ import static org.junit.Assert.assertTrue;
 /** J32 friend referral, J33 referral overview/leaderboard/report, J34 public agent centre. */
 @RunWith(RobolectricTestRunner.class)
 public class ReferralTest {
+
+    @After
+    public void closeScreens() { Screens.closeAll(); }
 
     @Before
     public void setUp() throws Exception { login(); }

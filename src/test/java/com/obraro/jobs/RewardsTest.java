@@ -35,6 +35,7 @@ import com.obraro.ui.vip_privilege.VipPrivilegeActivity;
 import com.obraro.ui.vip_privilege_detail.VipPrivilegeDetailActivity;
 import com.renvara.core.RenvaRa;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -117,6 +118,9 @@ public class RewardsTest {
     }
 
     static void type(Activity a, int id, String text) { ((EditText) a.findViewById(id)).setText(text); }
+
+    @After
+    public void closeScreens() { Screens.closeAll(); }
 
     @Before
     public void setUp() throws Exception { login(); }

@@ -32,6 +32,7 @@ import com.obraro.ui.splash_loading.SplashLoadingActivity;
 import com.obraro.util.LocaleUtil;
 import com.renvara.core.RenvaRa;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +56,9 @@ import static org.junit.Assert.*;
 @SuppressWarnings("unchecked")
 public class StartAndLobbyTest {
     BackendServer server;
+
+    @After
+    public void closeScreens() { Screens.closeAll(); }
 
     @Before
     public void setUp() throws Exception {
