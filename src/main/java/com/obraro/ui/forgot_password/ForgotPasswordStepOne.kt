@@ -140,9 +140,19 @@ class ForgotPasswordStepOne : AbsFragment<AbsPresenter<out Any?>>() {
                 }
             }
         }
+        // Back from step two rebuilds this view: the tab of the method chosen before is selected again.
+        (0 until binding.recoverPwdTabLayout.tabCount).mapNotNull { binding.recoverPwdTabLayout.getTabAt(it) }
+            .firstOrNull { it.tag == recoverMethod }?.select()
         // TabLayout selects the first added tab itself, before any listener is registered. Without
         // this call, the initial method and field setup would never run.
         updateRecoverMethod()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Back from step two, the title bar reads this step's title again.
+        title = getString(R.string.password_recovery_activity_title)
+        hostActivity?.setActionBarTitle(this)
     }
 
     private fun setupListener() {
