@@ -913,6 +913,8 @@ final class Api {
             Map<String, Object> m = s.me(r);
             List<Object> l = new ArrayList<>(Json.copy(s.list(m, "rakeback")));
             l.removeIf(x -> !"1".equals(((Map<String, Object>) x).get("status")) || !Sports.inRange(BackendServer.str(((Map<String, Object>) x).get("created")).substring(0, 10), r.p.get("start"), r.p.get("end")));
+            String gt = BackendServer.str(r.p.get("gptype")); // a tab's game type: the rows of its platforms only
+            if (!gt.isEmpty()) l.removeIf(x -> { Map<String, Object> g = BackendServer.find(s.list("gamePlatforms"), "gpname", BackendServer.str(((Map<String, Object>) x).get("gpName"))); return g == null || !gt.equals(BackendServer.str(g.get("gptype"))); });
             BigDecimal bet = BigDecimal.ZERO, amt = BigDecimal.ZERO;
             for (Object o : l) { bet = bet.add(BackendServer.dec(((Map<String, Object>) o).get("validBet"))); amt = amt.add(BackendServer.dec(((Map<String, Object>) o).get("amount"))); ((Map<String, Object>) o).put("currency", m.getOrDefault("playerCurrency", "CNY")); }
             return BackendServer.obj("list", page(r, l), "count", l.size(), "totalValidBet", BackendServer.money(bet), "totalAmount", BackendServer.money(amt));
