@@ -38,6 +38,8 @@ class MessageDisplayDialog : DialogFragment() {
             // A null or empty message hides the text view.
             visibility = if (TextUtils.isEmpty(getDialogMessage())) View.GONE else View.VISIBLE
         }
+        // The cross closes the dialog, as a tap outside it does.
+        view.findViewById<View>(R.id.btnCross).setOnClickListener { dismiss() }
     }
 
     //SETTER $ GETTER =======================================================================================
