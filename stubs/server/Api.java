@@ -948,12 +948,13 @@ final class Api {
             return BackendServer.obj("list", l, "count", l.size());
         });
         a.put("get-referral-overview", r -> {
-            List<Object> l = refRows(s.me(r));
+            List<Object> l = refRows(s, r);
             BigDecimal got = BigDecimal.ZERO;
             for (Object o : l) got = got.add(BackendServer.dec(((Map<String, Object>) o).get("total_reward")));
-            return BackendServer.obj("refList", l, "refSummary", BackendServer.obj("totalReferred", l.size(), "todayReferred", 0, "totalRewarded", BackendServer.money(got)));
+            long today = s.list(r.m, "friends").stream().filter(f -> s.local(BackendServer.str(((Map<String, Object>) f).get("regdate"))).startsWith(BackendServer.now().substring(0, 10))).count();
+            return BackendServer.obj("refList", l, "refSummary", BackendServer.obj("totalReferred", l.size(), "todayReferred", today, "totalRewarded", BackendServer.money(got)));
         });
-        a.put("get-referral-report", r -> refRows(s.me(r)));
+        a.put("get-referral-report", r -> refRows(s, r));
 
         // ---- messages, feedback ----
         a.put("get-message-history", r -> {
@@ -983,6 +984,8 @@ final class Api {
         a.put("submit-feedback", r -> {
             Map<String, Object> m = s.me(r);
             String msg = r.s("message", "content"), img = r.s("cover"), t = String.valueOf(System.currentTimeMillis() / 1000);
+            if (!r.s("verifycode").equals(s.codes.remove("login-captcha"))) // the code of get-acc-reg-params' image, good for one try
+                throw new BackendServer.Err(21024, "Wrong captcha");
             if (msg.isEmpty() && img.isEmpty()) throw new BackendServer.Err(1, "Please describe the problem");
             // a thread: times in epoch seconds, its messages (Feed) under "content"; an id replies to an open thread
             Map<String, Object> f = BackendServer.find(s.list(m, "feedback"), "id", r.s("id"));
@@ -1052,11 +1055,15 @@ final class Api {
         return BackendServer.obj("conditionName", "Cumulative deposit", "resultAmount", BackendServer.money(dep), "resultAmount2", "0.00", "redeemable", dep.compareTo(BackendServer.dec(g.get("requirementamount"))) >= 0);
     }
 
-    static List<Object> refRows(Map<String, Object> m) {
+    /** The member's friends registered between the start and end sent (days in the zone the app runs in, as for bets). */
+    static List<Object> refRows(BackendServer s, BackendServer.Req r) {
+        Map<String, Object> m = s.me(r);
         List<Object> l = new ArrayList<>();
         for (Object o : (List<Object>) m.getOrDefault("friends", List.of())) {
             Map<String, Object> f = (Map<String, Object>) o;
-            String reg = String.valueOf(java.time.LocalDate.parse(BackendServer.str(f.get("regdate")).substring(0, 10)).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond());
+            String day = s.local(BackendServer.str(f.get("regdate"))).substring(0, 10);
+            if (!Sports.inRange(day, r.p.get("start"), r.p.get("end"))) continue;
+            String reg = String.valueOf(java.time.LocalDate.parse(day).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond());
             l.add(BackendServer.obj("playername", f.get("playername"), "playerName", f.get("playername"), "regdate", reg, "regDate", reg, "currency", m.getOrDefault("playerCurrency", "CNY"),
                     "gpName", "All", "betAmt", "0.00", "total_deposit", f.get("firstsaveamount"), "total_validbetamt", "0.00", "total_reward", f.get("bonusamount")));
         }

@@ -69,7 +69,7 @@ public class CustomerServiceTest {
         Screens.run(1000);
         type(form, R.id.topicEditText, "cannot deposit");
         type(form, R.id.issueEditText, "Deposit not credited");
-        type(form, R.id.codeEditText, "1234");
+        type(form, R.id.codeEditText, AccountLoginTest.outbox("login-captcha")); // the code in the form's image
         form.findViewById(R.id.submitFeedbackButton).performClick();
         assertTrue(text(form), Screens.runUntil(() -> MessagesTest.row(form, "cannot deposit") != null, 10000));
         assertEquals(form.getString(R.string.feedback_message_consulting_label),
@@ -104,6 +104,9 @@ public class CustomerServiceTest {
         form.findViewById(R.id.submitFeedbackButton).performClick();
         Screens.run(200);
         assertEquals(form.getString(R.string.feedback_form_verification_code_error_msg), ShadowToast.getTextOfLatestToast());
+        type(form, R.id.codeEditText, "x"); // a wrong code is refused
+        form.findViewById(R.id.submitFeedbackButton).performClick();
+        assertTrue(Screens.runUntil(() -> "Wrong captcha".equals(ShadowToast.getTextOfLatestToast()), 10000));
     }
 
     @Test
