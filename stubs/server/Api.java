@@ -769,7 +769,7 @@ final class Api {
                 BigDecimal stake = BackendServer.dec(w.get("InputtedStakeAmount")), wl = BackendServer.dec(w.get("MemberWinLossAmount"));
                 all.add(BackendServer.obj("betno", w.get("WagerId"), "gpid", "202104050001", "gpname", "IM Sports", "currency", m.getOrDefault("playerCurrency", "CNY"), "gptype", "11", "betamt", stake, "validamt", done ? stake : 0,
                         "win", wl, "payout", done ? stake.add(wl) : 0, "bettime", BackendServer.str(w.get("WagerCreationDateTime")).replace('T', ' '),
-                        "settleid", done ? 1 : 0, "settlename", done ? "Settled" : "Unsettled", "betcontent", "Sports " + w.get("WagerId")));
+                        "settleid", done ? 1 : 2, "settlename", done ? "Settled" : "Unsettled", "betcontent", "Sports " + w.get("WagerId")));
             }
             List<Object> l = new ArrayList<>();
             BigDecimal stake = BigDecimal.ZERO, win = BigDecimal.ZERO, valid = BigDecimal.ZERO, pay = BigDecimal.ZERO;
