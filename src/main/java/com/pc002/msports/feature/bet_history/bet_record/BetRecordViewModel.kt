@@ -23,7 +23,7 @@ class BetRecordViewModel(
         // One BetDetail per event. Each pair of scores becomes "home-away", so 2 and 1 give "2-1".
         val betDetail = model.events.map {
             BetDetail(
-                gameRule = it.betHisType,
+                gameRule = it.betTypeName,
                 odd = it.odds,
                 league = it.competitionName,
                 homeTeam = it.homeTeamName,
