@@ -9,6 +9,7 @@ import com.obraro.`object`.FragmentTabs
 import com.pc002.msports.feature.announcement.AnnouncementFragment
 import com.pc002.msports.feature.apiNotFound.ApiNotFoundFragment
 import com.pc002.msports.feature.bet_history.BetHistoryFragment
+import com.pc002.msports.feature.bet_history.bet_record.BetRecordFragment
 import com.pc002.msports.feature.bet_history.EarlySettlementDialogFragment
 import com.pc002.msports.feature.event_list.EventListActivity
 import com.pc002.msports.feature.event_list_setting.MatchResultFragment
@@ -35,7 +36,7 @@ class SportsRecordsTest : SportsCase() {
                 "\"BetSettlementStatus\":0,\"BetTradeStatus\":0,\"BetTradeBuyBackAmount\":0,\"BuyBackPricing\":9,\"PricingId\":\"P9\",\"CanSell\":true," +
                 "\"InputtedStakeAmount\":10,\"MemberWinLossAmount\":0,\"OddsType\":3,\"PotentialPayout\":18.5,\"WagerCreationDateTime\":\"nowT-0m\"," +
                 "\"WagerItemList\":[{\"SportId\":1,\"EventId\":\"123\",\"CompetitionName\":\"Premier League\",\"HomeTeamName\":\"Arsenal\"," +
-                "\"AwayTeamName\":\"Chelsea\",\"EventDateTime\":\"nowT-35m\",\"Market\":3,\"BetTypeId\":\"1\",\"PeriodId\":1,\"SelectionName\":\"Arsenal\",\"Odds\":1.85}]}]},")
+                "\"AwayTeamName\":\"Chelsea\",\"EventDateTime\":\"nowT-35m\",\"Market\":3,\"BetTypeId\":\"1\",\"BetTypeName\":\"Handicap\",\"PeriodId\":1,\"SelectionName\":\"Arsenal\",\"Odds\":1.85}]}]},")
         }
         val (m, el) = Sport.member()
         Sport.click(el.requireView(), "Bet history")
@@ -46,6 +47,8 @@ class SportsRecordsTest : SportsCase() {
         Sport.shows(d, "Cash-out amount: CNY 9.00")
         Sport.click(d.requireView(), MR.id.btnConfirm)
         Sport.shows(h, "Cashed out: CNY 9.00")
+        Sport.click(h.requireView(), "Chelsea") // the wager's detail names its bet type
+        Sport.shows(Sport.await(m, BetRecordFragment::class.java), "Handicap", "Premier League")
         Sport.click(el.requireView(), MR.id.btnLoadBalance)
         Sport.shows(el, "109.00")
     }
