@@ -67,6 +67,11 @@ final class Api {
             throw new BackendServer.Err(1, "Invalid verification code");
     }
 
+    /** The code typed for get-acc-reg-params' captcha image (login, consult form); each captcha is good for one try. */
+    static void loginCaptcha(BackendServer s, BackendServer.Req r) {
+        if (!r.s("verifycode").equals(s.codes.remove("login-captcha"))) throw new BackendServer.Err(21024, "Wrong captcha");
+    }
+
     static Map<String, Object> byPhoneOrEmail(BackendServer s, String user, String phone, String email) {
         for (Object o : s.list("members")) {
             Map<String, Object> m = (Map<String, Object>) o;
@@ -208,8 +213,7 @@ final class Api {
         // ---- account ----
         a.put("acc-login", r -> {
             Map<String, Object> cfg = s.map("clientConfig");
-            if (Boolean.TRUE.equals(cfg.get("memberLoginNeedCaptcha")) && !r.s("verifycode").equals(s.codes.remove("login-captcha")))
-                throw new BackendServer.Err(21024, "Wrong captcha"); // each captcha is good for one try
+            if (Boolean.TRUE.equals(cfg.get("memberLoginNeedCaptcha"))) loginCaptcha(s, r);
             Map<String, Object> m = s.member(r.s("username"));
             if (m == null || !s.pw(r, "password").equals(m.get("password"))) throw new BackendServer.Err(1, "Wrong username or password");
             String k = BackendServer.str(m.get("twofaKey"));
@@ -951,7 +955,7 @@ final class Api {
             List<Object> l = refRows(s, r);
             BigDecimal got = BigDecimal.ZERO;
             for (Object o : l) got = got.add(BackendServer.dec(((Map<String, Object>) o).get("total_reward")));
-            long today = s.list(r.m, "friends").stream().filter(f -> s.local(BackendServer.str(((Map<String, Object>) f).get("regdate"))).startsWith(BackendServer.now().substring(0, 10))).count();
+            long today = s.list(r.m, "friends").stream().filter(f -> regDay(s, f).equals(BackendServer.now().substring(0, 10))).count();
             return BackendServer.obj("refList", l, "refSummary", BackendServer.obj("totalReferred", l.size(), "todayReferred", today, "totalRewarded", BackendServer.money(got)));
         });
         a.put("get-referral-report", r -> refRows(s, r));
@@ -984,8 +988,7 @@ final class Api {
         a.put("submit-feedback", r -> {
             Map<String, Object> m = s.me(r);
             String msg = r.s("message", "content"), img = r.s("cover"), t = String.valueOf(System.currentTimeMillis() / 1000);
-            if (!r.s("verifycode").equals(s.codes.remove("login-captcha"))) // the code of get-acc-reg-params' image, good for one try
-                throw new BackendServer.Err(21024, "Wrong captcha");
+            loginCaptcha(s, r);
             if (msg.isEmpty() && img.isEmpty()) throw new BackendServer.Err(1, "Please describe the problem");
             // a thread: times in epoch seconds, its messages (Feed) under "content"; an id replies to an open thread
             Map<String, Object> f = BackendServer.find(s.list(m, "feedback"), "id", r.s("id"));
@@ -1055,13 +1058,18 @@ final class Api {
         return BackendServer.obj("conditionName", "Cumulative deposit", "resultAmount", BackendServer.money(dep), "resultAmount2", "0.00", "redeemable", dep.compareTo(BackendServer.dec(g.get("requirementamount"))) >= 0);
     }
 
+    /** A friend's registration day in the zone the app runs in. */
+    static String regDay(BackendServer s, Object friend) {
+        return s.local(BackendServer.str(((Map<String, Object>) friend).get("regdate"))).substring(0, 10);
+    }
+
     /** The member's friends registered between the start and end sent (days in the zone the app runs in, as for bets). */
     static List<Object> refRows(BackendServer s, BackendServer.Req r) {
         Map<String, Object> m = s.me(r);
         List<Object> l = new ArrayList<>();
         for (Object o : (List<Object>) m.getOrDefault("friends", List.of())) {
             Map<String, Object> f = (Map<String, Object>) o;
-            String day = s.local(BackendServer.str(f.get("regdate"))).substring(0, 10);
+            String day = regDay(s, f);
             if (!Sports.inRange(day, r.p.get("start"), r.p.get("end"))) continue;
             String reg = String.valueOf(java.time.LocalDate.parse(day).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond());
             l.add(BackendServer.obj("playername", f.get("playername"), "playerName", f.get("playername"), "regdate", reg, "regDate", reg, "currency", m.getOrDefault("playerCurrency", "CNY"),
