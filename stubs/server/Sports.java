@@ -69,6 +69,13 @@ final class Sports {
         return f;
     }
 
+    /** A stored date-time (in the server's zone) in the zone the request selects, or as stored where it selects none. */
+    static String zoned(BackendServer s, BackendServer.Req r, Object t) {
+        try {
+            return t == null ? null : iso(s, r.p.get("SelectedTimeZone")).format(iso(s, null).parse(BackendServer.str(t)));
+        } catch (java.text.ParseException e) { throw new IllegalStateException(e); }
+    }
+
     /** 1 and 1.0 alike, as Gson may send ints as either. */
     static String num(Object o) {
         String t = BackendServer.str(o);
@@ -97,7 +104,7 @@ final class Sports {
             if (!comps.isEmpty() && !comps.contains(BackendServer.str(((Map<String, Object>) e.get("Competition")).get("CompetitionId")))) continue;
             if (combo && !Boolean.TRUE.equals(e.get("OpenParlay"))) continue;
             if (popular && !Boolean.TRUE.equals(e.get("IsPopular"))) continue;
-            if (!date.isEmpty() && !BackendServer.str(e.get("EventDate")).startsWith(date.substring(0, Math.min(10, date.length())))) continue;
+            if (!date.isEmpty() && !zoned(s, r, e.get("EventDate")).startsWith(date.substring(0, Math.min(10, date.length())))) continue;
             out.add(e);
         }
         return out;
@@ -114,8 +121,9 @@ final class Sports {
         }
     }
 
-    static Map<String, Object> view(Map<String, Object> e, int oddsType, Map<String, Object> m) {
+    static Map<String, Object> view(BackendServer s, BackendServer.Req r, Map<String, Object> e, int oddsType, Map<String, Object> m) {
         Map<String, Object> v = Json.copy(e);
+        v.put("EventDate", zoned(s, r, e.get("EventDate")));
         v.put("IsFavourite", m != null && ((List<Object>) ((Map<String, Object>) m.get("sports")).get("favorites")).contains(e.get("EventId")));
         for (Object ml : (List<Object>) v.getOrDefault("MarketLines", List.of()))
             for (Object w : (List<Object>) ((Map<String, Object>) ml).getOrDefault("WagerSelections", List.of())) {
@@ -136,9 +144,9 @@ final class Sports {
             Map<String, Object> sp = (Map<String, Object>) so;
             List<Object> l = new ArrayList<>();
             for (Map<String, Object> e : evs) if (String.valueOf(sportOf(e)).equals(num(sp.get("SportId")))) {
-                l.add(view(e, ot, m));
+                l.add(view(s, r, e, ot, m));
                 if (num(r.p.get("IncludeGroupEvents")).equals("1")) // the match's other event groups (corners, ...)
-                    for (Object g : (List<Object>) e.getOrDefault("GroupEvents", List.of())) l.add(view((Map<String, Object>) g, ot, m));
+                    for (Object g : (List<Object>) e.getOrDefault("GroupEvents", List.of())) l.add(view(s, r, (Map<String, Object>) g, ot, m));
             }
             if (l.isEmpty()) continue;
             Map<String, Object> x = Json.copy(sp);
@@ -250,7 +258,7 @@ final class Sports {
             for (Object eo : events(s)) {
                 Map<String, Object> e = (Map<String, Object>) eo;
                 if (!market(e).equals("1")) continue;
-                days.computeIfAbsent(BackendServer.str(e.get("EventDate")).substring(0, 10), k -> new TreeMap<>()).merge(String.valueOf(sportOf(e)), 1, Integer::sum);
+                days.computeIfAbsent(zoned(s, r, e.get("EventDate")).substring(0, 10), k -> new TreeMap<>()).merge(String.valueOf(sportOf(e)), 1, Integer::sum);
             }
             List<Object> l = new ArrayList<>();
             days.forEach((d, m) -> {
@@ -271,7 +279,7 @@ final class Sports {
                 List<Object> ev = new ArrayList<>();
                 for (Object eo : events(s)) {
                     Map<String, Object> e = (Map<String, Object>) eo;
-                    if (Boolean.TRUE.equals(e.get("IsPopular")) && String.valueOf(sportOf(e)).equals(num(sp.get("SportId")))) ev.add(view(e, 3, r.m == null ? null : r.m));
+                    if (Boolean.TRUE.equals(e.get("IsPopular")) && String.valueOf(sportOf(e)).equals(num(sp.get("SportId")))) ev.add(view(s, r, e, 3, r.m == null ? null : r.m));
                 }
                 if (!ev.isEmpty()) l.add(BackendServer.obj("SportId", sp.get("SportId"), "SportName", sp.get("SportName"), "OrderNumber", sp.get("OrderNumber"), "Events", ev));
             }
@@ -295,7 +303,7 @@ final class Sports {
             for (Object eo : events(s)) if (f.contains(((Map<String, Object>) eo).get("EventId"))) l.add((Map<String, Object>) eo);
             return eventInfo(s, r, l);
         });
-        o.put("ece91f0", r -> competitions(s, select(s, r)));
+        o.put("ece91f0", r -> competitions(s, r, select(s, r)));
         o.put("bc40f0f", r -> { // EventTypeId 2: outright competitions
             if (!num(r.p.get("EventTypeId")).equals("2")) return BackendServer.obj("CompetitionCount", ((Map<String, Object>) completed(s, r)).get("CompetitionCount"));
             List<Object> l = new ArrayList<>();
@@ -304,7 +312,11 @@ final class Sports {
             return BackendServer.obj("CompetitionCount", l);
         });
         o.put("684d193", r -> completed(s, r));
-        o.put("cf44941", r -> BackendServer.obj("Competitions", Json.copy(s.list(book(s), "outrightResults"))));
+        o.put("cf44941", r -> {
+            List<Object> l = Json.copy(s.list(book(s), "outrightResults"));
+            for (Object c : l) ((Map<String, Object>) c).put("EventDate", zoned(s, r, ((Map<String, Object>) c).get("EventDate")));
+            return BackendServer.obj("Competitions", l);
+        });
         o.put("476f914", r -> {
             List<Object> l = new ArrayList<>();
             for (Object eo : events(s)) {
@@ -313,7 +325,7 @@ final class Sports {
                 Map<String, Object> c = (Map<String, Object>) e.get("Competition");
                 l.add(BackendServer.obj("CompetitionId", c.get("CompetitionId"), "CompetitionName", c.get("CompetitionName"), "HomeTeamId", e.get("HomeTeamId"),
                         "HomeTeam", e.get("HomeTeam"), "AwayTeamId", e.get("AwayTeamId"), "AwayTeam", e.get("AwayTeam"), "EventId", e.get("EventId"),
-                        "RBTime", e.get("RBTime"), "EventDate", e.get("EventDate"), "HomeScore", e.get("HomeScore"), "AwayScore", e.get("AwayScore"),
+                        "RBTime", e.get("RBTime"), "EventDate", zoned(s, r, e.get("EventDate")), "HomeScore", e.get("HomeScore"), "AwayScore", e.get("AwayScore"),
                         "RBTimeStatus", e.get("RBTimeStatus")));
             }
             return BackendServer.obj("LiveResults", l);
@@ -388,7 +400,7 @@ final class Sports {
         return BackendServer.obj("error", null, "msg", "");
     }
 
-    static Map<String, Object> competitions(BackendServer s, List<Map<String, Object>> evs) {
+    static Map<String, Object> competitions(BackendServer s, BackendServer.Req r, List<Map<String, Object>> evs) {
         Map<String, Map<String, Object>> by = new LinkedHashMap<>();
         for (Map<String, Object> e : evs) {
             Map<String, Object> c = (Map<String, Object>) e.get("Competition");
@@ -396,7 +408,7 @@ final class Sports {
                     "CompetitionId", c.get("CompetitionId"), "CompetitionName", c.get("CompetitionName"), "CountryName", BackendServer.str(c.get("CountryName")),
                     "PMOrderNumber", c.get("PMOrderNumber"), "RBOrderNumber", c.get("RBOrderNumber"), "Market", e.get("Market"), "Count", 0, "Events", new ArrayList<>()));
             x.put("Count", (int) x.get("Count") + 1);
-            ((List<Object>) x.get("Events")).add(BackendServer.obj("EventId", e.get("EventId"), "EventDate", e.get("EventDate"), "HomeTeamId", e.get("HomeTeamId"),
+            ((List<Object>) x.get("Events")).add(BackendServer.obj("EventId", e.get("EventId"), "EventDate", zoned(s, r, e.get("EventDate")), "HomeTeamId", e.get("HomeTeamId"),
                     "HomeTeam", e.get("HomeTeam"), "AwayTeamId", e.get("AwayTeamId"), "AwayTeam", e.get("AwayTeam")));
         }
         return BackendServer.obj("CompetitionCount", new ArrayList<>(by.values()));
@@ -410,6 +422,7 @@ final class Sports {
             Map<String, Object> c = Json.copy((Map<String, Object>) co);
             if (!sport.isEmpty() && !sport.equals("0") && !sport.equals(num(c.get("SportId")))) continue;
             if (!comps.isEmpty() && !comps.contains(BackendServer.str(c.get("CompetitionId")))) continue;
+            for (Object e : (List<Object>) c.get("Events")) ((Map<String, Object>) e).put("EventDate", zoned(s, r, ((Map<String, Object>) e).get("EventDate")));
             ((List<Object>) c.get("Events")).removeIf(e -> !inRange(BackendServer.str(((Map<String, Object>) e).get("EventDate")).substring(0, 10), r.p.get("StartDate"), r.p.get("EndDate")));
             if (((List<Object>) c.get("Events")).isEmpty()) continue;
             l.add(c);
@@ -464,13 +477,11 @@ final class Sports {
 
     static Map<String, Object> wagers(BackendServer s, BackendServer.Req r, String from, String to, String st) {
         List<Object> l = new ArrayList<>();
-        SimpleDateFormat own = iso(s, null), asked = iso(s, r.p.get("SelectedTimeZone"));
         for (Object o : (List<Object>) mine(s, me(r)).get("wagers")) {
             Map<String, Object> w = Json.copy((Map<String, Object>) o);
             if (!st.isEmpty() && !st.equals(num(w.get("BetSettlementStatus")))) continue;
-            try { // the wager's time in the zone the request selects
-                w.put("WagerCreationDateTime", asked.format(own.parse(BackendServer.str(w.get("WagerCreationDateTime")))));
-            } catch (java.text.ParseException e) { throw new IllegalStateException(e); }
+            w.put("WagerCreationDateTime", zoned(s, r, w.get("WagerCreationDateTime")));
+            for (Object i : (List<Object>) w.getOrDefault("WagerItemList", List.of())) ((Map<String, Object>) i).put("EventDateTime", zoned(s, r, ((Map<String, Object>) i).get("EventDateTime")));
             if (!inRange(BackendServer.str(w.get("WagerCreationDateTime")).substring(0, 10), r.p.get(from), r.p.get(to))) continue;
             l.add(w);
         }
