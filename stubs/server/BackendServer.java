@@ -237,9 +237,14 @@ public class BackendServer {
             if (r.m != null) break;
         }
         if (r.m != null) r.staleToken = false;
-        if (r.path.startsWith("/api/")) return apiReply(r);
+        // the reply's own texts in the language the request names ("chs"/"eng": the API's X-KZAPI-LANGUAGE, the sports
+        // gateway's LanguageCode), else in the member's saved one
+        String lang = headers.containsKey("X-KZAPI-LANGUAGE") ? headers.getFirst("X-KZAPI-LANGUAGE") : r.s("LanguageCode");
+        if (lang.isEmpty() && r.m != null) lang = str(r.m.get("lang"));
         r.op = r.s("url");
-        return Sports.reply(this, r);
+        Object rep = r.path.startsWith("/api/") ? apiReply(r) : Sports.reply(this, r);
+        if (lang.toLowerCase().matches("(ch|zh).*") && rep instanceof Map && rep != NOT_FOUND) Texts.zh((Map<String, Object>) rep);
+        return rep;
     }
 
     Map<String, Object> apiReply(Req r) {
