@@ -313,6 +313,7 @@ class EventCompetitionFragment : ApplicationFragment<EventCompetitionViewModel>(
             }
             launch { collectFavouriteAvailable(viewModel, this@EventCompetitionFragment) }
             launch { collectEventHeader(viewModel, this@EventCompetitionFragment) }
+            launch { collectRefreshing(viewModel, this@EventCompetitionFragment) }
             launch {
                 viewModel.eventSettings.collect { settings ->
                     settings?.let { resetDeltaTimer(it) }
@@ -323,8 +324,8 @@ class EventCompetitionFragment : ApplicationFragment<EventCompetitionViewModel>(
 
     private fun refreshData(shouldRefreshPopular: Boolean) {
         mViewModel.eventSettings.value?.also {
-            // The same flag also sets shouldRefresh for the paged request, so a full refresh
-            // restarts paging while a filter change does not.
+            // Every refresh reloads the events from the first page; the flag only decides whether
+            // the popular strip reloads too.
             if (shouldRefreshPopular) {
                 (parentFragment as? EventListActivity)?.mViewModel?.clearEventData()
                 popularMatchListAdapter.refresh()
@@ -334,7 +335,7 @@ class EventCompetitionFragment : ApplicationFragment<EventCompetitionViewModel>(
             if (it.market == Market.Favourite) {
                 mViewModel.getFavorite(it.sportType)
             } else {
-                mViewModel.getEventInfoByPage(isLoadMore = shouldRefreshPopular, showLoading = true, eventSettings = it)
+                mViewModel.getEventInfoByPage(isLoadMore = false, showLoading = true, eventSettings = it)
             }
         }
     }
