@@ -1031,9 +1031,16 @@ final class Api {
             return BackendServer.obj("message", "Withdrawal done");
         });
         // agency centre lists come from the member's own record
-        for (String p : new String[]{"get-member-agent", "get-ma-comm", "get-ma-comm-detail", "get-ma-withdraw", "get-ma-sale-his",
-                "get-ma-agent-dl", "get-agent-player-history", "get-agent-team-history"})
+        for (String p : new String[]{"get-member-agent", "get-ma-comm", "get-ma-comm-detail", "get-ma-withdraw", "get-ma-sale-his"})
             a.put(p, r -> Json.copy(((Map<String, Object>) s.me(r).getOrDefault("agency", new LinkedHashMap<>())).getOrDefault(p, new ArrayList<>())));
+        // the downlines (the team): members registered with the member's code, and theirs in turn; the direct players: the first of these only
+        a.put("get-ma-agent-dl", r -> {
+            List<Object> l = new ArrayList<>();
+            for (Map<String, Object> x : team(s, s.me(r), false)) l.add(BackendServer.obj("playerId", x.get("playerId"), "name", x.get("username")));
+            return l;
+        });
+        a.put("get-agent-player-history", r -> history(s, r, team(s, s.me(r), true)));
+        a.put("get-agent-team-history", r -> history(s, r, team(s, s.me(r), false)));
 
         // ---- MT gateway (POST / with an op code): sign and game maintenance ----
         s.ops.put("cdb60a1", r -> BackendServer.obj("apiPath", "/", "response", Util.sign(), "status", "0", "msg", ""));
@@ -1076,6 +1083,56 @@ final class Api {
                     "gpName", "All", "betAmt", "0.00", "total_deposit", f.get("firstsaveamount"), "total_validbetamt", "0.00", "total_reward", f.get("bonusamount")));
         }
         return l;
+    }
+
+    /** Whether m registered with up's code: its referral code (the login name unless set) or its agent code (the player id). */
+    static boolean refers(Map<String, Object> up, Map<String, Object> m) {
+        String ref = BackendServer.str(m.get("referrer"));
+        return !ref.isEmpty() && (ref.equalsIgnoreCase(BackendServer.str(up.getOrDefault("referralcode", up.get("username")))) || ref.equals(BackendServer.str(up.get("playerId"))));
+    }
+
+    /** The members registered with m's code, then (unless direct) those registered with theirs, and so on. */
+    static List<Map<String, Object>> team(BackendServer s, Map<String, Object> m, boolean direct) {
+        List<Map<String, Object>> t = new ArrayList<>(List.of(m));
+        for (int i = 0; i < t.size() && !(direct && i > 0); i++)
+            for (Object o : s.list("members")) if (refers(t.get(i), (Map<String, Object>) o) && !t.contains(o)) t.add((Map<String, Object>) o);
+        return t.subList(1, t.size());
+    }
+
+    /** A state time (the server's zone) in epoch seconds. */
+    static long secs(BackendServer s, Object t) {
+        return java.time.LocalDateTime.parse(BackendServer.str(t).replace(' ', 'T')).atZone(s.zone.toZoneId()).toEpochSecond();
+    }
+
+    /** Downline rows registered between the start and end sent (and under the agent sent), 20 a page: their upline, times and sums. */
+    static Map<String, Object> history(BackendServer s, BackendServer.Req r, List<Map<String, Object>> team) {
+        List<Object> l = new ArrayList<>();
+        for (Map<String, Object> x : team) {
+            String up = "";
+            for (Object o : s.list("members")) if (refers((Map<String, Object>) o, x)) up = BackendServer.str(((Map<String, Object>) o).get("username"));
+            if (!Sports.inRange(s.local(BackendServer.str(x.get("regDate"))).substring(0, 10), r.p.get("start"), r.p.get("end")) || !r.s("agent").isEmpty() && !r.s("agent").equalsIgnoreCase(up)) continue;
+            BigDecimal dep = BigDecimal.ZERO, wtd = BigDecimal.ZERO, valid = BigDecimal.ZERO, win = BigDecimal.ZERO;
+            for (Object o : s.list(x, "records")) {
+                Map<String, Object> t = (Map<String, Object>) o;
+                if (done(t) && "deposit".equals(t.get("type"))) dep = dep.add(BackendServer.dec(t.get("successamount")));
+                if (done(t) && "withdraw".equals(t.get("type"))) wtd = wtd.add(BackendServer.dec(t.get("successamount")));
+            }
+            for (Object o : s.list(x, "bets")) {
+                valid = valid.add(BackendServer.dec(((Map<String, Object>) o).get("validamt")));
+                win = win.add(BackendServer.dec(((Map<String, Object>) o).get("win")));
+            }
+            for (Object o : (List<Object>) ((Map<String, Object>) x.getOrDefault("sports", Map.of())).getOrDefault("wagers", List.of())) {
+                Map<String, Object> w = (Map<String, Object>) o;
+                if (!"1".equals(Sports.num(w.get("BetSettlementStatus")))) continue;
+                valid = valid.add(BackendServer.dec(w.get("InputtedStakeAmount")));
+                win = win.add(BackendServer.dec(w.get("MemberWinLossAmount")));
+            }
+            l.add(BackendServer.obj("playerid", x.get("playerId"), "playername", x.get("username"), "agentname", up, "regdate", secs(s, x.get("regDate")),
+                    "lastlogintime", secs(s, x.getOrDefault("lastLogin", x.get("regDate"))), "regdomain", "", "lastdomain", "", "totaldptamt", BackendServer.money(dep),
+                    "totalwtdamt", BackendServer.money(wtd), "totalvalidbetamt", BackendServer.money(valid), "totalwinloss", BackendServer.money(win)));
+        }
+        int p = Math.max(1, BackendServer.dec(r.s("page")).intValue()), n = 20;
+        return BackendServer.obj("list", new ArrayList<>(l.subList(Math.min((p - 1) * n, l.size()), Math.min(p * n, l.size()))), "curindex", p, "next", p * n < l.size() ? p + 1 : p);
     }
 
     static String phone(BackendServer.Req r) { return r.s("phone", "uphone", "smsPhoneNo", "playerPhone"); }
