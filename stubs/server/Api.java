@@ -766,15 +766,7 @@ final class Api {
         a.put("get-bet-hist", r -> {
             Map<String, Object> m = s.me(r);
             String gp = r.s("realgpid", "gpid").replace("10000", ""), settle = r.s("settle"); // 10000: all platforms
-            List<Object> all = new ArrayList<>(Json.copy(s.list(m, "bets")));
-            for (Object o : (List<Object>) ((Map<String, Object>) m.getOrDefault("sports", Map.of())).getOrDefault("wagers", List.of())) {
-                Map<String, Object> w = (Map<String, Object>) o;
-                boolean done = "1".equals(Sports.num(w.get("BetSettlementStatus")));
-                BigDecimal stake = BackendServer.dec(w.get("InputtedStakeAmount")), wl = BackendServer.dec(w.get("MemberWinLossAmount"));
-                all.add(BackendServer.obj("betno", w.get("WagerId"), "gpid", "202104050001", "gpname", "IM Sports", "currency", m.getOrDefault("playerCurrency", "CNY"), "gptype", "11", "betamt", stake, "validamt", done ? stake : 0,
-                        "win", wl, "payout", done ? stake.add(wl) : 0, "bettime", BackendServer.str(w.get("WagerCreationDateTime")).replace('T', ' '),
-                        "settleid", done ? 1 : 2, "settlename", done ? "Settled" : "Unsettled", "betcontent", "Sports " + w.get("WagerId")));
-            }
+            List<Object> all = bets(s, m);
             List<Object> l = new ArrayList<>();
             BigDecimal stake = BigDecimal.ZERO, win = BigDecimal.ZERO, valid = BigDecimal.ZERO, pay = BigDecimal.ZERO;
             for (Object o : all) {
@@ -1085,6 +1077,20 @@ final class Api {
         return l;
     }
 
+    /** The member's casino bets (copies) and sports wagers, each in the casino bets' shape. */
+    static List<Object> bets(BackendServer s, Map<String, Object> m) {
+        List<Object> all = new ArrayList<>(Json.copy(s.list(m, "bets")));
+        for (Object o : (List<Object>) ((Map<String, Object>) m.getOrDefault("sports", Map.of())).getOrDefault("wagers", List.of())) {
+            Map<String, Object> w = (Map<String, Object>) o;
+            boolean done = "1".equals(Sports.num(w.get("BetSettlementStatus")));
+            BigDecimal stake = BackendServer.dec(w.get("InputtedStakeAmount")), wl = BackendServer.dec(w.get("MemberWinLossAmount"));
+            all.add(BackendServer.obj("betno", w.get("WagerId"), "gpid", "202104050001", "gpname", "IM Sports", "currency", m.getOrDefault("playerCurrency", "CNY"), "gptype", "11", "betamt", stake, "validamt", done ? stake : 0,
+                    "win", wl, "payout", done ? stake.add(wl) : 0, "bettime", BackendServer.str(w.get("WagerCreationDateTime")).replace('T', ' '),
+                    "settleid", done ? 1 : 2, "settlename", done ? "Settled" : "Unsettled", "betcontent", "Sports " + w.get("WagerId")));
+        }
+        return all;
+    }
+
     /** Whether m registered with up's code: its referral code (the login name unless set) or its agent code (the player id). */
     static boolean refers(Map<String, Object> up, Map<String, Object> m) {
         String ref = BackendServer.str(m.get("referrer"));
@@ -1117,15 +1123,9 @@ final class Api {
                 if (done(t) && "deposit".equals(t.get("type"))) dep = dep.add(BackendServer.dec(t.get("successamount")));
                 if (done(t) && "withdraw".equals(t.get("type"))) wtd = wtd.add(BackendServer.dec(t.get("successamount")));
             }
-            for (Object o : s.list(x, "bets")) {
+            for (Object o : bets(s, x)) {
                 valid = valid.add(BackendServer.dec(((Map<String, Object>) o).get("validamt")));
                 win = win.add(BackendServer.dec(((Map<String, Object>) o).get("win")));
-            }
-            for (Object o : (List<Object>) ((Map<String, Object>) x.getOrDefault("sports", Map.of())).getOrDefault("wagers", List.of())) {
-                Map<String, Object> w = (Map<String, Object>) o;
-                if (!"1".equals(Sports.num(w.get("BetSettlementStatus")))) continue;
-                valid = valid.add(BackendServer.dec(w.get("InputtedStakeAmount")));
-                win = win.add(BackendServer.dec(w.get("MemberWinLossAmount")));
             }
             l.add(BackendServer.obj("playerid", x.get("playerId"), "playername", x.get("username"), "agentname", up, "regdate", secs(s, x.get("regDate")),
                     "lastlogintime", secs(s, x.getOrDefault("lastLogin", x.get("regDate"))), "regdomain", "", "lastdomain", "", "totaldptamt", BackendServer.money(dep),
