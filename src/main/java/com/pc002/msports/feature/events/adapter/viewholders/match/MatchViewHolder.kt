@@ -302,9 +302,9 @@ class MatchViewHolder(
             chronometer.text = rbTimeCounter.makeCount()
         }
         chronometer.start()
-        // The live text color, green dot and padding are applied only when the counter has an
-        // rbTime.
-        rbTimeCounter.rbTime?.run {
+        // The live text color, green dot and padding are applied only when the counter has a
+        // non-empty rbTime (an empty one shows the start time, as makeCount does).
+        rbTimeCounter.rbTime?.takeIf { it.isNotEmpty() }?.run {
             mBinding.tvTime.setTextColor(chronometer.context.getColorInTheme(R.attr.oddColorText17))
             mBinding.tvTime.setDrawableStart(R.drawable.ic_green_dot)
             mBinding.tvTime.compoundDrawablePadding =
