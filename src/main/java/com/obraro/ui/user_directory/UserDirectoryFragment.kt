@@ -1088,7 +1088,7 @@ class UserDirectoryFragment : AbsFragment<UserDirectoryPresenter>(), UserDirecto
 					}
 					
 					R.string.user_directory_timezone_title -> {
-						val timeZone = Integer.parseInt(KZApplication.sportConfig?.timezone.defaultEmpty())
+						val timeZone = KZApplication.sportConfig?.timezone?.toIntOrNull() // none marked until the config has loaded
 						val title = getString(R.string.user_directory_timezone_title)
 						// Marks as selected the timezone whose key equals the parsed current
 						// timezone.
