@@ -1,5 +1,6 @@
 package com.pc002.msports.jobs
 
+import com.obraro.KZApplication
 import com.obraro.Screens
 import com.obraro.`object`.FragmentTabs
 import com.obraro.ui.dialogfragment.OddsTypeDialogFragment
@@ -28,6 +29,7 @@ class SportsSettingsTest : SportsCase() {
         Sport.tab(m, FragmentTabs.MINE)
         val u = Sport.await(m, UserDirectoryFragment::class.java)
         Sport.shows(u, row)
+        Screens.runUntil({ KZApplication.sportConfig != null }, 20_000) // Submit sends nothing before the member's config loads
         Sport.click(u.requireView(), row)
         val d = Sport.await(m, OddsTypeDialogFragment::class.java)
         Sport.shows(d, choice)
