@@ -73,7 +73,7 @@ class ForgotPasswordStepThree : AbsFragment<AbsPresenter<*>>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // "6" and "16" fill the hint string's two placeholders.
-        binding.recoverPwdNewPassword.hint = resources.getString(R.string.forgot_password_new_password_hint,
+        binding.recoverPwdNewPasswordInputLayout.hint = resources.getString(R.string.forgot_password_new_password_hint,
             "6",
             "16")
 
