@@ -53,14 +53,16 @@ class WheelItem : FrameLayout {
 
     private fun onCreate(attrs: AttributeSet?) {
         val linearLayout = LinearLayout(context)
-        // Row height is 45dp; padding and the image margin are raw pixels.
+        // Row height is 45dp and its padding 7dp, so a line of text fits at any density; the
+        // image margin is raw pixels.
         val layoutParams = LayoutParams(
             LayoutParams.MATCH_PARENT, WheelUtils.dip2px(
                 context, 45f
             )
         )
         linearLayout.orientation = LinearLayout.HORIZONTAL
-        linearLayout.setPadding(20, 20, 20, 20)
+        val padding = WheelUtils.dip2px(context, 7f)
+        linearLayout.setPadding(padding, padding, padding, padding)
         linearLayout.gravity = wheelItemGravity
         addView(linearLayout, layoutParams)
 
