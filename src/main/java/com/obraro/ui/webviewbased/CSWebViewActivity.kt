@@ -60,7 +60,7 @@ class CSWebViewActivity : BaseWebViewActivity() {
   }
 
   private fun prepareData() {
-    val bundle = if (this.intent.extras == null) Bundle() else this.intent.extras
+    val bundle = if (getIntent().extras == null) Bundle() else getIntent().extras
     // An absent or empty EXTRA_CS_2 falls back to the default support page. With no
     // clientInstantInfo the url becomes "about:blank", which onPageFinished treats as an error.
     if (TextUtils.isEmpty(bundle?.getString(EXTRA_CS_2, ""))) {
@@ -72,7 +72,7 @@ class CSWebViewActivity : BaseWebViewActivity() {
       bundle?.putString("url", bundle?.getString(EXTRA_CS_2))
     }
     bundle?.let {
-      this.intent.putExtras(bundle)
+      getIntent().putExtras(bundle)
     }
   }
 
