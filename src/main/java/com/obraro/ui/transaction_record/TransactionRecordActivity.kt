@@ -38,7 +38,7 @@ class TransactionRecordActivity : AbsActivity<AbsPresenter<*>>() {
         // duplicate it. The field is assigned only in this branch.
         if (savedInstanceState == null) {
             // determine serialize type
-            val fragmentToBePutIn = intent?.getSerializableExtra("TRANSACTION_TYPE").default_(TransactionType.DEPOSIT) as TransactionType
+            val fragmentToBePutIn = getIntent().getSerializableExtra("TRANSACTION_TYPE").default_(TransactionType.DEPOSIT) as TransactionType
             transactionRecordHistoryFragment = TransactionRecordHistoryFragment.newInstance(fragmentToBePutIn)
             transactionRecordHistoryFragment?.let { it1 ->
                 val transaction = supportFragmentManager.beginTransaction()

@@ -296,56 +296,56 @@ class GameWebViewActivity : BaseWebViewActivity() {
      */
     val extraUrlSuffix: String
         get() = try {
-            intent?.extras?.getString(EXTRA_URL_SUFFIX, "").defaultEmpty()
+            getIntent().extras?.getString(EXTRA_URL_SUFFIX, "").defaultEmpty()
         } catch (e: Exception) {
             ""
         }
 
     val extraGameId: String?
         get() = try {
-            intent?.extras?.getString(EXTRA_GAME_ID)
+            getIntent().extras?.getString(EXTRA_GAME_ID)
         } catch (e: Exception) {
             ""
         }
 
     val extraGpid: String?
         get() = try {
-            intent?.extras?.getString(EXTRA_GPID)
+            getIntent().extras?.getString(EXTRA_GPID)
         } catch (e: Exception) {
             ""
         }
 
     val extraGameAccId: String?
         get() = try {
-            intent?.extras?.getString(EXTRA_GAME_ACC_ID)
+            getIntent().extras?.getString(EXTRA_GAME_ACC_ID)
         } catch (e: Exception) {
             ""
         }
 
     val extraIsMobile: Boolean
         get() = try {
-            intent?.extras?.getBoolean(EXTRA_IS_MOBILE).defaultFalse()
+            getIntent().extras?.getBoolean(EXTRA_IS_MOBILE).defaultFalse()
         } catch (e: Exception) {
             false
         }
 
     val extraIsDemo: Boolean
         get() = try {
-            intent?.extras?.getBoolean(EXTRA_IS_DEMO).defaultFalse()
+            getIntent().extras?.getBoolean(EXTRA_IS_DEMO).defaultFalse()
         } catch (e: Exception) {
             false
         }
 
     val extraPlayableUrl: String?
         get() = try {
-            intent?.extras?.getString(EXTRA_PLAYABLE_URL)
+            getIntent().extras?.getString(EXTRA_PLAYABLE_URL)
         } catch (e: Exception) {
             ""
         }
 
     val extraSwitchPlatform: Boolean
         get() = try {
-            intent?.extras?.getBoolean(EXTRA_SWITCH_PLATFORM).defaultFalse()
+            getIntent().extras?.getBoolean(EXTRA_SWITCH_PLATFORM).defaultFalse()
         } catch (e: Exception) {
             false
         }

@@ -77,11 +77,11 @@ class GeneralWebViewActivity : BaseWebViewActivity() {
     }
 
     fun isToggle(): Boolean {
-        return intent.getBooleanExtra("toggle", true)
+        return getIntent().getBooleanExtra("toggle", true)
     }
 
     fun isRefresh(): Boolean {
-        return intent.getBooleanExtra("refresh", true)
+        return getIntent().getBooleanExtra("refresh", true)
     }
 
     private fun toggleZoomControl(toggle: Boolean) {

@@ -65,11 +65,11 @@ class SelfServiceWebView : BaseWebViewActivity() {
     }
 
     fun isToggle(): Boolean {
-        return intent.getBooleanExtra("toggle", true)
+        return getIntent().getBooleanExtra("toggle", true)
     }
 
     fun isRefresh(): Boolean {
-        return intent.getBooleanExtra("refresh", true)
+        return getIntent().getBooleanExtra("refresh", true)
     }
 
     private fun toggleZoomControl(toggle: Boolean) {
