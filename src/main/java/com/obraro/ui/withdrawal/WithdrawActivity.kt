@@ -666,9 +666,9 @@ class WithdrawActivity : AbsActivity<WithdrawalActivityPresenter>(), CustomColla
     private fun setupLinkCustomerSupport() {
         val linkString = SpannableString(getString(R.string.contact_customer_support))
         val linkText = getString(R.string.general_customer_support_text).lowercase(Locale.getDefault())
-        // The span is added only if the lowercased link text appears exactly as written in the
-        // full string. Otherwise the text is shown with no link.
-        if (linkString.toString().contains(linkText)) {
+        // The span is added only if the link text appears in the full string, both lowercased.
+        // Otherwise the text is shown with no link.
+        if (linkString.toString().lowercase(Locale.getDefault()).contains(linkText)) {
             val clickableSpan: ClickableSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     intentToNextClass(CSWebViewActivity::class.java)
