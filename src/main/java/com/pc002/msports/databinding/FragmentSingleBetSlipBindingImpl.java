@@ -13,14 +13,13 @@ public class FragmentSingleBetSlipBindingImpl extends FragmentSingleBetSlipBindi
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
-        sIncludes.setIncludes(0,
+        sIncludes.setIncludes(3,
             new String[] {"bet_slip_stake_amount_info"},
             new int[] {5},
             new int[] {com.pc002.msports.R.layout.bet_slip_stake_amount_info});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.pc002.msports.R.id.btnBetConfirm, 1);
         sViewsWithIds.put(com.pc002.msports.R.id.clMultiBet, 2);
-        sViewsWithIds.put(com.pc002.msports.R.id.clStake, 3);
         sViewsWithIds.put(com.pc002.msports.R.id.inputMultiBet, 4);
         sViewsWithIds.put(com.pc002.msports.R.id.numericView, 6);
         sViewsWithIds.put(com.pc002.msports.R.id.rvSingleBet, 7);
@@ -48,6 +47,7 @@ public class FragmentSingleBetSlipBindingImpl extends FragmentSingleBetSlipBindi
         setContainedBinding(this.layoutStakeAmount);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.clStake.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
