@@ -55,6 +55,7 @@ public class CustomerServiceTest {
         Screens.run(500);
         Activity chat = MessagesTest.click(main, main.findViewById(R.id.cs_view));
         assertTrue(chat instanceof CSWebViewActivity);
+        assertEquals(chat.getString(R.string.cs_title), ((TextView) chat.findViewById(R.id.title)).getText().toString());
         WebView web = chat.findViewById(R.id.csWebview);
         assertTrue(Screens.runUntil(() -> shadowOf(web).getLastLoadedUrl() != null, 5000));
         assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().startsWith("http://127.0.0.1:18080/cs"));

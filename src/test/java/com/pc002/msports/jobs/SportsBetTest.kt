@@ -63,6 +63,7 @@ class SportsBetTest : SportsCase() {
         val s = slip(el, "1", "0")
         Sport.click(s.requireView(), MR.id.btnCheck)
         Sport.shows(s, "Bet placed. Wager ID")
+        assertTrue(!s.requireView().findViewById<View>(MR.id.btnCheck).isShown) // placed once: the stake and its button go
         Sport.click(el.requireView(), MR.id.btnLoadBalance)
         Sport.shows(el, "CNY 90.00")
     }
