@@ -307,6 +307,7 @@ class FriendReferralRecordActivity : AbsActivity<AbsPresenter<*>>() {
         // set tab onChangeListener
         binding.referralTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
+                requestRecord(true)
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {}

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenuItem;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -30,9 +31,13 @@ public class MoneyGameTest extends MoneyBaseTest {
         Screens.runUntil(() -> !main.isLoading(), WAIT); // taps wait for the lobby's spinner
         clickText(main, "PG Slots");
         clickDialogText(str(R.string.util_confirm));
-        String url = started(GameWebViewActivity.class, WAIT).getStringExtra("url");
+        Intent game = started(GameWebViewActivity.class, WAIT);
+        String url = game.getStringExtra("url");
         assertTrue(url, url.startsWith("http://127.0.0.1:18080/game?gpid=202104230001&code="));
         assertEquals("0.00", KZApplication.getMainPageInfo().getCurrencyBalance(false));
+        GameWebViewActivity g = Robolectric.buildActivity(GameWebViewActivity.class, game).setup().get();
+        g.onOptionsItemSelected(new RoboMenuItem(R.id.generalWebPageRecyclingMenu)); // Recall all gathers every wallet into this game
+        awaitDialogText("Move all balances into this game?");
     }
 
     /** A platform's game list (as its lobby tile opens it) draws its Hot and Latest tabs, whose icons are numeric drawable ids. */

@@ -15,6 +15,7 @@ import com.obraro.Screens;
 import com.obraro.obraro.R;
 import com.obraro.ui.FriendReferralActivity;
 import com.obraro.ui.FriendReferralRecordActivity;
+import com.obraro.ui.public_agent.AgentHistoryActivity;
 import com.obraro.ui.public_agent.PublicAgentActivity;
 import com.obraro.ui.referral_leader_board.ReferralLeaderBoardActivity;
 import com.obraro.ui.referral_overview.ReferralOverviewActivity;
@@ -66,6 +67,8 @@ public class ReferralTest {
         while (!(t.getParent() instanceof RecyclerView)) t = (View) t.getParent();
         t.performClick();
         waitFor(r, "fr***d1");
+        ((TabLayout) r.findViewById(R.id.referralTabLayout)).getTabAt(0).select(); // the friends not rewarded: the rewarded one leaves the list
+        assertTrue(Screens.screenText(r), Screens.runUntil(() -> !Screens.screenText(r).contains("fr***d1"), 10_000));
     }
 
     @Test
@@ -78,7 +81,9 @@ public class ReferralTest {
     }
 
     @Test
-    public void agentCentreShowsTheAgentAndCopiesTheLink() {
+    public void agentCentreShowsTheAgentAndCopiesTheLink() throws Exception {
+        System.setProperty("backend.data", MoneyBaseTest.dataWith("\"members\": [", "\"members\": [{\"username\":\"old1\",\"playerId\":\"10002\",\"referrer\":\"10001\",\"regDate\":\"now-3d\"},{\"username\":\"new1\",\"playerId\":\"10003\",\"referrer\":\"10001\",\"regDate\":\"now-0m\"},").toString());
+        try { login(); } finally { System.clearProperty("backend.data"); } // two direct players, registered today and 3 days ago
         Activity a = open(PublicAgentActivity.class);
         waitFor(a, "10001", "30%");
         a.findViewById(R.id.publicAgentUrlCopy).performClick();
@@ -88,5 +93,9 @@ public class ReferralTest {
         ((android.widget.EditText) d.findViewById(R.id.edittext_preview_sms_dialog)).setText("20");
         d.findViewById(R.id.button_preview_sms_dialog_yes).performClick();
         waitFor(a, "30.00");
+        MoneyBaseTest.clickText(a, a.getString(R.string.public_agent_view)); // the direct players, under Today
+        Activity h = MoneyBaseTest.await(AgentHistoryActivity.class, 20_000);
+        waitFor(h, "new1");
+        assertTrue(Screens.screenText(h), !Screens.screenText(h).contains("old1"));
     }
 }

@@ -80,7 +80,7 @@ class PublicAgentActivity : DaggerAbsActivity<AgentPresenterImpl>(), AgentContra
 
     private fun openHistory(isPlayer: Boolean) {
         val end = Calendar.getInstance()
-        val start = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -30) }
+        val start = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0) }
         if (isPlayer) {
             presenter?.getAgentPlayerHistory(applicationContext, start, end, 1)
         } else {
