@@ -1,5 +1,6 @@
 package com.pc002.msports.jobs
 
+import android.graphics.Rect
 import android.text.Spanned
 import android.os.SystemClock
 import android.text.style.ClickableSpan
@@ -20,6 +21,8 @@ import com.pc002.msports.feature.event_list.EventListActivity
 import com.pc002.msports.feature.outright.OutRightFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.Config
+import com.obraro.obraro.R as OR
 import com.pc002.msports.R as MR
 
 /** Taps the 1X2 home odds of the n-th live match (0 Arsenal, 1 Liverpool). */
@@ -115,12 +118,16 @@ class SportsBetTest : SportsCase() {
         place10(el)
     }
 
-    /** S5: a member's first pick enters the slip at the list's decimal odds; a stake under the minimum is told at once. */
+    /** S5 on a phone's screen: a member's first pick enters the slip at the list's decimal odds; a stake under the minimum is told at once; the app's red packet entries leave the slip button clear for a finger. */
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     fun firstPickAndMinimum() {
-        val (_, el) = Sport.member()
+        val (m, el) = Sport.member()
         val s = slip(el, "0", ".", "5")
         Sport.shows(s, "@1.85", s.getString(MR.string.txt_odd_bet_message_below_min, "1.00"))
+        val at = { v: View -> Rect().takeIf { v.isShown && v.getGlobalVisibleRect(it) } }
+        val fab = at(el.requireView().findViewById(MR.id.fab))!!
+        for (id in listOf(OR.id.redPocketView, OR.id.redPocketViewV2)) at(m.findViewById(id))?.let { assertTrue("red packet entry $it over the slip button $fab", !Rect.intersects(fab, it)) }
     }
 }
 
