@@ -625,7 +625,7 @@ final class Api {
             c.put("used", true);
             BigDecimal v = BackendServer.dec(c.get("value"));
             s.setBal(m, s.bal(m).add(v));
-            Map<String, Object> o = Json.copy(rec(s, m, "deposit", v, "2", "method", "prepaid"));
+            Map<String, Object> o = Json.copy(rec(s, m, "deposit", v, "2", "method", "prepaid", "transtype", BackendServer.find(s.list(s.map("depositOptions"), "paymentGroupList"), "paymentType", "4").get("name")));
             o.put("message", "Prepaid card redeemed");
             return o;
         });
@@ -797,6 +797,7 @@ final class Api {
         a.put("get-bonus", r -> {
             List<Object> l = new ArrayList<>();
             for (Object o : s.list(s.me(r), "records")) if ("bonus".equals(((Map<String, Object>) o).get("type"))) l.add(Json.copy(o));
+            for (Object o : l) ((Map<String, Object>) o).put("type", ((Map<String, Object>) o).get("actname")); // each row's type: the bonus's name
             return l;
         });
         a.put("get-gift-logs", r -> Json.copy(s.list(s.me(r), "gifts")));
@@ -872,24 +873,25 @@ final class Api {
                     "playerredeemstatus", "0", "created", System.currentTimeMillis() / 1000, "actid", r.s("id"), "actname", act == null ? g.get("giftname") : act.get("actName")));
             return BackendServer.obj("msg", "Submitted");
         });
-        a.put("get-red-pocket-info", r -> redInfo(s, r));
-        a.put("get-red-packet-v2", r -> redInfo(s, r));
+        a.put("get-red-pocket-info", r -> redInfo(s, r, "redPacket"));
+        a.put("get-red-packet-v2", r -> redInfo(s, r, "redPacketV2"));
         // grabbing opens the packet if a chance is left; redeeming pays it out
         a.put("grab-red-packet-v2", r -> {
             s.me(r);
-            Map<String, Object> i = redInfo(s, r);
+            Map<String, Object> i = redInfo(s, r, "redPacketV2");
             if (!Boolean.TRUE.equals(i.get("isRedeemable"))) throw new BackendServer.Err(1, "No red packet chance left", i);
             return i;
         });
         for (String p : new String[]{"redeem-red-pocket", "redeem-red-packet-v2"})
             a.put(p, r -> {
-                Map<String, Object> m = s.me(r), rp = s.map("redPacket");
-                if (!Boolean.TRUE.equals(redInfo(s, r).get("isRedeemable"))) throw new BackendServer.Err(1, "No red packet chance left", redInfo(s, r));
+                String k = p.endsWith("v2") ? "redPacketV2" : "redPacket"; // each path redeems its own packet
+                Map<String, Object> m = s.me(r), rp = s.map(k);
+                if (!Boolean.TRUE.equals(redInfo(s, r, k).get("isRedeemable"))) throw new BackendServer.Err(1, "No red packet chance left", redInfo(s, r, k));
                 s.list(m, "grabbed").add(rp.get("actId"));
                 BigDecimal v = BackendServer.dec(rp.get("award"));
                 s.setBal(m, s.bal(m).add(v));
                 rec(s, m, "bonus", v, "1", "gp", "", "actname", "Red packet");
-                Object left = redInfo(s, r).get("chance"); // the chances left, which the app reads from Balance
+                Object left = redInfo(s, r, k).get("chance"); // the chances left, which the app reads from Balance
                 return BackendServer.obj("GrabStatus", 1, "Award", v, "Balance", left, "chance", left, "site_msg", "You won " + BackendServer.money(v));
             });
         a.put("get-spec-red-packet", r -> {
@@ -962,7 +964,6 @@ final class Api {
             long unread = l.stream().filter(x -> "0".equals(BackendServer.str(((Map<String, Object>) x).get("readStatus")))).count();
             List<Object> imp = new ArrayList<>(l);
             imp.removeIf(x -> !"1".equals(BackendServer.str(((Map<String, Object>) x).get("important"))));
-            l.removeAll(imp);
             return BackendServer.obj("messageList", page(r, l), "importantMessageList", imp, "count", l.size(), "unreadCount", unread);
         });
         a.put("read-message-v2", r -> { msgs(s, r, (l, x) -> x.put("readStatus", 1), "readAnn"); return new LinkedHashMap<>(); });
@@ -1157,7 +1158,7 @@ final class Api {
         if (amt.compareTo(BackendServer.dec(lim.get("minAmount"))) < 0 || amt.compareTo(BackendServer.dec(lim.get("maxAmount"))) > 0)
             throw new BackendServer.Err(1, "Amount out of range");
         Map<String, Object> d = rec(s, m, "deposit", amt, "0", "method", method, "depositor", r.s("deposituser", "name", "realname", "accountname"),
-                "optionid", r.s("optionid", "ppid", "bcid"));
+                "optionid", r.s("optionid", "ppid", "bcid"), "transtype", lim.get("paymentName"));
         Map<String, Object> o = Json.copy(d);
         o.put("message", "Deposit submitted");
         return o;
@@ -1237,8 +1238,8 @@ final class Api {
         return BackendServer.obj("requirement", List.of(t));
     }
 
-    static Map<String, Object> redInfo(BackendServer s, BackendServer.Req r) {
-        Map<String, Object> rp = s.map("redPacket"), o = Json.copy(rp);
+    static Map<String, Object> redInfo(BackendServer s, BackendServer.Req r, String key) {
+        Map<String, Object> rp = s.map(key), o = Json.copy(rp);
         String now = BackendServer.now();
         boolean on = !"1".equals(s.map("maintenance").get("isMaintenance")) && now.compareTo(BackendServer.str(rp.get("start"))) >= 0 && now.compareTo(BackendServer.str(rp.get("end"))) <= 0;
         boolean left = on && (r.m == null || !s.list(r.m, "grabbed").contains(rp.get("actId")));

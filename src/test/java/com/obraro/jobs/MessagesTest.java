@@ -93,9 +93,11 @@ public class MessagesTest {
 
     @Test
     public void readAndDeleteMessages() throws Exception {
+        MoneyBaseTest.data("\"messages\":[", "\"messages\":[{\"id\":\"M4\",\"title\":\"Account notice\",\"content\":\"Check your e-mail\",\"msgtypeid\":\"1\",\"readStatus\":1,\"important\":1,\"created\":\"now-1d\",\"isTop\":0},"); // an important message too
         login();
         MessageListActivity list = inbox(false, "Welcome");
         Screens.run(2000); // every page asked for has come back: each message is listed once
+        assertNotNull("the important message is listed too", row(list, "Account notice"));
         assertEquals(1, java.util.Collections.frequency(Screens.texts(list.getWindow().getDecorView()), "Welcome"));
         assertEquals(View.VISIBLE, row(list, "Welcome").findViewById(R.id.messageCount).getVisibility());
 

@@ -40,6 +40,7 @@ public class MoneyRecordsTest extends MoneyBaseTest {
         awaitText(r, str(R.string.transaction_deposit_success_amount, "100.00"));
         awaitText(r, "50.00");
         awaitText(r, "Pending");
+        awaitText(r, "ICBC"); // a deposit row is named by its payment method
         click(r, R.id.selectAll);
         clickText(r, str(R.string.history_type_transfer));
         awaitText(r, "Main wallet - PG Slots");

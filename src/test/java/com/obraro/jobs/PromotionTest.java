@@ -86,7 +86,7 @@ public class PromotionTest {
         System.setProperty("backend.data", MoneyBaseTest.dataWith("\"signin\":[]", d.toString()).toString());
         try { login(); } finally { System.clearProperty("backend.data"); }
         androidx.fragment.app.FragmentActivity a = Screens.launch(CheckInActivity.class, promo(CheckInActivity.class, "6998"));
-        waitFor(a, "Check in today to get CNY 8");
+        waitFor(a, "Check in today to get CNY 8", "CNY 8.00"); // the table's day 7 agrees
         assertTrue(Screens.runUntil(() -> a.findViewById(R.id.btnCheckIn).isEnabled(), 20_000));
         a.findViewById(R.id.btnCheckIn).performClick();
         waitFor(a, "Checked in 7 days, 100% done");

@@ -45,6 +45,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** J23 bonus history, J28 red packets, J29 rakeback, J30 VIP; helpers shared by the R4 tests. */
@@ -136,6 +137,7 @@ public class RewardsTest {
         assertTrue(Screens.runUntil(() -> types.getChildCount() > 1, 10_000));
         types.getChildAt(1).performClick(); // Bonus
         waitFor(a, "Welcome bonus", "+10.00");
+        assertEquals("Welcome bonus", ((TextView) a.findViewById(R.id.bonusReturnListType)).getText().toString()); // the type reads as the bonus's name
     }
 
     @Test
@@ -162,8 +164,9 @@ public class RewardsTest {
     @Test
     public void redPacketGrabAndOpenShowsTheWin() throws Exception {
         Activity a = open(RedeemRakeBackActivity.class);
-        assertTrue("red packet icon", Screens.runUntil(() -> badge(a.findViewById(android.R.id.content)), 20_000));
-        ((RedPocketPanel.OnRedPocketPanelListener) a).onRedPocketClickListener(true);
+        assertTrue("red packet icon", Screens.runUntil(() -> badge(a.findViewById(android.R.id.content), R.id.redPocketView), 20_000));
+        assertFalse("one packet, one icon", badge(a.findViewById(android.R.id.content), R.id.redPocketViewV2));
+        ((RedPocketPanel.OnRedPocketPanelListener) a).onRedPocketClickListener(false);
         FragmentActivity f = (FragmentActivity) a;
         assertTrue(Screens.runUntil(() -> f.getSupportFragmentManager().findFragmentByTag("dialog") instanceof RedPocketFragment, 20_000));
         View root = f.getSupportFragmentManager().findFragmentByTag("dialog").requireView();
@@ -175,10 +178,10 @@ public class RewardsTest {
         assertTrue(Screens.runUntil(() -> !pocket.isEnabled(), 5_000)); // no chance left to open another
     }
 
-    static boolean badge(View v) {
+    static boolean badge(View v, int id) {
         if (v.getVisibility() != View.VISIBLE) return false;
-        if (v.getId() == R.id.redPocketViewV2) return true; // the V2 badge, as the panel includes it
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (badge(((ViewGroup) v).getChildAt(i))) return true;
+        if (v.getId() == id) return true; // the badge of this id, as the panel includes it
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (badge(((ViewGroup) v).getChildAt(i), id)) return true;
         return false;
     }
 }
