@@ -70,10 +70,21 @@ final class Sports {
     }
 
     /** A stored date-time (in the server's zone) in the zone the request selects, or as stored where it selects none. */
-    static String zoned(BackendServer s, BackendServer.Req r, Object t) {
+    static String zoned(BackendServer s, BackendServer.Req r, Object t) { return zoned(s, r, t, false); }
+
+    /** The same, with that zone's offset after it (+0800) where offset is asked, as event dates carry. */
+    static String zoned(BackendServer s, BackendServer.Req r, Object t, boolean offset) {
         try {
-            return t == null ? null : iso(s, r.p.get("SelectedTimeZone")).format(iso(s, null).parse(BackendServer.str(t)));
+            SimpleDateFormat f = iso(s, r.p.get("SelectedTimeZone"));
+            if (offset) f.applyPattern(f.toPattern() + "Z");
+            return t == null ? null : f.format(iso(s, null).parse(BackendServer.str(t)));
         } catch (java.text.ParseException e) { throw new IllegalStateException(e); }
+    }
+
+    /** Whether a row is of the sport the request asks for (none or 0: any). */
+    static boolean ofSport(BackendServer.Req r, Object row) {
+        String sport = num(r.p.get("SportId"));
+        return sport.isEmpty() || sport.equals("0") || sport.equals(num(((Map<String, Object>) row).get("SportId")));
     }
 
     /** 1 and 1.0 alike, as Gson may send ints as either. */
@@ -123,7 +134,7 @@ final class Sports {
 
     static Map<String, Object> view(BackendServer s, BackendServer.Req r, Map<String, Object> e, int oddsType, Map<String, Object> m) {
         Map<String, Object> v = Json.copy(e);
-        v.put("EventDate", zoned(s, r, e.get("EventDate")));
+        v.put("EventDate", zoned(s, r, e.get("EventDate"), true));
         v.put("IsFavourite", m != null && ((List<Object>) ((Map<String, Object>) m.get("sports")).get("favorites")).contains(e.get("EventId")));
         for (Object ml : (List<Object>) v.getOrDefault("MarketLines", List.of()))
             for (Object w : (List<Object>) ((Map<String, Object>) ml).getOrDefault("WagerSelections", List.of())) {
@@ -307,13 +318,14 @@ final class Sports {
         o.put("bc40f0f", r -> { // EventTypeId 2: outright competitions
             if (!num(r.p.get("EventTypeId")).equals("2")) return BackendServer.obj("CompetitionCount", ((Map<String, Object>) completed(s, r)).get("CompetitionCount"));
             List<Object> l = new ArrayList<>();
-            for (Object c : s.list(book(s), "outrightResults")) l.add(BackendServer.obj("SportId", ((Map<String, Object>) c).get("SportId"), "CompetitionId",
+            for (Object c : s.list(book(s), "outrightResults")) if (ofSport(r, c)) l.add(BackendServer.obj("SportId", ((Map<String, Object>) c).get("SportId"), "CompetitionId",
                     ((Map<String, Object>) c).get("CompetitionId"), "CompetitionName", ((Map<String, Object>) c).get("CompetitionName"), "Count", 1, "Events", new ArrayList<>()));
             return BackendServer.obj("CompetitionCount", l);
         });
         o.put("684d193", r -> completed(s, r));
         o.put("cf44941", r -> {
             List<Object> l = Json.copy(s.list(book(s), "outrightResults"));
+            l.removeIf(c -> !ofSport(r, c));
             for (Object c : l) ((Map<String, Object>) c).put("EventDate", zoned(s, r, ((Map<String, Object>) c).get("EventDate")));
             return BackendServer.obj("Competitions", l);
         });

@@ -2,6 +2,7 @@ package com.pc002.msports.jobs
 
 import android.widget.GridView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.tabs.TabLayout
 import com.obraro.Screens
@@ -11,9 +12,11 @@ import com.pc002.msports.feature.apiNotFound.ApiNotFoundFragment
 import com.pc002.msports.feature.bet_history.BetHistoryFragment
 import com.pc002.msports.feature.bet_history.bet_record.BetRecordFragment
 import com.pc002.msports.feature.bet_history.EarlySettlementDialogFragment
+import com.pc002.msports.data.remote.model.SportType
 import com.pc002.msports.feature.event_list.EventListActivity
 import com.pc002.msports.feature.event_list_setting.MatchResultFragment
 import com.pc002.msports.feature.event_list_setting.select.SelectResultCompletedFragment
+import com.pc002.msports.feature.favorite.SportTypeAdapter
 import com.pc002.msports.filter_dialog.FilterOptionsDialogFragment
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -53,7 +56,7 @@ class SportsRecordsTest : SportsCase() {
         Sport.shows(el, "109.00")
     }
 
-    /** S7: match results, live and completed; the league filter narrows the completed ones; outright winners. */
+    /** S7: match results, live and completed; the league filter narrows the completed ones; outright winners, of the sport picked. */
     @Test
     fun matchResults() {
         val (m, el) = Sport.guest()
@@ -77,6 +80,11 @@ class SportsRecordsTest : SportsCase() {
         assertFalse(Sport.text(r).contains("Man Utd"))
         tab(r, 2)
         Sport.shows(r, "World Cup", "Brazil")
+        val sports = el.requireView().findViewById<RecyclerView>(MR.id.rvSportFilter) // basketball's outright results hold no soccer winner
+        sports.findViewHolderForAdapterPosition((sports.adapter as SportTypeAdapter).currentList.indexOfFirst { it.sportType == SportType.BASKETBALL })!!.itemView.performClick()
+        Screens.run(3000)
+        val rb = Sport.await(m, MatchResultFragment::class.java)
+        assertFalse(Sport.text(rb), Sport.text(rb).contains("Brazil"))
     }
 
     /** S9: the announcements page lists the last 7 days; the Today filter hides yesterday's notice. */

@@ -24,6 +24,7 @@ import com.obraro.ui.main.MainActivity
 import com.obraro.ui.splash_loading.SplashLoadingActivity
 import com.pc002.msports.feature.event_list.EventListActivity
 import com.pc002.msports.feature.maintenance.MaintenanceFragment
+import com.pc002.msports.sdkclient.OddsClient
 import com.pc002.msports.view.custom_view.rolling_text_view.RollingTextView
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -204,5 +205,15 @@ class SportsTest : SportsCase() {
         val m = Sport.start()
         Sport.tab(m, FragmentTabs.SPORT)
         Sport.await(m, MaintenanceFragment::class.java)
+    }
+
+    /** The module's public popular-events dialog (OddsClient; nothing in the app opens it) lists the events with their start dates. */
+    @Test
+    fun popularEventsDialog() {
+        val (m, el) = Sport.guest()
+        Sport.shows(el, "Arsenal")
+        val d = OddsClient.getRecommendPopularEventsDialog({}, {}, { _, _, _, _, _ -> })
+        d.show(m.supportFragmentManager, null)
+        Sport.shows(d, "Man City", "Newcastle")
     }
 }
