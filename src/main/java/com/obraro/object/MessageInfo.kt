@@ -46,6 +46,7 @@ class MessageInfo : Message, KZSerializable {
             content = ori.getContent()
             created = ori.getCreated()
             setIsRead(ori.isRead)
+            setIsImportant(ori.isImportant)
             isTop = ori.getIsTop()
         }
     }

@@ -97,7 +97,7 @@ public class MessagesTest {
         login();
         MessageListActivity list = inbox(false, "Welcome");
         Screens.run(2000); // every page asked for has come back: each message is listed once
-        assertNotNull("the important message is listed too", row(list, "Account notice"));
+        assertEquals("the important message is listed, flagged", View.VISIBLE, row(list, "Account notice").findViewById(R.id.importantMsgFlagIv).getVisibility());
         assertEquals(1, java.util.Collections.frequency(Screens.texts(list.getWindow().getDecorView()), "Welcome"));
         assertEquals(View.VISIBLE, row(list, "Welcome").findViewById(R.id.messageCount).getVisibility());
 
