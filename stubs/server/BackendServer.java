@@ -165,7 +165,7 @@ public class BackendServer {
             String path = x.getRequestURI().getPath(), q = String.valueOf(x.getRequestURI().getQuery());
             boolean img = path.startsWith("/img/");
             synchronized (this) { // the SMS/e-mail outbox: the last code sent to ?to=
-                out = img ? Util.png() : path.equals("/outbox") ? str(codes.get(URLDecoder.decode(q.replaceFirst("^to=", ""), StandardCharsets.UTF_8))).getBytes()
+                out = img ? Util.png(path) : path.equals("/outbox") ? str(codes.get(URLDecoder.decode(q.replaceFirst("^to=", ""), StandardCharsets.UTF_8))).getBytes()
                         : ("<html><body><h3>" + path + "</h3><p>" + q + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
             }
             x.getResponseHeaders().set("Content-Type", img ? "image/png" : path.equals("/outbox") ? "text/plain" : "text/html; charset=utf-8");

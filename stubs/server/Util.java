@@ -54,23 +54,18 @@ final class Util {
         return s.toString();
     }
 
-    static byte[] png;
-
-    /** A plain grey picture for every image URL the data names. */
-    static synchronized byte[] png() {
-        if (png == null) {
-            try {
-                BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
-                Graphics2D g = img.createGraphics();
-                g.setColor(Color.LIGHT_GRAY);
-                g.fillRect(0, 0, 64, 64);
-                g.dispose();
-                ByteArrayOutputStream o = new ByteArrayOutputStream();
-                ImageIO.write(img, "png", o);
-                png = o.toByteArray();
-            } catch (Exception e) { png = new byte[0]; }
-        }
-        return png;
+    /** A plain picture for each image URL the data names, in a light colour of its own taken from the path. */
+    static byte[] png(String path) {
+        try {
+            BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = img.createGraphics();
+            g.setColor(Color.getHSBColor(Integer.reverse(path.hashCode()) / 4294967296f, 0.5f, 0.9f)); // paths a letter apart get hues far apart
+            g.fillRect(0, 0, 64, 64);
+            g.dispose();
+            ByteArrayOutputStream o = new ByteArrayOutputStream();
+            ImageIO.write(img, "png", o);
+            return o.toByteArray();
+        } catch (Exception e) { return new byte[0]; }
     }
 
     /** The captcha text drawn into a PNG, base64 encoded. */

@@ -23,6 +23,11 @@ public class JsonOpt {
         return v != null && ("1".equals(v.toString()) || "true".equalsIgnoreCase(v.toString()));
     }
 
+    /** The string under key, or null when it is absent or JSON null. */
+    public static String str(JSONObject json, String key) {
+        return json.isNull(key) ? null : json.optString(key);
+    }
+
     /** The object under key, also when the server sent it as JSON text; never null. */
     public static JSONObject obj(JSONObject json, String key) {
         if (json == null) return new JSONObject();

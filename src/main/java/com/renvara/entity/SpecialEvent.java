@@ -16,15 +16,15 @@ public class SpecialEvent implements java.io.Serializable {
     public static SpecialEvent newInstance(JSONObject json) {
         SpecialEvent o = new SpecialEvent();
         if (json == null) return o;
-        o.imageUrl = json.optString("imageUrl");
-        o.displayPage = json.optString("displayPage");
-        o.displayRepetitionAfterClosing = json.optString("displayRepetitionAfterClosing");
-        o.floatingWindowPosition = json.optString("floatingWindowPosition");
-        o.url = json.optString("url");
-        o.pageTitle = json.optString("pageTitle");
-        o.gpid = json.optString("gpid");
-        o.uesWindowSizeApp = json.optString("uesWindowSizeApp");
-        o.sesWindowSizeApp = json.optString("sesWindowSizeApp");
+        o.imageUrl = JsonOpt.str(json, "imageUrl");
+        o.displayPage = JsonOpt.str(json, "displayPage");
+        o.displayRepetitionAfterClosing = JsonOpt.str(json, "displayRepetitionAfterClosing");
+        o.floatingWindowPosition = JsonOpt.str(json, "floatingWindowPosition");
+        o.url = JsonOpt.str(json, "url");
+        o.pageTitle = JsonOpt.str(json, "pageTitle");
+        o.gpid = JsonOpt.str(json, "gpid");
+        o.uesWindowSizeApp = JsonOpt.str(json, "uesWindowSizeApp");
+        o.sesWindowSizeApp = JsonOpt.str(json, "sesWindowSizeApp");
         return o;
     }
 

@@ -4,16 +4,21 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.GsonBuilder;
+import com.makeramen.roundedimageview.RoundedDrawable;
 import com.obraro.Screens;
 import com.obraro.asynchttpclient.kzsdk.GetKZSdkRegistrationParamApi;
 import com.obraro.obraro.R;
+import com.obraro.ui.SettingActivity;
 import com.obraro.ui.kyc.KycActivity;
 import com.obraro.ui.update_user_profile.UpdateUserProfileActivity;
 import com.obraro.ui.user_profile.UserProfileActivity;
@@ -29,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
+import java.util.stream.IntStream;
 
 import static com.obraro.jobs.AccountLoginTest.*;
 import static org.junit.Assert.*;
@@ -109,6 +115,27 @@ public class AccountProfileTest {
         View v = Screens.withText(a.getWindow().getDecorView(), label);
         while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
         return v;
+    }
+
+    /** How many different pictures the avatar picker shows, told apart by their centre pixels. */
+    static long pictures(SettingActivity a) {
+        Fragment d = a.getSupportFragmentManager().findFragmentByTag("ProfileImagesBottomDialog");
+        RecyclerView grid = d == null || d.getView() == null ? null : d.getView().findViewById(R.id.profileImageRV);
+        return grid == null ? 0 : IntStream.range(0, grid.getChildCount()).map(i -> {
+            Drawable p = ((ImageView) grid.getChildAt(i).findViewById(R.id.profileImageView)).getDrawable();
+            Bitmap b = p instanceof RoundedDrawable ? ((RoundedDrawable) p).getSourceBitmap() : null;
+            return b == null ? 0 : b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
+        }).distinct().count();
+    }
+
+    // J11: Settings' picture row opens the avatar picker, which shows each of the three avatars as a picture of its own.
+    @Test
+    public void avatarPickerShowsEachAvatar() {
+        login();
+        SettingActivity a = Screens.launch(SettingActivity.class, new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
+        assertTrue(Screens.runUntil(() -> a.findViewById(R.id.edit_setting_profile_img) != null && a.findViewById(R.id.edit_setting_profile_img).isShown(), 15000));
+        ((RecyclerView) a.findViewById(R.id.settingNewRecyclerView)).getChildAt(0).performClick();
+        assertTrue(Screens.runUntil(() -> pictures(a) == 3, 15000)); // a placeholder and one shared picture never make three
     }
 
     @Test

@@ -244,6 +244,8 @@ public class StartAndLobbyTest {
                     w[0] = panel.getChildAt(i);
             return w[0] != null && w[0].isShown();
         }, 10000));
+        for (int i = 0; i < panel.getChildCount(); i++) // the stand-in serves no special event: F1 is the only window
+            assertEquals("F1", ((DraggableView) panel.getChildAt(i)).getBuilder().getViewId());
         long t = SystemClock.uptimeMillis();
         View.OnTouchListener tap = Shadows.shadowOf(w[0]).getOnTouchListener();
         tap.onTouch(w[0], MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
