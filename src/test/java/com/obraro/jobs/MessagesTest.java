@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -92,6 +93,7 @@ public class MessagesTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp") // a phone's height: the rows that the test ticks are on screen
     public void readAndDeleteMessages() throws Exception {
         MoneyBaseTest.data("\"messages\":[", "\"messages\":[{\"id\":\"M4\",\"title\":\"Account notice\",\"content\":\"Check your e-mail\",\"msgtypeid\":\"1\",\"readStatus\":1,\"important\":1,\"created\":\"now-1d\",\"isTop\":0},"); // an important message too
         login();
