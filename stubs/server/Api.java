@@ -796,8 +796,11 @@ final class Api {
         a.put("get-bet-summary", r -> BackendServer.obj("list", new ArrayList<>()));
         a.put("get-bonus", r -> {
             List<Object> l = new ArrayList<>();
-            for (Object o : s.list(s.me(r), "records")) if ("bonus".equals(((Map<String, Object>) o).get("type"))) l.add(Json.copy(o));
-            for (Object o : l) ((Map<String, Object>) o).put("type", ((Map<String, Object>) o).get("actname")); // each row's type: the bonus's name
+            for (Object o : s.list(s.me(r), "records")) if ("bonus".equals(((Map<String, Object>) o).get("type"))) {
+                Map<String, Object> b = Json.copy((Map<String, Object>) o);
+                b.put("type", b.get("actname")); // each row's type: the bonus's name
+                l.add(b);
+            }
             return l;
         });
         a.put("get-gift-logs", r -> Json.copy(s.list(s.me(r), "gifts")));

@@ -427,12 +427,11 @@ final class Sports {
     }
 
     static Object completed(BackendServer s, BackendServer.Req r) {
-        String sport = num(r.p.get("SportId"));
         List<String> comps = strs(r.p.get("CompetitionIds"));
         List<Object> l = new ArrayList<>(), count = new ArrayList<>();
         for (Object co : s.list(book(s), "completedResults")) {
             Map<String, Object> c = Json.copy((Map<String, Object>) co);
-            if (!sport.isEmpty() && !sport.equals("0") && !sport.equals(num(c.get("SportId")))) continue;
+            if (!ofSport(r, c)) continue;
             if (!comps.isEmpty() && !comps.contains(BackendServer.str(c.get("CompetitionId")))) continue;
             for (Object e : (List<Object>) c.get("Events")) ((Map<String, Object>) e).put("EventDate", zoned(s, r, ((Map<String, Object>) e).get("EventDate")));
             ((List<Object>) c.get("Events")).removeIf(e -> !inRange(BackendServer.str(((Map<String, Object>) e).get("EventDate")).substring(0, 10), r.p.get("StartDate"), r.p.get("EndDate")));
