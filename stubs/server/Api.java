@@ -67,7 +67,7 @@ final class Api {
             throw new BackendServer.Err(1, "Invalid verification code");
     }
 
-    /** The code typed for get-acc-reg-params' captcha image (login, consult form); each captcha is good for one try. */
+    /** The code typed for get-acc-reg-params' captcha image (login, consult form, password change); each captcha is good for one try. */
     static void loginCaptcha(BackendServer s, BackendServer.Req r) {
         if (!r.s("verifycode").equals(s.codes.remove("login-captcha"))) throw new BackendServer.Err(21024, "Wrong captcha");
     }
@@ -193,7 +193,7 @@ final class Api {
             o.put("marqueeAnnouncementUnreadCount", unread);
             return o;
         });
-        a.put("get-acc-reg-params", r -> { // with a captcha image, which login (when the site asks for one) and the consult form show
+        a.put("get-acc-reg-params", r -> { // with a captcha image, which login (when the site asks for one), the consult form and the password change show
             Map<String, Object> o = Json.copy(s.map("regParams"));
             o.put("verifyCode", Util.captcha(s.codes.computeIfAbsent("login-captcha", k -> String.format("%04d", new Random().nextInt(10000)))));
             return o;
@@ -315,6 +315,7 @@ final class Api {
         });
         a.put("change-pwd", r -> {
             Map<String, Object> m = s.me(r);
+            loginCaptcha(s, r);
             if (!Boolean.TRUE.equals(m.get("isForceChangePw")) && !s.pw(r, "oldpassword").equals(m.get("password"))) // a forced change asks no current password
                 throw new BackendServer.Err(1, "Wrong old password");
             String n = s.pw(r, "newpassword");

@@ -117,10 +117,16 @@ public class AccountPasswordTest {
         }
     }
 
+    /** Types the code in the password change screen's captcha image, once the screen has loaded. */
+    static void typeCaptcha(AbsActivity<?> a) {
+        Screens.runUntil(() -> !a.isLoading(), 10000);
+        ((TextView) a.findViewById(R.id.verifyCodeEditText)).setText(outbox("login-captcha"));
+    }
+
     @Test
     public void changeLoginPasswordWithItsChecks() {
         login();
-        Activity a = Screens.launch(ChangeLoginPasswordActivity.class, rules(ChangeLoginPasswordActivity.class));
+        ChangeLoginPasswordActivity a = Screens.launch(ChangeLoginPasswordActivity.class, rules(ChangeLoginPasswordActivity.class));
         view(a, R.id.currentPasswordEditText).setText("pass123");
         view(a, R.id.newPasswordEditText).setText("pass456");
         view(a, R.id.confirmPasswordEditText).setText("pass457");
@@ -129,12 +135,17 @@ public class AccountPasswordTest {
         assertTrue(toast(str(R.string.change_login_password_match_fail), 3000));
         ((TextView) a.findViewById(R.id.currentPasswordEditText)).setText("wrong12");
         ((TextView) a.findViewById(R.id.confirmPasswordEditText)).setText("pass456");
+        typeCaptcha(a);
         a.findViewById(R.id.memberRegButton).performClick();
         assertTrue(toast("Wrong old password", 15000));
         ((TextView) a.findViewById(R.id.currentPasswordEditText)).setText("pass123");
         ((TextView) a.findViewById(R.id.newPasswordEditText)).setText("pass456");
         ((TextView) a.findViewById(R.id.confirmPasswordEditText)).setText("pass456");
-        ((TextView) a.findViewById(R.id.verifyCodeEditText)).setText("1234");
+        ((TextView) a.findViewById(R.id.verifyCodeEditText)).setText("x"); // not the code in the image
+        a.findViewById(R.id.memberRegButton).performClick();
+        assertTrue(toast("Wrong captcha", 15000));
+        assertEquals("pass123", member("demo").get("password"));
+        typeCaptcha(a);
         a.findViewById(R.id.memberRegButton).performClick();
         assertTrue(toast(str(R.string.change_login_password_transaction_success), 15000));
         assertEquals("pass456", member("demo").get("password"));

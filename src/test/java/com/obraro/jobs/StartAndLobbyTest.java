@@ -193,7 +193,7 @@ public class StartAndLobbyTest {
         assertTrue(String.valueOf(a), a instanceof ChangeLoginPasswordActivity);
         assertFalse(shows(a, R.id.llCurrentPassword)); // no current password asked: the new one is taken
         for (int id : new int[]{R.id.newPasswordEditText, R.id.confirmPasswordEditText}) ((TextView) a.findViewById(id)).setText("pass456");
-        ((TextView) a.findViewById(R.id.verifyCodeEditText)).setText("1234");
+        AccountPasswordTest.typeCaptcha((ChangeLoginPasswordActivity) a);
         a.findViewById(R.id.memberRegButton).performClick();
         Map<String, Object> d = demo();
         assertTrue(Screens.runUntil(() -> "pass456".equals(d.get("password")), 15000));
