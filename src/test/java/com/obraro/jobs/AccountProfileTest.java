@@ -136,6 +136,12 @@ public class AccountProfileTest {
         assertTrue(Screens.runUntil(() -> a.findViewById(R.id.edit_setting_profile_img) != null && a.findViewById(R.id.edit_setting_profile_img).isShown(), 15000));
         ((RecyclerView) a.findViewById(R.id.settingNewRecyclerView)).getChildAt(0).performClick();
         assertTrue(Screens.runUntil(() -> pictures(a) == 3, 15000)); // a placeholder and one shared picture never make three
+        RecyclerView grid = a.getSupportFragmentManager().findFragmentByTag("ProfileImagesBottomDialog").getView().findViewById(R.id.profileImageRV);
+        assertEquals(1, IntStream.range(0, grid.getChildCount()).map(i -> {
+            int[] at = new int[2];
+            grid.getChildAt(i).findViewById(R.id.profileImageView).getLocationInWindow(at);
+            return at[1];
+        }).distinct().count()); // the chosen one's tick lies over its corner, not above it
     }
 
     @Test
