@@ -214,6 +214,8 @@ class SportsTest : SportsCase() {
         Sport.shows(el, "Arsenal")
         val d = OddsClient.getRecommendPopularEventsDialog({}, {}, { _, _, _, _, _ -> })
         d.show(m.supportFragmentManager, null)
-        Sport.shows(d, "Man City", "Newcastle")
+        Sport.shows(d, "Man City", "Newcastle", "Remind me later", "View today's events")
+        val rv = d.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(MR.id.rvEvents)
+        assertTrue("list ${rv.width}px wide with ${rv.childCount} of ${rv.adapter?.itemCount} rows laid out", rv.width > 0 && rv.childCount == rv.adapter?.itemCount)
     }
 }

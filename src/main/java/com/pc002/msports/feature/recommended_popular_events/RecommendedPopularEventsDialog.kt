@@ -11,6 +11,7 @@ import com.pc002.msports.base.ApplicationViewModelDialogFragment
 import com.pc002.msports.core.util.autoCleared
 import com.pc002.msports.data.remote.model.Market
 import com.pc002.msports.databinding.DialogOddsPopularEventsBinding
+import com.pc002.msports.ext.setWidthPercent
 import com.pc002.msports.feature.recommended_popular_events.popular_event.PopularEventAdapter
 import com.pc002.msports.model.popular_events.PopularEventModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -38,6 +39,7 @@ class RecommendedPopularEventsDialog :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        setWidthPercent(90)
         mViewBinding.apply {
             initViews()
         }
