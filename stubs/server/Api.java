@@ -798,7 +798,7 @@ final class Api {
             List<Object> l = new ArrayList<>();
             for (Object o : s.list(s.me(r), "records")) if ("bonus".equals(((Map<String, Object>) o).get("type"))) {
                 Map<String, Object> b = Json.copy((Map<String, Object>) o);
-                b.put("type", b.get("actname")); // each row's type: the bonus's name
+                b.put("type", b.get("transtype")); // each row's type: the bonus's kind
                 l.add(b);
             }
             return l;
@@ -841,7 +841,7 @@ final class Api {
             if (s.list(m, "applied").contains(act.get("actId"))) throw new BackendServer.Err(1, "Already applied");
             s.list(m, "applied").add(act.get("actId"));
             BigDecimal bonus = BackendServer.dec(act.get("bonus"));
-            if (bonus.signum() > 0) { s.setBal(m, s.bal(m).add(bonus)); rec(s, m, "bonus", bonus, "1", "gp", "", "actname", act.get("actName"), "actid", act.get("actId")); }
+            if (bonus.signum() > 0) { s.setBal(m, s.bal(m).add(bonus)); rec(s, m, "bonus", bonus, "1", "transtype", "Promotion", "gp", "-", "actname", act.get("actName"), "actid", act.get("actId")); }
             return BackendServer.obj("c", 0, "m", "Applied", "n", act.get("actName"), "amount", BackendServer.money(bonus), "message", "Applied");
         });
         a.put("get-act-chksignin", r -> signin(s, s.me(r), false));
@@ -857,7 +857,7 @@ final class Api {
             f.put("redeemStatus", 1);
             BigDecimal v = BackendServer.dec(q.get("bonus"));
             s.setBal(m, s.bal(m).add(v));
-            rec(s, m, "bonus", v, "1", "gp", "", "actname", x.get("missionName"));
+            rec(s, m, "bonus", v, "1", "transtype", "Quest", "gp", "-", "actname", x.get("missionName"));
             return BackendServer.obj("message", "Reward " + BackendServer.money(v));
         });
         a.put("check-redeemable-gift", r -> {
@@ -893,7 +893,7 @@ final class Api {
                 s.list(m, "grabbed").add(rp.get("actId"));
                 BigDecimal v = BackendServer.dec(rp.get("award"));
                 s.setBal(m, s.bal(m).add(v));
-                rec(s, m, "bonus", v, "1", "gp", "", "actname", "Red packet");
+                rec(s, m, "bonus", v, "1", "transtype", "Red packet", "gp", "-", "actname", "Red packet");
                 Object left = redInfo(s, r, k).get("chance"); // the chances left, which the app reads from Balance
                 return BackendServer.obj("GrabStatus", 1, "Award", v, "Balance", left, "chance", left, "site_msg", "You won " + BackendServer.money(v));
             });
@@ -907,7 +907,7 @@ final class Api {
             s.list(m, "grabbed").add(sp.get("actId"));
             BigDecimal v = BackendServer.dec(sp.get("award"));
             s.setBal(m, s.bal(m).add(v));
-            rec(s, m, "bonus", v, "1", "gp", "", "actname", sp.get("actName"));
+            rec(s, m, "bonus", v, "1", "transtype", "Red packet", "gp", "-", "actname", sp.get("actName"));
             return BackendServer.obj("award", BackendServer.money(v));
         });
         a.put("get-rakeback-redeem-hist", r -> {
@@ -929,7 +929,7 @@ final class Api {
             }
             if (sum.signum() == 0) throw new BackendServer.Err(1, "Nothing to redeem");
             s.setBal(m, s.bal(m).add(sum));
-            rec(s, m, "bonus", sum, "1", "gp", "", "actname", "Rakeback");
+            rec(s, m, "bonus", sum, "1", "transtype", "Rakeback", "gp", "-", "actname", "Rakeback");
             return BackendServer.obj("amount", sum);
         });
         a.put("get-player-recent-stat-v3", r -> BackendServer.obj("response", Json.copy(s.me(r).getOrDefault("stat", new LinkedHashMap<>()))));
@@ -1219,7 +1219,7 @@ final class Api {
             if (done) throw new BackendServer.Err(1, "Already checked in today");
             days.add(today);
             BigDecimal v = BackendServer.dec(((Map<String, Object>) rules.get(days.size() - 1)).get("bonus"));
-            if (v.signum() > 0) { s.setBal(m, s.bal(m).add(v)); rec(s, m, "bonus", v, "1", "gp", "", "actname", "Check-in day " + days.size()); }
+            if (v.signum() > 0) { s.setBal(m, s.bal(m).add(v)); rec(s, m, "bonus", v, "1", "transtype", "Check-in", "gp", "-", "actname", "Check-in day " + days.size()); }
             return BackendServer.obj("message", "Checked in: day " + days.size() + ", bonus " + BackendServer.money(v));
         }
         List<Integer> checked = new ArrayList<>();

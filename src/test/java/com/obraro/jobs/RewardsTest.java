@@ -137,7 +137,7 @@ public class RewardsTest {
         assertTrue(Screens.runUntil(() -> types.getChildCount() > 1, 10_000));
         types.getChildAt(1).performClick(); // Bonus
         waitFor(a, "Welcome bonus", "+10.00");
-        assertEquals("Welcome bonus", ((TextView) a.findViewById(R.id.bonusReturnListType)).getText().toString()); // the type reads as the bonus's name
+        assertEquals("Main Account Promotion", ((TextView) a.findViewById(R.id.bonusReturnListName)).getText() + " " + ((TextView) a.findViewById(R.id.bonusReturnListType)).getText()); // the wallet it went to and its kind
     }
 
     @Test
