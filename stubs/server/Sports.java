@@ -81,10 +81,19 @@ final class Sports {
         } catch (java.text.ParseException e) { throw new IllegalStateException(e); }
     }
 
-    /** Whether a row is of the sport the request asks for (none or 0: any). */
-    static boolean ofSport(BackendServer.Req r, Object row) {
+    /** Whether a row is of the sport the request asks for (none or 0: any) and of its leagues (CompetitionIds; none: any). */
+    static boolean picked(BackendServer.Req r, Object row) {
         String sport = num(r.p.get("SportId"));
-        return sport.isEmpty() || sport.equals("0") || sport.equals(num(((Map<String, Object>) row).get("SportId")));
+        List<String> comps = strs(r.p.get("CompetitionIds"));
+        return (sport.isEmpty() || sport.equals("0") || sport.equals(num(((Map<String, Object>) row).get("SportId"))))
+                && (comps.isEmpty() || comps.contains(BackendServer.str(((Map<String, Object>) row).get("CompetitionId"))));
+    }
+
+    /** Whether a result row's EventDate, put in the zone asked (the row keeps it so for the answer), falls on a day from StartDate to EndDate. */
+    static boolean inDays(BackendServer s, BackendServer.Req r, Object row) {
+        Map<String, Object> e = (Map<String, Object>) row;
+        e.put("EventDate", zoned(s, r, e.get("EventDate")));
+        return inRange(BackendServer.str(e.get("EventDate")).substring(0, 10), r.p.get("StartDate"), r.p.get("EndDate"));
     }
 
     /** 1 and 1.0 alike, as Gson may send ints as either. */
@@ -318,15 +327,14 @@ final class Sports {
         o.put("bc40f0f", r -> { // EventTypeId 2: outright competitions
             if (!num(r.p.get("EventTypeId")).equals("2")) return BackendServer.obj("CompetitionCount", ((Map<String, Object>) completed(s, r)).get("CompetitionCount"));
             List<Object> l = new ArrayList<>();
-            for (Object c : s.list(book(s), "outrightResults")) if (ofSport(r, c)) l.add(BackendServer.obj("SportId", ((Map<String, Object>) c).get("SportId"), "CompetitionId",
+            for (Object c : Json.copy(s.list(book(s), "outrightResults"))) if (picked(r, c) && inDays(s, r, c)) l.add(BackendServer.obj("SportId", ((Map<String, Object>) c).get("SportId"), "CompetitionId",
                     ((Map<String, Object>) c).get("CompetitionId"), "CompetitionName", ((Map<String, Object>) c).get("CompetitionName"), "Count", 1, "Events", new ArrayList<>()));
             return BackendServer.obj("CompetitionCount", l);
         });
         o.put("684d193", r -> completed(s, r));
         o.put("cf44941", r -> {
             List<Object> l = Json.copy(s.list(book(s), "outrightResults"));
-            l.removeIf(c -> !ofSport(r, c));
-            for (Object c : l) ((Map<String, Object>) c).put("EventDate", zoned(s, r, ((Map<String, Object>) c).get("EventDate")));
+            l.removeIf(c -> !picked(r, c) || !inDays(s, r, c));
             return BackendServer.obj("Competitions", l);
         });
         o.put("476f914", r -> {
@@ -427,14 +435,11 @@ final class Sports {
     }
 
     static Object completed(BackendServer s, BackendServer.Req r) {
-        List<String> comps = strs(r.p.get("CompetitionIds"));
         List<Object> l = new ArrayList<>(), count = new ArrayList<>();
         for (Object co : s.list(book(s), "completedResults")) {
             Map<String, Object> c = Json.copy((Map<String, Object>) co);
-            if (!ofSport(r, c)) continue;
-            if (!comps.isEmpty() && !comps.contains(BackendServer.str(c.get("CompetitionId")))) continue;
-            for (Object e : (List<Object>) c.get("Events")) ((Map<String, Object>) e).put("EventDate", zoned(s, r, ((Map<String, Object>) e).get("EventDate")));
-            ((List<Object>) c.get("Events")).removeIf(e -> !inRange(BackendServer.str(((Map<String, Object>) e).get("EventDate")).substring(0, 10), r.p.get("StartDate"), r.p.get("EndDate")));
+            if (!picked(r, c)) continue;
+            ((List<Object>) c.get("Events")).removeIf(e -> !inDays(s, r, e));
             if (((List<Object>) c.get("Events")).isEmpty()) continue;
             l.add(c);
             count.add(BackendServer.obj("SportId", c.get("SportId"), "CompetitionId", BackendServer.str(c.get("CompetitionId")), "CompetitionName", c.get("CompetitionName"),
@@ -476,7 +481,7 @@ final class Sports {
             accepted.add(BackendServer.obj("StakeOdds", BackendServer.dec(((Map<String, Object>) hit.get("sel")).get("Odds")),
                     "BetTypeSelectionId", (int) BackendServer.dec(w.get("BetTypeSelectionId")).longValue(), "OutrightTeamId", 0, "EventId", w.get("EventId")));
         }
-        BigDecimal payout = stake.multiply(price).setScale(2, RoundingMode.HALF_UP);
+        BigDecimal payout = stake.multiply(price.setScale(2, RoundingMode.HALF_UP)).setScale(2, RoundingMode.HALF_UP); // on the odds the bet info answered
         ((List<Object>) my.get("wagers")).add(0, BackendServer.obj("WagerId", id, "WagerType", combo ? 2 : 1, "BetConfirmationStatus", 1, "BetSettlementStatus", 0,
                 "BetTradeStatus", 0, "BetTradeBuyBackAmount", 0, "BuyBackPricing", stake.multiply(new BigDecimal("0.9")).setScale(2, RoundingMode.HALF_UP),
                 "PricingId", "P" + id, "CanSell", true, "ComboSelection", List.of(combo ? fold(ws.size()) : 1), "InputtedStakeAmount", stake, "MemberCode", m.get("username"),

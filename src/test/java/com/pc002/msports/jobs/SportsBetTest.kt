@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
 import com.google.android.material.tabs.TabLayout
+import com.pc002.msports.feature.bet_history.BetHistoryFragment
 import com.pc002.msports.feature.betslip.BetSlipBottomSheetDialog
 import com.pc002.msports.feature.betslip.combo.ComboBetSlipFragment
 import com.pc002.msports.feature.betslip.single.SingleBetSlipFragment
@@ -25,11 +26,11 @@ import org.robolectric.annotation.Config
 import com.obraro.obraro.R as OR
 import com.pc002.msports.R as MR
 
-/** Taps the 1X2 home odds of the n-th live match (0 Arsenal, 1 Liverpool). */
-private fun home(el: EventListActivity, n: Int) {
+/** Taps the 1X2 home (or side's) odds of the n-th live match (0 Arsenal, 1 Liverpool, 2 Sevilla–Valencia). */
+private fun home(el: EventListActivity, n: Int, side: String = "Home") {
     Sport.shows(el, "Arsenal", "Liverpool")
     Screens.run(3000)
-    val cell = { (Sport.all(el.requireView(), "Home").getOrNull(n)?.parent as? View)?.takeIf { it.hasOnClickListeners() } }
+    val cell = { (Sport.all(el.requireView(), side).getOrNull(n)?.parent as? View)?.takeIf { it.hasOnClickListeners() } }
     Screens.runUntil({ cell() != null }, 10_000)
     cell()!!.performClick()
     Screens.run(600)
@@ -133,26 +134,29 @@ class SportsBetTest : SportsCase() {
 
 /** S5 combo in its own JVM: a single bet placed earlier in the same process kept the second match out of the combo slip. */
 class SportsComboBetTest : SportsCase() {
-    /** S5: odds of two matches (the slip opens on the first; closed), the fab's slip, its Combo tab, stake 10 → combo accepted, balance 100 → 90. */
+    /** S5: odds of two matches (the slip opens on the first; closed), the fab's slip, its Combo tab, stake 10 → combo accepted, balance 100 → 90, the bet history's payout the slip's. */
     @Test
     fun placeComboBet() {
-        val (_, el) = Sport.member()
+        val (m, el) = Sport.member()
         home(el, 0)
         Sport.await(el.requireActivity(), BetSlipBottomSheetDialog::class.java)
         // login's CLEAR_TASK would end the guest's MainActivity, which Robolectric keeps: its page opened a slip too
         for (a in ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED))
             Sport.find((a as FragmentActivity).supportFragmentManager, BetSlipBottomSheetDialog::class.java)?.let { Sport.click(it.requireView(), MR.id.viewOverlay) }
         assertTrue("slip stays open", Screens.runUntil({ el.childFragmentManager.findFragmentByTag(BetSlipBottomSheetDialog.TAG) == null }, 10_000))
-        home(el, 1)
+        home(el, 2, "Away") // Valencia: 1.85 × 2.90 = 5.365, answered as 5.37
         Sport.click(el.requireView(), MR.id.fab)
         val d = Sport.await(el.requireActivity(), BetSlipBottomSheetDialog::class.java).requireView()
         d.findViewById<TabLayout>(MR.id.llBetTabs).getTabAt(1)!!.select()
         val c = Sport.await(el.requireActivity(), ComboBetSlipFragment::class.java)
-        Sport.shows(c, "Arsenal", "Liverpool")
+        Sport.shows(c, "Arsenal", "Valencia")
         stake(c.requireView().findViewById(MR.id.rvComboBetSetting), MR.id.numericView, "1", "0")
+        val promised = c.requireView().findViewById<TextView>(MR.id.tvWinningTitle).text.trim().toString() // the slip's estimated payout
         Sport.click(c.requireView(), MR.id.btnCheck)
         Sport.shows(c, "Bet placed. Wager ID")
         Sport.click(el.requireView(), MR.id.btnLoadBalance)
         Sport.shows(el, "CNY 90.00")
+        Sport.click(el.requireView(), "Bet history")
+        Sport.shows(Sport.await(m, BetHistoryFragment::class.java), promised)
     }
 }

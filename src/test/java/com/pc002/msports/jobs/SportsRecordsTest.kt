@@ -15,7 +15,9 @@ import com.pc002.msports.feature.bet_history.EarlySettlementDialogFragment
 import com.pc002.msports.data.remote.model.SportType
 import com.pc002.msports.feature.event_list.EventListActivity
 import com.pc002.msports.feature.event_list_setting.MatchResultFragment
+import com.pc002.msports.feature.event_list_setting.match_result_outright.MatchResultORFragment
 import com.pc002.msports.feature.event_list_setting.select.SelectResultCompletedFragment
+import com.pc002.msports.feature.event_list_setting.select.SelectResultOutrightFragment
 import com.pc002.msports.feature.favorite.SportTypeAdapter
 import com.pc002.msports.filter_dialog.FilterOptionsDialogFragment
 import org.junit.Assert.assertFalse
@@ -56,9 +58,14 @@ class SportsRecordsTest : SportsCase() {
         Sport.shows(el, "109.00")
     }
 
-    /** S7: match results, live and completed; the league filter narrows the completed ones; outright winners, of the sport picked. */
+    /** S7: match results, live and completed; the league filter narrows the completed ones; outright winners, of the season, league and sport picked. */
     @Test
     fun matchResults() {
+        val now = LocalDate.now()
+        val before = now.withDayOfMonth(15).minusMonths((now.monthValue - 1) % 3 + 2L) // mid-season of the season before this one
+        val season = { d: LocalDate -> "Q${(d.monthValue - 1) / 3 + 1} ${d.year}" }
+        Sport.data { it.replace("\"outrightResults\": [", "\"outrightResults\": [{\"CompetitionId\":\"32\",\"CompetitionName\":\"Copa Litoral\",\"SportId\":1," +
+            "\"EventOutrightName\":\"Copa Litoral Winner\",\"EventDate\":\"${before}T12:00:00\",\"OutrightWinnerTeamID\":\"SAN\",\"OutrightWinnerTeamName\":\"Santos\",\"IsCancelled\":false},") }
         val (m, el) = Sport.guest()
         Sport.click(el.requireView(), "Match result")
         val r = Sport.await(m, MatchResultFragment::class.java)
@@ -80,6 +87,15 @@ class SportsRecordsTest : SportsCase() {
         assertFalse(Sport.text(r).contains("Man Utd"))
         tab(r, 2)
         Sport.shows(r, "World Cup", "Brazil")
+        val or = Sport.await(m, MatchResultORFragment::class.java)
+        val pick = { at: String, item: String -> Sport.click(or.requireView(), at); Sport.await(m, SelectResultOutrightFragment::class.java).requireView().let { Sport.click(it, item); Sport.click(it, "Done") } }
+        pick(season(now), season(before)) // a season without the World Cup's winner
+        Sport.shows(or, "Copa Litoral", "Santos")
+        assertFalse(Sport.text(or), Sport.text(or).contains("Brazil"))
+        pick("All leagues", "Copa Litoral")
+        pick(season(before), season(now)) // a league with no winner this season
+        Screens.runUntil({ !Sport.text(or).contains("Santos") }, 10_000)
+        assertFalse(Sport.text(or), Sport.text(or).contains("Brazil"))
         val sports = el.requireView().findViewById<RecyclerView>(MR.id.rvSportFilter) // basketball's outright results hold no soccer winner
         sports.findViewHolderForAdapterPosition((sports.adapter as SportTypeAdapter).currentList.indexOfFirst { it.sportType == SportType.BASKETBALL })!!.itemView.performClick()
         Screens.run(3000)
