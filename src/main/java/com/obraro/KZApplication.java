@@ -322,9 +322,10 @@ public class KZApplication extends DaggerApplication {
         super.onCreate();
         try {
             String processName = getMainProcessName();
-            // The suffix includes the pid, so each process start gets its own WebView data
-            // directory. A null name skips the call. Android accepts this only before the first
-            // WebView in the process is created, which is why it sits at the top of onCreate.
+            // The suffix is the process name, so each process keeps its own WebView data
+            // directory across restarts. A null name skips the call. Android accepts this only
+            // before the first WebView in the process is created, which is why it sits at the top
+            // of onCreate.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && processName != null) {
                 WebView.setDataDirectorySuffix(processName);
             }
@@ -456,9 +457,9 @@ public class KZApplication extends DaggerApplication {
         ActivityManager manager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
         for (ActivityManager.RunningAppProcessInfo processInfo : manager.getRunningAppProcesses()) {
             if (processInfo.pid == pid) {
-                // The pid is appended directly. For example, process "app" with pid 1234 gives
-                // "app1234". The method returns null if no running process entry has our pid.
-                mainProcessName = processInfo.processName + processInfo.pid;
+                // The process name is returned as is. The method returns null if no running
+                // process entry has our pid.
+                mainProcessName = processInfo.processName;
                 break;
             }
         }
