@@ -13,7 +13,7 @@ public class KZSDKJniPlugin {
         try {
             System.loadLibrary(SO_NAME);
             nativeInit();
-        } catch (Exception e) {
+        } catch (Throwable e) {
             e.printStackTrace();
         }
     }
