@@ -35,7 +35,7 @@ public class KZConverterFactory extends Converter.Factory {
         try {
           return value.string();
         } catch (Exception e) {
-          return "";
+          throw new RuntimeException(e);
         }
       }
     }
@@ -45,7 +45,11 @@ public class KZConverterFactory extends Converter.Factory {
 
         @Override
         public Bitmap convert(ResponseBody value) {
-          return BitmapFactory.decodeStream(value.byteStream());
+          try {
+            return BitmapFactory.decodeStream(value.byteStream());
+          } finally {
+            value.close();
+          }
         }
       }
     }
