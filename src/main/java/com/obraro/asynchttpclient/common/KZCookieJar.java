@@ -7,6 +7,7 @@ import com.loopj.android.http.PersistentCookieStore;
 import cz.msebera.android.httpclient.impl.cookie.BasicClientCookie;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import okhttp3.Cookie;
@@ -30,12 +31,15 @@ public class KZCookieJar implements CookieJar {
       for (final Cookie cookie : cookies) {
         String cookieDomain = cookie.domain();
 
-        if (cookie.value().equals("deleted")) continue;
+        if (cookie.value().equals("deleted") && cookie.expiresAt() > System.currentTimeMillis()) continue;
 
         BasicClientCookie basicClientCookie = new BasicClientCookie(cookie.name(), cookie.value());
         basicClientCookie.setDomain(cookieDomain);
         basicClientCookie.setPath(cookie.path());
         basicClientCookie.setSecure(cookie.secure());
+        if (cookie.persistent()) {
+          basicClientCookie.setExpiryDate(new Date(cookie.expiresAt()));
+        }
 
         myCookieStore.addCookie(basicClientCookie);
       }
@@ -55,6 +59,9 @@ public class KZCookieJar implements CookieJar {
           continue;
         }
         if (cookie.isSecure() && !url.isHttps()) {
+          continue;
+        }
+        if (cookie.isExpired(new Date())) {
           continue;
         }
         Cookie.Builder builder = new Cookie.Builder()
