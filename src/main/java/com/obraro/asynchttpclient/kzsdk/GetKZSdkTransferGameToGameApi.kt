@@ -68,7 +68,7 @@ class GetKZSdkTransferGameToGameApi constructor(context: Context?) : BaseKzSdkRx
         // A null amount clears any amount set earlier instead of keeping it.
         val amount: BigDecimal?
         if (transferAmount != null) {
-            amount = BigDecimal(transferAmount.toDouble())
+            amount = BigDecimal.valueOf(transferAmount.toDouble())
         } else {
             amount = null
         }
