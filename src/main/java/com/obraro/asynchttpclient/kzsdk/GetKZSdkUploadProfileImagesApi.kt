@@ -16,6 +16,11 @@ class GetKZSdkUploadProfileImagesApi constructor(context: Context) : BaseKzSdkRx
      */
     private var cover: String? = null
 
+    fun setCover(cover: String?): GetKZSdkUploadProfileImagesApi {
+        this.cover = cover
+        return this
+    }
+
     override fun execute(): Observable<SimpleApiResult> {
         return super.baseExecute()
     }
