@@ -295,15 +295,13 @@ public abstract class AbsActivity<T extends AbsPresenter> extends AppCompatActiv
                 .setOnClickListener(new DraggableView.OnDraggableViewInteractionListener() {
                     @Override
                     public void onClicked(View view, MobileFloatingWindow draggableView) {
-                        // The event url is spliced into the format pattern, so a '%' in it would
-                        // be read as a format specifier. For example, domain D and url "/ev" give
+                        // The event url is passed as an argument, so it is inserted as is. For
+                        // example, domain D and url "/ev" give
                         // "D/ev?vc=…&cc=…&playerName=…&_language_type=…".
-                        String url = "%s"
-                                + eventWindow.getUrl() +
-                                "?vc=%s&cc=%s&playerName=%s&_language_type=%s";
-                        url = String.format(
-                                url,
+                        String url = String.format(
+                                "%s%s?vc=%s&cc=%s&playerName=%s&_language_type=%s",
                                 KZApplication.getClientInstantInfo().getAppDomain(),
+                                eventWindow.getUrl(),
                                 SharePrefUtil.getString(getApplicationContext(), Constant.Pref.VCTOKEN, ""),
                                 SharePrefUtil.getString(getApplicationContext(), Constant.Pref.CCTOKEN, ""),
                                 KZApplication.getMainPageInfo().getName(),
@@ -563,6 +561,7 @@ public abstract class AbsActivity<T extends AbsPresenter> extends AppCompatActiv
                                     redPocketFragment.show(getActivity().getSupportFragmentManager(), "dialog");
 
                                 }, (Throwable error) -> {
+                                    onFinishLoading();
                                     error.printStackTrace();
                                 }, this::onFinishLoading)
                 );
@@ -936,12 +935,15 @@ public abstract class AbsActivity<T extends AbsPresenter> extends AppCompatActiv
 
     // Runs on the UI thread and is dropped once the activity is finishing. isLongLength is
     // unboxed, so it must not be null.
-    public final void setToast(final String msg, Boolean isLongLength, Integer resId) {
+    public final void setToast(final String msg, Boolean isLongLength, Integer gravity) {
         runOnUiThread(() -> {
             if (isInvalidContext() || getActivity() == null)
                 return;
             int length = isLongLength ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT;
-            Toast.makeText(getActivity().getApplicationContext(), msg, length).show();
+            Toast toast = Toast.makeText(getActivity().getApplicationContext(), msg, length);
+            if (gravity != null)
+                toast.setGravity(gravity, 0, 0);
+            toast.show();
         });
     }
 
@@ -1303,8 +1305,8 @@ public abstract class AbsActivity<T extends AbsPresenter> extends AppCompatActiv
 
         ArrayList<GamePlatform> fishingGpids2 = getFishGPContainer() != null ? getFishGPContainer().getGamePlatformList() : new ArrayList<>();
         ArrayList<GamePlatform> gameGpids = getGameGPContainer() != null ? getGameGPContainer().getGamePlatformList() : new ArrayList<>();
-        // A platform is added once for every match, so a gpid found in both the game list and the
-        // fishing list ends up in the result twice.
+        // A platform is added only once, so a gpid found in both the game list and the fishing
+        // list still appears in the result once.
         for (GamePlatform gp1 : gameGpids) {
             for (GamePlatform gp2 : kzGamePlatforms) {
                 if (gp1.getGpid().equals(gp2.getGpid())) {
@@ -1349,7 +1351,8 @@ public abstract class AbsActivity<T extends AbsPresenter> extends AppCompatActiv
                     gp2.setImage(gp1.getImage());
                     gp2.setChildArrayList(gp1.getChildArrayList());
                     gp2.setGroupArrayList(gp1.getGroupArrayList());
-                    fishingGpidOneList.add(gp2);
+                    if (!fishingGpidOneList.contains(gp2))
+                        fishingGpidOneList.add(gp2);
                 }
             }
 
