@@ -104,6 +104,9 @@ public abstract class AbsDialogFragment<T extends AbsPresenter> extends DialogFr
         // Posted to the UI thread so callers may request toasts from background threads.
         getActivity().runOnUiThread(() -> {
             Toast toast = Toast.makeText(getActivity().getApplicationContext(), text, showAtLong ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
+            if (gravity != null) {
+                toast.setGravity(gravity, 0, 0);
+            }
             toast.show();
         });
 
