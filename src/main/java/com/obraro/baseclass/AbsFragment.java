@@ -71,6 +71,7 @@ public abstract class AbsFragment<T extends AbsPresenter> extends Fragment imple
     protected Context context;
     public T mPresenter;
     private Dialog lastDialog;
+    private final ArrayList<Dialog> shownDialogs = new ArrayList<>();
     protected String title = "", theme, locale;
     protected int icon, selectedIcon;
     private LoadingView mLoadingView;
@@ -143,6 +144,10 @@ public abstract class AbsFragment<T extends AbsPresenter> extends Fragment imple
     public void onDestroy() {
         hideKeyboard();
 
+        // A blocking load or refresh still in progress would leave the window untouchable.
+        if (isUIBlocking())
+            blockWindow(false);
+
         // The manager is dropped only when dispose reports success. getDisposableManager recreates
         // it lazily if something is posted later.
         if (disposableManager != null && disposableManager.dispose())
@@ -150,6 +155,10 @@ public abstract class AbsFragment<T extends AbsPresenter> extends Fragment imple
         if (lastDialog != null && lastDialog.isShowing())
             lastDialog.dismiss();
         lastDialog = null;
+        for (Dialog dialog : shownDialogs)
+            if (dialog.isShowing())
+                dialog.dismiss();
+        shownDialogs.clear();
         bundle = null;
         intent = null;
         // The presenter is detached before super.onDestroy, so no callback reaches a destroyed
@@ -186,6 +195,7 @@ public abstract class AbsFragment<T extends AbsPresenter> extends Fragment imple
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // A presenter is created each time the view is created. If createPresenter returns null,
         // mPresenter stays null and no view is attached.
+        detachPresenter();
         attachPresenter();
 
         // Setup game list
@@ -340,14 +350,16 @@ public abstract class AbsFragment<T extends AbsPresenter> extends Fragment imple
                 return;
             Toast toast = Toast.makeText(getActivity().getApplicationContext(), text,
                     longDur ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
-            TextView toastTextView = toast.getView().findViewById(android.R.id.message);
-            toast.getView().setBackgroundColor(Color.RED);
-            toastTextView.setTextColor(Color.WHITE);
+            if (toast.getView() != null) {
+                TextView toastTextView = toast.getView().findViewById(android.R.id.message);
+                toast.getView().setBackgroundColor(Color.RED);
+                toastTextView.setTextColor(Color.WHITE);
+            }
             toast.show();
         });
     }
 
-    public final void setToast(String text, Boolean longDur, Integer customDur) {
+    public final void setToast(String text, Boolean longDur, Integer gravity) {
         if (getActivity() == null) {
             return;
         }
@@ -355,8 +367,11 @@ public abstract class AbsFragment<T extends AbsPresenter> extends Fragment imple
             if (isInvalidContext() || getActivity() == null)
                 return;
             // longDur is unboxed and must not be null.
-            Toast.makeText(getActivity().getApplicationContext(), text,
-                    longDur ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
+            Toast toast = Toast.makeText(getActivity().getApplicationContext(), text,
+                    longDur ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
+            if (gravity != null)
+                toast.setGravity(gravity, 0, 0);
+            toast.show();
         });
     }
     //endregion
@@ -425,9 +440,10 @@ public abstract class AbsFragment<T extends AbsPresenter> extends Fragment imple
         postHandlerUi(() -> {
             if (isInvalidContext())
                 return;
-            // lastDialog is replaced without dismissing the previous one. onDestroy dismisses only
-            // the most recent dialog.
+            // lastDialog is replaced without dismissing the previous one. Every dialog shown here
+            // is kept so onDestroy can dismiss it.
             lastDialog = builder.show();
+            shownDialogs.add(lastDialog);
         });
     }
 
@@ -442,6 +458,8 @@ public abstract class AbsFragment<T extends AbsPresenter> extends Fragment imple
             //To Prevent showing dialogs screen overlapping on each other is common as each fragment executes this method
             //so we prevent showing if dialog is already showing
             lastDialog = dialog;
+            if (!shownDialogs.contains(dialog))
+                shownDialogs.add(dialog);
             // Calling again with the same dialog while it is up does not show it a second time.
             if (!lastDialog.isShowing())
                 lastDialog.show();
@@ -748,8 +766,7 @@ public abstract class AbsFragment<T extends AbsPresenter> extends Fragment imple
         }
 
         // This pass runs after the GAME pass, so for a gpid found in both lists the fishing values
-        // here win. Such a platform is added to gameArrayList once per match, so it can appear
-        // twice.
+        // here win. Such a platform is added to gameArrayList only once.
         for (GamePlatform fishGP : fishGPList) {
             for (GamePlatform fishingGP : fishingGPList) {
                 if (fishGP.getGpid().equals(fishingGP.getGpid())) {
@@ -768,7 +785,8 @@ public abstract class AbsFragment<T extends AbsPresenter> extends Fragment imple
                     fishingGP.setChildArrayList(fishGP.getChildArrayList());
                     fishingGP.setGroupArrayList(fishGP.getGroupArrayList());
 
-                    gameArrayList.add(fishingGP);
+                    if (!gameArrayList.contains(fishingGP))
+                        gameArrayList.add(fishingGP);
                 }
             }
         }
