@@ -678,12 +678,13 @@ public abstract class DaggerAbsActivity<T extends AbsPresenter> extends AppCompa
                     @Override
                     public void onClicked(View v, MobileFloatingWindow mobileFloatingWindow) {
 
-                        // The event URL becomes part of the format pattern itself, so it must not
-                        // contain '%'. Missing tokens are sent as empty strings, and the language
+                        // The event URL is passed as an argument, so it is inserted as is.
+                        // Missing tokens are sent as empty strings, and the language
                         // comes from the locale read in onCreate.
                         String formattedUrl = String.format(
-                                "%s" + specialEvent.getUrl() + "?vc=%s&cc=%s&playerName=%s&_language_type=%s",
+                                "%s%s?vc=%s&cc=%s&playerName=%s&_language_type=%s",
                                 KZApplication.getClientInstantInfo().getAppDomain(),
+                                specialEvent.getUrl(),
                                 SharePrefUtil.getString(getApplicationContext(), Constant.Pref.VCTOKEN, ""),
                                 SharePrefUtil.getString(getApplicationContext(), Constant.Pref.CCTOKEN, ""),
                                 KZApplication.getMainPageInfo().getName(),
@@ -779,7 +780,10 @@ public abstract class DaggerAbsActivity<T extends AbsPresenter> extends AppCompa
                                 RedPocketFragment redPocketFragment = new RedPocketFragment();
                                 redPocketFragment.show(getSupportFragmentManager(), "dialog");
                             },
-                            (throwable) -> throwable.printStackTrace(),
+                            (throwable) -> {
+                                onFinishLoading();
+                                throwable.printStackTrace();
+                            },
                             this::onFinishLoading
                     )
             );
@@ -1220,6 +1224,10 @@ public abstract class DaggerAbsActivity<T extends AbsPresenter> extends AppCompa
         runOnUiThread(() -> {
             if (!isInvalidContext() && getActivity() != null) {
                 Toast toast = Toast.makeText(getActivity().getApplicationContext(), msg, isLongTime ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
+
+                if (gravity != null) {
+                    toast.setGravity(gravity, 0, 0);
+                }
 
                 toast.show();
             }
@@ -1674,7 +1682,9 @@ public abstract class DaggerAbsActivity<T extends AbsPresenter> extends AppCompa
                     gamePlatform2.setChildArrayList(gamePlatform1.getChildArrayList());
                     gamePlatform2.setImage(gamePlatform1.getImage());
                     gamePlatform2.setGroupArrayList(gamePlatform1.getGroupArrayList());
-                    currentTempList.add(gamePlatform2);
+                    if (!currentTempList.contains(gamePlatform2)) {
+                        currentTempList.add(gamePlatform2);
+                    }
                 }
             }
         }
