@@ -137,6 +137,7 @@ public abstract class DaggerAbsFragment<T extends AbsPresenter> extends Fragment
     private DisposableManager disposableManager;
 
     private Dialog lastDialog;
+    private final ArrayList<Dialog> shownDialogs = new ArrayList<>();
 
     /**
      * Teardown order: hide the keyboard while the activity still has focus, then cancel pending
@@ -146,18 +147,28 @@ public abstract class DaggerAbsFragment<T extends AbsPresenter> extends Fragment
     public void onDestroy() {
         hideKeyboard();
 
+        // A blocking load or refresh still in progress would leave the window untouchable.
+        if (isUIBlocking()) {
+            blockWindow(false);
+        }
+
         // The manager is dropped only if dispose() reports success; otherwise the same instance is
         // kept. getDisposableManager recreates it lazily either way.
         if (disposableManager != null && disposableManager.dispose()) {
             disposableManager = null;
         }
 
-        // Only the most recently shown dialog is tracked, so earlier dialogs are not dismissed
-        // here.
+        // Every dialog shown through this fragment is tracked, so earlier ones are dismissed too.
         if (lastDialog != null && lastDialog.isShowing()) {
             lastDialog.dismiss();
         }
         lastDialog = null;
+        for (Dialog dialog : shownDialogs) {
+            if (dialog.isShowing()) {
+                dialog.dismiss();
+            }
+        }
+        shownDialogs.clear();
 
         bundle = null;
         intent = null;
@@ -322,6 +333,9 @@ public abstract class DaggerAbsFragment<T extends AbsPresenter> extends Fragment
 
             Toast toast = Toast.makeText(getActivity().getApplicationContext(), text,
                     isLength ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
+            if (gravity != null) {
+                toast.setGravity(gravity, 0, 0);
+            }
 
             toast.show();
         });
@@ -437,6 +451,7 @@ public abstract class DaggerAbsFragment<T extends AbsPresenter> extends Fragment
 
             AlertDialog dialog = builder.show();
             lastDialog = dialog;
+            shownDialogs.add(dialog);
         });
     }
 
@@ -452,6 +467,9 @@ public abstract class DaggerAbsFragment<T extends AbsPresenter> extends Fragment
 
             // Recorded even when already showing, so onDestroy still dismisses it.
             lastDialog = dialog;
+            if (!shownDialogs.contains(dialog)) {
+                shownDialogs.add(dialog);
+            }
             if (!dialog.isShowing()) {
                 dialog.show();
             }
