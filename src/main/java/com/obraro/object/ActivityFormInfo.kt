@@ -6,13 +6,6 @@ import com.renvara.entity.ActivityForm
 
 class ActivityFormInfo : ActivityForm, Parcelable {
 
-    private var type: String? = null
-    private var placeholder: String? = null
-    private var name: String? = null
-    private var required = false
-    private var selectionList = ArrayList<String>()
-    private var answer: String? = null
-
     /**
      * A null source leaves every field at its default: null strings, not required, an empty list.
      */
