@@ -74,6 +74,8 @@ class DraggableView private constructor(val builder: Builder) : ConstraintLayout
     private var dY = 0f
     private var newDX = 0f
     private var newDY = 0f
+    private var downRawX = 0f
+    private var downRawY = 0f
     private var isInitialPosition = true
     var newYToDeduct: Int = 0
 
@@ -211,13 +213,15 @@ class DraggableView private constructor(val builder: Builder) : ConstraintLayout
                         MotionEvent.ACTION_DOWN -> {
                             dX = view.x - event.rawX
                             dY = view.y - event.rawY
+                            downRawX = event.rawX
+                            downRawY = event.rawY
                         }
                         MotionEvent.ACTION_UP -> {
                             val newMoveX = event.rawX
                             val newMoveY = event.rawY
-                            // Under 10 px on both axes between the release point and the last
-                            // dragged position counts as a click, not a drag.
-                            val hasMoved = abs(newMoveX - newDX) >= 10 || abs(newMoveY - newDY) >= 10
+                            // Under 10 px on both axes between the release point and the press
+                            // point counts as a click, not a drag.
+                            val hasMoved = abs(newMoveX - downRawX) >= 10 || abs(newMoveY - downRawY) >= 10
                             if (!hasMoved) return@setOnTouchListener binding.root.performClick()
 
                             val viewHeight = view.height
