@@ -87,6 +87,7 @@ object ImageLoaderOptions {
         // message queue after the current pass.
         bannerContainer.post {
             bannerContainer.layoutParams.height = layoutHeight.toInt()
+            bannerContainer.requestLayout()
         }
     }
 
@@ -380,7 +381,9 @@ object ImageLoaderOptions {
     fun gameInitUILOptions(context: Context?, displayImageOptions: DisplayImageOptions?) {
         val instance = gameImageLoaderInstance()
         // If no game loader instance exists, the safe call skips init.
-        instance?.init(ImageLoaderConfiguration.Builder(context).build())
+        instance?.init(ImageLoaderConfiguration.Builder(context)
+                .defaultDisplayImageOptions(displayImageOptions)
+                .build())
     }
 
     @JvmStatic
@@ -434,7 +437,7 @@ object ImageLoaderOptions {
                 if (gpType == null) {
                     R.drawable.img_default_game_white
                 } else {
-                    // Ids mapped to 0 and unlisted ids pass 0 to getDrawable.
+                    // Ids mapped to 0 and unlisted ids get no placeholder drawable.
                     when (gpType.id) {
                         1234 -> 0
                         2234 -> 0
@@ -451,9 +454,9 @@ object ImageLoaderOptions {
         return DisplayImageOptions.Builder()
                 .cacheInMemory(true)
                 .cacheOnDisk(true)
-                .showImageOnLoading(ResourcesCompat.getDrawable(context.resources, drawableId, context.theme))
-                .showImageForEmptyUri(ResourcesCompat.getDrawable(context.resources, drawableId, context.theme))
-                .showImageOnFail(ResourcesCompat.getDrawable(context.resources, drawableId, context.theme))
+                .showImageOnLoading(if (drawableId == 0) null else ResourcesCompat.getDrawable(context.resources, drawableId, context.theme))
+                .showImageForEmptyUri(if (drawableId == 0) null else ResourcesCompat.getDrawable(context.resources, drawableId, context.theme))
+                .showImageOnFail(if (drawableId == 0) null else ResourcesCompat.getDrawable(context.resources, drawableId, context.theme))
                 .build()
     }
 
