@@ -127,7 +127,7 @@ class MainPageInfo private constructor() : KZSerializable {
             }
 
             // An empty balance string yields "0.00" rather than being formatted.
-            return if (memberinfo.balance?.length == 0) {
+            return if (memberinfo.balance.isNullOrEmpty()) {
                 "0.00"
             } else {
                 if (withSeparator) {
