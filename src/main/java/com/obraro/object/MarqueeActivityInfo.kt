@@ -20,7 +20,7 @@ class MarqueeActivityInfo : MarqueeActivity, KZSerializable {
         }
     }
 
-    // Values read from a parcel are kept here, not in the base entity
+    // Values read from a parcel are stored in the base entity, not here
     private var id: String? = null
     private var title: String? = null
     private var content: String? = null
@@ -35,16 +35,16 @@ class MarqueeActivityInfo : MarqueeActivity, KZSerializable {
      * parcel.
      */
     constructor(parcel: Parcel) {
-        id = parcel.readString()
-        title = parcel.readString()
-        content = parcel.readString()
-        created = parcel.readString()
-        status = parcel.readString()
-        unread = parcel.readString()
+        setId(parcel.readString())
+        setTitle(parcel.readString())
+        setContent(parcel.readString())
+        setCreated(parcel.readString())
+        setStatus(parcel.readString())
+        setUnread(parcel.readString())
     }
 
     /**
-     * These setters fill the inherited entity, not the private fields the parcel constructor uses.
+     * These setters fill the inherited entity, as the parcel constructor does.
      * A null source leaves everything unset.
      */
     constructor(ori: MarqueeActivity?) {
