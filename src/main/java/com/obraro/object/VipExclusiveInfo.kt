@@ -63,8 +63,8 @@ enum class VipExclusiveInfo(val id: String) {
                 // the resource string. On the U74 flavor, the last "0000" is at index 1, giving
                 // "5W".
                 var value = String.format(Locale.getDefault(), "%.0f", vipSetting.withdrawDailyMaxLimit)
-                val indexOfThreeZero = value.lastIndexOf("000")
-                val indexOfFourZero = value.lastIndexOf("0000")
+                val indexOfThreeZero = if (value.endsWith("000")) value.length - 3 else -1
+                val indexOfFourZero = if (value.endsWith("0000")) value.length - 4 else -1
 
                 // The U74 check comes first. Without a "0000" match, the U74 flavor falls through
                 // to the "000" branch.
@@ -88,9 +88,9 @@ enum class VipExclusiveInfo(val id: String) {
                 var value = String.format(Locale.getDefault(), "%.0f", target)
                 // The checks run from the longest run of zeros down. Example: 300000000 gives
                 // "3亿", 50000000 gives "5千万" and 30000 gives "3万".
-                val indexOfOneHundredMillion = value.lastIndexOf("00000000")
-                val indexOfTenThousand = value.lastIndexOf("0000000")
-                val indexOfTenZero = value.lastIndexOf("0000")
+                val indexOfOneHundredMillion = if (value.endsWith("00000000")) value.length - 8 else -1
+                val indexOfTenThousand = if (value.endsWith("0000000")) value.length - 7 else -1
+                val indexOfTenZero = if (value.endsWith("0000")) value.length - 4 else -1
 
                 if (indexOfOneHundredMillion != -1) {
                     val billionAmount = value.substring(0, indexOfOneHundredMillion)
