@@ -578,9 +578,9 @@ object KZGameUtil {
         ) {
             ""
         } else if (size == "c_big_blue") {
-            "$domain/images/gp/webp/mobile_d60/language/big/fishing_${kzGamePlatform.gpid}.webp"
+            "$domain/images/gp/webp/mobile_d60/$currentLanguage/big/fishing_${kzGamePlatform.gpid}.webp"
         } else if (size == "c_small_blue") {
-            "$domain/images/gp/webp/mobile_d60/language/small/fishing_${kzGamePlatform.gpid}.webp"
+            "$domain/images/gp/webp/mobile_d60/$currentLanguage/small/fishing_${kzGamePlatform.gpid}.webp"
         } else {
             "$domain/images/gp/webp/kzyba$version$gameImageTheme/$currentLanguage/$size/fishing_${kzGamePlatform.gpid}.webp"
         }
