@@ -71,7 +71,7 @@ public abstract class BaseDownloadService extends JobIntentService {
             output = new FileOutputStream(fileProviderUri.getPath());
 
             if (fileLength == -1) {
-                throw new IllegalStateException("File doesn't exist at remote location::" + url);
+                Timber.d("Content length unknown, progress not available::" + url);
             }
             long totalSize = 0, startUpdate, endUpdate;
             long maxInterval = maxProgressConst;
@@ -82,7 +82,7 @@ public abstract class BaseDownloadService extends JobIntentService {
                 totalSize += count;
                 output.write(data, 0, count);
 
-                int progress = (int) (totalSize * 100 / fileLength);
+                int progress = fileLength > 0 ? (int) (totalSize * 100 / fileLength) : 0;
                 if (maxInterval > minUpdate) {
                     onDownloadProgressing(progress);
                     startUpdate = System.currentTimeMillis();
