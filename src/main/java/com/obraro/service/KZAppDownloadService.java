@@ -93,7 +93,7 @@ public class KZAppDownloadService extends BaseDownloadService {
         downloadNotifManager = getNotificationManager();
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel channel = new NotificationChannel(String.valueOf(downloadNotifId), CHANNEL_NAME, NotificationManager.IMPORTANCE_NONE);
+            NotificationChannel channel = new NotificationChannel(String.valueOf(downloadNotifId), CHANNEL_NAME, NotificationManager.IMPORTANCE_LOW);
             downloadNotifManager.createNotificationChannel(channel);
         }
 
@@ -129,6 +129,7 @@ public class KZAppDownloadService extends BaseDownloadService {
         if (appDownloadProgressListener != null) {
             appDownloadProgressListener.onDownloadCompleted();
         }
+        appDownloadProgressListener = null;
 
         downloadNotifManager.cancel(downloadNotifId);
         Intent intent = new Intent(Intent.ACTION_INSTALL_PACKAGE);
@@ -141,6 +142,7 @@ public class KZAppDownloadService extends BaseDownloadService {
 
     @Override
     protected <E extends Exception> void onDownloadFailed(E e) {
+        appDownloadProgressListener = null;
         downloadNotifBuilder.setContentText(getApplicationContext().getString(R.string.util_download_failed))
                 .setProgress(0, 0, false);
 
