@@ -1,6 +1,7 @@
 package com.obraro.ui
 
 import android.graphics.Typeface
+import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
@@ -111,6 +112,14 @@ class AccountTransferActivity: AbsActivity<AbsPresenter<*>>(), ViewPager.OnPageC
         })
 
         handleKeyboardCover()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // findViewByID runs before super.onCreate restores fragments. After a restore the pager
+        // shows the restored fragment, so calls go to that one.
+        supportFragmentManager.fragments.filterIsInstance<ManualAccountTransferFragment>().firstOrNull()
+            ?.let { manualAccountTransferFragment = it }
     }
 
     override fun getActivityTitle(): String {
