@@ -148,8 +148,9 @@ class BonusReturnListActivity : AbsActivity<AbsPresenter<*>>(),
     }
 
     override fun onTimeSelected(hours: Int, minutes: Int, seconds: Int) {
-        // A time pick goes to the start range while the start picker is expanded, and to the end
-        // range otherwise.
+        // The start time picker reports here, and the end picker has its own listener. A time
+        // pick goes to the start range while the start picker is expanded, and to the end range
+        // otherwise.
         if (binding.customStartDatePickerContainer.isExpanded()) {
             startDateCalendar.set(startDateCalendar.get(YEAR), startDateCalendar.get(MONTH),
                     startDateCalendar.get(DAY_OF_MONTH), hours, minutes, seconds)
@@ -389,7 +390,8 @@ class BonusReturnListActivity : AbsActivity<AbsPresenter<*>>(),
         today.set(today.get(YEAR), today.get(MONTH), today.get(DAY_OF_MONTH), 0, 0, 0)
         oneWeek.set(today.get(YEAR), today.get(MONTH), today.get(DAY_OF_MONTH) - 7, 0, 0, 0)
         twoWeek.set(today.get(YEAR), today.get(MONTH), today.get(DAY_OF_MONTH) - 14, 0, 0, 0)
-        oneMonth.set(today.get(YEAR), today.get(MONTH) - 1, today.get(DAY_OF_MONTH), 0, 0, 0)
+        oneMonth.time = today.time
+        oneMonth.add(MONTH, -1)
     }
 
     private fun initNewUi(){
@@ -439,10 +441,8 @@ class BonusReturnListActivity : AbsActivity<AbsPresenter<*>>(),
         }
 
         val api = GetKZSdkBonusApi(this)
-        // A first call asks for 20 rows. Later calls pass pagingCount as both the count and the
-        // offset, so the second call sends count 20 with offset 20 and the third sends count 40
-        // with offset 40.
-        api.setParamPageCount(if (pagingCount == 0) 20 else pagingCount)
+        // Every call asks for 20 rows, starting at pagingCount as the offset.
+        api.setParamPageCount(20)
         api.setParamOffSet(pagingCount)
         api.setParamStartDateCalendar(startDateCalendar)
         api.setParamEndDateCalendar(endDateCalendar)
@@ -472,7 +472,13 @@ class BonusReturnListActivity : AbsActivity<AbsPresenter<*>>(),
                     // directly.
                     bonusReturnListAdapter.setContentList(false, ArrayList(bonusReturnListItemList), showLoadMore)
 
-                }, { onFinishLoading() }) { onFinishLoading() })
+                }, {
+                    onFinishLoading()
+                    if (!firstTimeCall) {
+                        pagingCount -= 20
+                        bonusReturnListAdapter.setContentList(false, ArrayList(bonusReturnListItemList), false)
+                    }
+                }) { onFinishLoading() })
     }
 
     private fun showEmptyRecordLayout(show: Boolean){
@@ -511,7 +517,8 @@ class BonusReturnListActivity : AbsActivity<AbsPresenter<*>>(),
         this.today.set(this.today.get(YEAR), this.today.get(MONTH), this.today.get(DAY_OF_MONTH), 0, 0, 0)
         oneWeek.set(this.today.get(YEAR), this.today.get(MONTH), this.today.get(DAY_OF_MONTH) - 7, 0, 0, 0)
         twoWeek.set(this.today.get(YEAR), this.today.get(MONTH), this.today.get(DAY_OF_MONTH) - 14, 0, 0, 0)
-        oneMonth.set(this.today.get(YEAR), this.today.get(MONTH) - 1, this.today.get(DAY_OF_MONTH), 0, 0, 0)
+        oneMonth.time = this.today.time
+        oneMonth.add(MONTH, -1)
 
         // The activity registers as the picker listener here, each time CUSTOMIZE is chosen.
         binding.customDatePicker.setOnDateSelectedListener(this)
@@ -521,7 +528,13 @@ class BonusReturnListActivity : AbsActivity<AbsPresenter<*>>(),
         binding.bonusReturnBtnContainer.visibility = View.VISIBLE
 
         binding.startDateTimePicker.setOnTimeSelectedListener(this)
-        binding.customEndTimePicker.setOnTimeSelectedListener(this)
+        binding.customEndTimePicker.setOnTimeSelectedListener(object : TimePicker.OnTimeSelectedListener {
+            override fun onTimeSelected(hours: Int, minutes: Int, seconds: Int) {
+                endDateCalendar.set(endDateCalendar.get(YEAR), endDateCalendar.get(MONTH),
+                        endDateCalendar.get(DAY_OF_MONTH), hours, minutes, seconds)
+                updateEndDateToggle()
+            }
+        })
     }
 
     private inner class BonusReturnBonusTypeAdapter constructor(
