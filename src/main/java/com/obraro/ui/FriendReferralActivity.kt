@@ -215,7 +215,7 @@ class FriendReferralActivity : AbsActivity<AbsPresenter<*>>() {
                                     // give "10% + 50"; other types show only the fixed bonus.
                                     // toInt() drops the fraction, so 50.9 shows as 50.
                                     val rewardString = if (this@FriendReferralActivity.criteriaType.contains(activityReferDpt!!.criteriaType)) {
-                                        "${moneyPercentage}%" + if (extraBonusAmount == BigDecimal.ZERO) "" else " + ${extraBonusAmount.toInt()}"
+                                        "${moneyPercentage}%" + if (extraBonusAmount.compareTo(BigDecimal.ZERO) == 0) "" else " + ${extraBonusAmount.toInt()}"
                                     } else {
                                         getString(
                                             R.string.friend_referral_requirement_2,
@@ -363,7 +363,7 @@ class FriendReferralActivity : AbsActivity<AbsPresenter<*>>() {
         )
         // Images and tables are capped at the page width so wide content does not scroll sideways.
         val webViewHtmlData = ("<html lang=\"en\">\n<head>\n<style>\nbody {\ncolor: " + textColor +
-                ";\nfont-family: DINPro;\npadding: 0px\nmargin: 0px\n}\n.activityContent {\nword-break: break-all;\nword-break: break-word;\n}\n.activityContent img, table {\nmax-width: 100%;\nheight: auto !important;\nwidth: auto !important;\n}\n</style>\n<meta charset=\"utf-8\">\n<meta http-equiv=\"X-UA-              Compatible\" content=\"IE=edge\">\n<meta content=\"width=device-width, initial-scale=1.0, maximum-scale=1.0, user-scalable=no\" name=\"viewport\">\n</head>\n<body>\n<div class=\"activityContent\">\n" +
+                ";\nfont-family: DINPro;\npadding: 0px;\nmargin: 0px;\n}\n.activityContent {\nword-break: break-all;\nword-break: break-word;\n}\n.activityContent img, table {\nmax-width: 100%;\nheight: auto !important;\nwidth: auto !important;\n}\n</style>\n<meta charset=\"utf-8\">\n<meta http-equiv=\"X-UA-              Compatible\" content=\"IE=edge\">\n<meta content=\"width=device-width, initial-scale=1.0, maximum-scale=1.0, user-scalable=no\" name=\"viewport\">\n</head>\n<body>\n<div class=\"activityContent\">\n" +
                 content.webviewContent + "</div></body></html>").toByteArray()
 
         // The page is sent as base64 because the markup holds characters such as the '#' of the
