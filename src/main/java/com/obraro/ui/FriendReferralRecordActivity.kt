@@ -365,12 +365,10 @@ class FriendReferralRecordActivity : AbsActivity<AbsPresenter<*>>() {
         twoWeek[today.get(Calendar.YEAR), today
             .get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH) - 14, 0, 0] =
             0
-        // Month -1 in January rolls back to December of the previous year. A day that does not
-        // exist in the earlier month spills forward, so March 31 becomes Feb 31, which is March 3
-        // in a non-leap year.
-        oneMonth[today.get(Calendar.YEAR), today
-            .get(Calendar.MONTH) - 1, today.get(Calendar.DAY_OF_MONTH), 0, 0] =
-            0
+        // One month back, in January to December of the previous year. A day that does not exist
+        // in the earlier month is clamped to its last day, so March 31 becomes Feb 28.
+        oneMonth.time = today.time
+        oneMonth.add(Calendar.MONTH, -1)
     }
 
     private fun resetDateTypeContainer() {
@@ -430,16 +428,25 @@ class FriendReferralRecordActivity : AbsActivity<AbsPresenter<*>>() {
                 val showNoMore = logList.isEmpty() || logList.size < 1
                 // The empty-record view appears only when a first-page request returns nothing.
                 showEmptyRecordLayout(firstTimeCall && logList.isEmpty())
-                // The adapter's content is replaced with this response's rows, and showLoadMore is
-                // cleared.
+                // This response's rows are appended to the collected rows, which restart on a
+                // first call, and showLoadMore is cleared.
+                if (firstTimeCall) refLogArrayList.clear()
+                refLogArrayList.addAll(logList)
                 referralRecordAdapter?.setContentList(
                     false,
-                    ArrayList(logList),
+                    ArrayList(refLogArrayList),
                     showNoMore
                 )
                 // Scroll flags are re-evaluated after each response from refLogArrayList's size.
                 setupCollapsingToolbarLayout()
-            }, Consumer<Throwable> { onFinishLoading() }, Action { onFinishLoading() })
+            }, Consumer<Throwable> {
+                // A failed next page keeps the current rows and lets scrolling ask for it again.
+                if (!firstTimeCall) {
+                    pagingCount--
+                    referralRecordAdapter?.setContentList(false, ArrayList(refLogArrayList), false)
+                }
+                onFinishLoading()
+            }, Action { onFinishLoading() })
         )
     }
 
