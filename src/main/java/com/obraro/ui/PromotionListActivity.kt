@@ -15,9 +15,11 @@ class PromotionListActivity : AbsActivity<AbsPresenter<*>>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Keeps an existing instance instead of creating a new one.
-        questFragment = questFragment ?: QuestFragment()
+        questFragment = questFragment
+            ?: (supportFragmentManager.findFragmentById(R.id.flActivityList) as? QuestFragment)
+            ?: QuestFragment()
         val fragmentTransaction = supportFragmentManager.beginTransaction()
-        questFragment?.also {
+        questFragment?.takeIf { !it.isAdded }?.also {
             // The target container flActivityList must be in the content view when this commit
             // runs.
             fragmentTransaction.add(R.id.flActivityList, it).commit()
