@@ -75,13 +75,14 @@ class SettingActivity : AbsActivity<SettingPresenterImpl?>(), ProfileImageContra
                     binding.newSettingName.text = resources.getString(R.string.setting_profile_img)
                     binding.newSettingContent.visibility = View.GONE
                     binding.newSettingArrow.visibility = View.GONE
+                    binding.newSettingProfileImg.visibility = View.VISIBLE
                     binding.editSettingProfileImg.visibility = if (profileImagePair?.first != null && !profileImagePair?.first.isNullOrEmpty()) View.VISIBLE else View.GONE
                     binding.newSettingProfileImg.isEnabled = profileImagePair?.first != null && !profileImagePair?.first.isNullOrEmpty()
 
                     // An empty stored path falls back to the bundled default avatar; any other
                     // path is relative and is appended to the client's resource domain before
                     // loading.
-                    if (profileImagePair?.second?.length == 0) {
+                    if (profileImagePair?.second.isNullOrEmpty()) {
                         binding.newSettingProfileImg.setImageResource(R.drawable.img_default_user)
                     } else {
                         Glide.with(context).load(
