@@ -11,8 +11,8 @@ import com.obraro.obraro.R
 import com.renvara.entity.BankCard
 
 /**
- * The spinner is filled from the given list of bank cards. Only the drop-down rows show a bank
- * name.
+ * The spinner is filled from the given list of bank cards. Both the collapsed view and the
+ * drop-down rows show a bank name.
  */
 class BankCardSpinnerAdapter(context: Context, resource: Int, objects: List<BankCard>) :
     ArrayAdapter<BankCard>(context, resource, objects) {
@@ -27,6 +27,10 @@ class BankCardSpinnerAdapter(context: Context, resource: Int, objects: List<Bank
             viewHolder = convertView.tag as BankCardViewHolder
         } else {
             viewHolder = BankCardViewHolder(context, parent)
+        }
+
+        getItem(position)?.let {
+            viewHolder.phoneCountryTextView.text = it.bankName
         }
 
         return viewHolder.itemView
