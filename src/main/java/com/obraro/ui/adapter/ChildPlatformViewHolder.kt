@@ -75,10 +75,12 @@ class ChildPlatformViewHolder(val viewBinding: ViewholderChildPlatformItemGridBi
 
         val customChildPlatformItem = CustomGpItem.valueOfId(item.gpid)
 
-        // Custom platforms take their drawable from a theme attribute and leave both name labels
-        // as they were.
+        // Custom platforms take their drawable from a theme attribute and clear both name labels.
         if (customChildPlatformItem != CustomGpItem.UNKNOWN) {
             //custom child game platform
+            Glide.with(context).clear(viewBinding.ivChildImage)
+            viewBinding.tvChildName.text = ""
+            viewBinding.tvGamePlatformName.text = ""
             viewBinding.ivChildImage.setImageResource(
                 Util.getResIdFromAttributesV2(context, customChildPlatformItem.attrResId)
             )
