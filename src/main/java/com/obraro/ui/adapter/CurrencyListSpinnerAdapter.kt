@@ -24,6 +24,8 @@ class CurrencyListSpinnerAdapter(context: Context, resource: Int, objects: List<
             viewHolder = CurrencyListViewHolder(context, parent)
         }
 
+        viewHolder.phoneCountryTextView.text = getItem(position)
+
         return viewHolder.itemView
     }
 
