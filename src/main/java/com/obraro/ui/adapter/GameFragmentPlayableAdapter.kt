@@ -180,7 +180,7 @@ abstract class GameFragmentPlayableAdapter(context: Context,
                 val gamePlatform = KZGamePlatform(items)
                 val gamePlatformType = gamePlatform.gamePlatformType
                 binding.gameSiteListName.text = gamePlatform.displayName
-                if (gamePlatform.image.isNotEmpty()) {
+                if (gamePlatform.image.isEmpty()) {
                     val imageUrl2 = gamePlatform.image
                     loadImage(imageUrl2, animationDuration, binding.gameSiteListIcon, gamePlatformType)
                 } else {
