@@ -194,7 +194,13 @@ class GamePlatformTypeAdapter(
                 )
             )
 
-            holder.viewBinding.gamePlatformTypeName.setText(dbItem?.getName().defaultZero())
+            dbItem?.getName().defaultZero().let { nameRes ->
+                if (nameRes != 0) {
+                    holder.viewBinding.gamePlatformTypeName.setText(nameRes)
+                } else {
+                    holder.viewBinding.gamePlatformTypeName.text = ""
+                }
+            }
 
             holder.viewBinding.container.isSelected = selectedPosition == position
         } else if (holder is GamePlatformTypeCustomHolder) {
