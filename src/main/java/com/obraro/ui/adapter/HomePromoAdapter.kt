@@ -70,9 +70,11 @@ class HomePromoAdapter(
         if (holder is HomePromoViewHolder) {
             holder.viewBinding.tvPromoTitle.setText(item.itemTitle)
 
-            // A null or empty list stops after the title, leaving the row's nested list and
-            // view-more click as they were.
+            // A null or empty list stops after the title, clearing the row's nested list and
+            // view-more click.
             if (item.itemList.isNullOrEmpty()) {
+                holder.viewBinding.homePromoRecyclerView.adapter = null
+                holder.viewBinding.tvViewMore.setOnClickListener(null)
                 return
             }
 
