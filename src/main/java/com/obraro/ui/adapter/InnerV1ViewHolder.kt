@@ -123,8 +123,10 @@ class InnerV1ViewHolder(
         // loaded from the network.
         val customGpItem = CustomGpItem.valueOfId(item.gpid)
         if (customGpItem != CustomGpItem.UNKNOWN) {
+            Glide.with(context).clear(viewBinding.gamePlatformImage)
             viewBinding.gamePlatformImage.setImageResource(
                 Util.getResIdFromAttributesV2(context, customGpItem.attrResId))
+            Glide.with(context).clear(viewBinding.ivGamePlatformIcon)
         } else {
             // placeholder(0) sets no placeholder drawable.
             Glide.with(context).load(imageUrl).placeholder(0).transition(DrawableTransitionOptions.withCrossFade()).into(viewBinding.gamePlatformImage)
