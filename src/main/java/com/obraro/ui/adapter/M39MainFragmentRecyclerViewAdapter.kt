@@ -37,9 +37,9 @@ class M39MainFragmentRecyclerViewAdapter (context: Context,
      */
     var dateFormat: DateFormat = SimpleDateFormat("yy-MM-dd")
     /**
-     * "hh" is a 12-hour clock with no AM/PM marker, so 14:05 shows as 02:05.
+     * "HH" is a 24-hour clock, so 14:05 shows as 14:05.
      */
-    var timeFormat: DateFormat = SimpleDateFormat("hh:mm")
+    var timeFormat: DateFormat = SimpleDateFormat("HH:mm")
 
     override fun configureRecyclerView(recyclerView: RecyclerView) {
         super.configureRecyclerView(recyclerView)
