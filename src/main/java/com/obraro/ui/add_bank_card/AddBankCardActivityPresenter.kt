@@ -76,7 +76,7 @@ class AddBankCardActivityPresenter : AbsPresenter<AddBankCardActivityContract.Vi
                         // A null status counts as failure, and so does any nonzero status.
                         view.verifyPlayerPhoneApiResponse(it.status != null && (it.status == 0))
                     },
-                    { view.verifyPlayerPhoneApiThrowable("callRequestVerifyPlayerPhoneAPI", it) },
+                    { view.verifyPlayerPhoneApiThrowable("callVerifyPlayerPhoneApi", it) },
                     {}
                 )
         )
