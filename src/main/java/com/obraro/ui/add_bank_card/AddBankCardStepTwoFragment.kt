@@ -122,7 +122,10 @@ class AddBankCardStepTwoFragment :
                     } else {
                         null
                     }
-                    val selectedImage = BitmapFactory.decodeStream(imageStream)
+                    val selectedImage = imageStream.use { BitmapFactory.decodeStream(it) }
+                    if (selectedImage == null) {
+                        return@registerForActivityResult
+                    }
                     val baos = ByteArrayOutputStream()
                     // JPEG quality 5 keeps the Base64 payload small at the cost of image detail.
                     selectedImage.compress(Bitmap.CompressFormat.JPEG, 5, baos)
@@ -139,12 +142,11 @@ class AddBankCardStepTwoFragment :
                         }
                     // Showing the file's display name also fires the shared text watcher, which
                     // re-evaluates the button.
-                    if (returnCursor != null && returnCursor.moveToFirst()) {
-                        val nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-                        binding.bankPassbookImageName.text = returnCursor.getString(nameIndex)
-                    }
-                    if (imageStream != null) {
-                        imageStream.close()
+                    returnCursor?.use {
+                        if (it.moveToFirst()) {
+                            val nameIndex = it.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+                            binding.bankPassbookImageName.text = it.getString(nameIndex)
+                        }
                     }
                 } catch (e: IOException) {
                     e.printStackTrace()
@@ -600,7 +602,7 @@ class AddBankCardStepTwoFragment :
             addBankCardStepTwoSelectedBankCard = getHostActivity().selectedBankCard
             updateBankCardDetail()
             for (i in addBankCardStepTwoBankCardList.indices) {
-                if (addBankCardStepTwoBankCardList[i].bankName == getHostActivity().selectedBankCard?.bankCode) {
+                if (addBankCardStepTwoBankCardList[i].bankCode == getHostActivity().selectedBankCard?.bankCode) {
                     binding.customCollapsibleWheelView.setMainSelection(i)
                     break
                 }
@@ -725,7 +727,8 @@ class AddBankCardStepTwoFragment :
 
     private fun resetCountyText() {
         addBankCardStepTwoSelectedCounty = null
-        binding.addBankCardStepTwoCountyTextView.text = ""
+        binding.addBankCardStepTwoCountyTextView.text = getResources().getString(R.string.util_please_select)
+        binding.addBankCardStepTwoCountyTextView.tag = null
     }
 
     private fun updateCountySelector(selectedCounty: Province?) {
