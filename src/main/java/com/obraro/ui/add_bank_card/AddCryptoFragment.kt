@@ -216,6 +216,7 @@ class AddCryptoFragment : AbsFragment<AddCryptoFragmentPresenter>(), AddBankCard
     override fun addWithdrawCryptoThrowable(throwable: Throwable) {
         throwable.printStackTrace()
         onFinishLoading()
+        setToast(throwable.localizedMessage ?: throwable.toString(), false)
     }
 
     override fun addWithdrawCryptoResponse(withdrawCryptoArrayList: GetWithdrawCryptoListResult) {
