@@ -34,6 +34,9 @@ class BetHistoryRecordActivity : AbsActivity<AbsPresenter<*>?>() {
             supportFragmentManager.beginTransaction()
                 .add(binding.betHistoryFrameLayout.id, fragment)
                 .commit()
+        } else {
+            fragment = supportFragmentManager
+                .findFragmentById(binding.betHistoryFrameLayout.id) as BetHistoryRecordFragment
         }
     }
 
