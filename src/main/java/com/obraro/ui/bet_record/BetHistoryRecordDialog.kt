@@ -92,7 +92,7 @@ class BetHistoryRecordDialog : DialogFragment() {
 
         betHistoryInfoStatus.text = item?.settleName
 
-        val payout = item?.payout?.toDouble()
+        val payout: Double = item?.payout?.replace(",".toRegex(), "")?.toDouble() ?: 0.0
         val formattedPayout = String.format("%.2f", payout)
         betHistoryInfoPayout.text = formattedPayout
 
