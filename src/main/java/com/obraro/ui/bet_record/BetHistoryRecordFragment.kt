@@ -85,8 +85,9 @@ class BetHistoryRecordFragment : AbsFragment<BetHistoryRecordPresenter>(), BetHi
     }
 
     override fun onTimeSelected(hours: Int, minutes: Int, seconds: Int) {
-        // Both time pickers report here. The expanded state of the start container decides which
-        // bound gets the time, and the end bound gets it otherwise. Only the time fields change.
+        // The start time picker reports here, and the end picker has its own listener. The
+        // expanded state of the start container decides which bound gets the time, and the end
+        // bound gets it otherwise. Only the time fields change.
         if (binding.customStartDatePickerContainer.isExpanded) {
             startDateCalendar[startDateCalendar.get(Calendar.YEAR), startDateCalendar.get(Calendar.MONTH), startDateCalendar.get(
                 Calendar.DATE), hours, minutes] = seconds
@@ -287,12 +288,19 @@ class BetHistoryRecordFragment : AbsFragment<BetHistoryRecordPresenter>(), BetHi
             Calendar.DATE), 0, 0] = 0
         endDateCalendar[startDateCalendar[Calendar.YEAR], startDateCalendar[Calendar.MONTH], startDateCalendar.get(
             Calendar.DATE), 23, 59] = 59
+        updateDateToggle()
         binding.customDatePicker.setOnDateSelectedListener(this)
         binding.customEndDatePicker.setOnDateSelectedListener(this)
         binding.startEndDateContainer.setVisibility(View.VISIBLE)
         binding.betHistoryBtnContainer.setVisibility(View.VISIBLE)
         binding.startDateTimePicker.setOnTimeSelectedListener(this)
-        binding.customEndTimePicker.setOnTimeSelectedListener(this)
+        binding.customEndTimePicker.setOnTimeSelectedListener(object : TimePicker.OnTimeSelectedListener {
+            override fun onTimeSelected(hours: Int, minutes: Int, seconds: Int) {
+                endDateCalendar[endDateCalendar.get(Calendar.YEAR), endDateCalendar.get(Calendar.MONTH), endDateCalendar.get(
+                    Calendar.DATE), hours, minutes] = seconds
+                updateEndDateToggle()
+            }
+        })
     }
 
     fun resetButton() {
@@ -549,6 +557,10 @@ class BetHistoryRecordFragment : AbsFragment<BetHistoryRecordPresenter>(), BetHi
 
     override fun getKZSdkBetHistoriesApiThrowable(type: String, throwable: Throwable) {
         Timber.d("%s::%s", type, throwable.message)
+        if (offset > 1) {
+            offset -= pagingRequest
+            betHistoryRecordAdapter.setContentList(false, historyListItemList, false)
+        }
         onFinishLoading()
     }
 
