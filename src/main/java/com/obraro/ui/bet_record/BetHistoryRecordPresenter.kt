@@ -56,6 +56,7 @@ class BetHistoryRecordPresenter : AbsPresenter<BetHistoryRecordContract.View>(),
             .flatMap {
                 GetKZSdkMemberInfoApi(context).execute()
             }
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { memberInfo ->
                     KZApplication.setMainPageInfo(MainPageInfo.newInstance(memberInfo))
