@@ -52,7 +52,6 @@ class BankCardManagementActivity : AbsActivity<BankCardManagementActivityPresent
     private var defaultBankCard: String? = null
 
     private var withdrawInfo: WithdrawInfo? = null
-    private var withdrawCryptoArrayList: ArrayList<WithdrawCrypto>? = null
     private var withdrawRequiredRealNameDialogFragment: WithdrawRequiredRealNameDialogFragment? = null
 
 
@@ -312,10 +311,9 @@ class BankCardManagementActivity : AbsActivity<BankCardManagementActivityPresent
             Gravity.CENTER
         )
         withdrawCrypto = withdrawCryptoArrayList
-        // This writes withdrawCryptoArrayList, while updateCardList reads withdrawCryptoList. The
-        // adapter is therefore fed directly here, and the cache write is what the next onResume
-        // reloads.
-        this.withdrawCryptoArrayList = withdrawCryptoArrayList.withdrawCryptoList
+        // This updates withdrawCryptoList, which updateCardList reads. The adapter is also fed
+        // directly here, and the cache write is what the next onResume reloads.
+        this.withdrawCryptoList = withdrawCryptoArrayList.withdrawCryptoList
 
         //Store to obraro cache
         KZGameCache.Client.putStoredWithdrawCryptoList(this, withdrawCryptoArrayList)
@@ -325,6 +323,8 @@ class BankCardManagementActivity : AbsActivity<BankCardManagementActivityPresent
 
     override fun removeCryptoThrowable(throwable: Throwable) {
         throwable.printStackTrace()
+        onFinishLoading()
+        setToast(throwable.message ?: throwable.toString(), false, Gravity.CENTER)
     }
 
     private fun setWithdrawTitle() {
@@ -379,13 +379,12 @@ class BankCardManagementActivity : AbsActivity<BankCardManagementActivityPresent
     override fun getKZSdkEditMemberInfoApiResponse(memberInfo: MemberInfo) {
         KZApplication.getMainPageInfo().memberInfo = memberInfo
         setToast(getString(R.string.withdrawal_name_update_successful), false)
-        // Only IS_ADD_BANK is set here. WITHDRAW_BANK_CODE keeps whatever value this activity's
-        // intent already holds.
-        intent.putExtra(AddBankCardActivity.IS_ADD_BANK, selectedId)
-        intentToNextClass(AddBankCardActivity::class.java)
+        // The add screen is opened with the same extras as a direct add.
+        proceedToAddBankCard()
     }
 
     override fun getKZSdkEditMemberInfoApiThrowable(type: String, throwable: Throwable) {
+        setToast(throwable.message ?: throwable.toString(), false, Gravity.CENTER)
     }
 
 
@@ -584,9 +583,8 @@ class BankCardManagementActivity : AbsActivity<BankCardManagementActivityPresent
     }
 
     private fun displayRealNameRequiredDialog() {
-        // The dialog is created only once per activity. Once the field is set, later taps show
-        // nothing from here.
-        if (withdrawRequiredRealNameDialogFragment == null) {
+        // A new dialog is created whenever none is currently shown.
+        if (withdrawRequiredRealNameDialogFragment?.isAdded != true) {
             withdrawRequiredRealNameDialogFragment =
                 WithdrawRequiredRealNameDialogFragment.getInstance()
             withdrawRequiredRealNameDialogFragment
@@ -631,6 +629,8 @@ class BankCardManagementActivity : AbsActivity<BankCardManagementActivityPresent
     }
 
     override fun removeBankCardThrowable(throwable: Throwable) {
+        onFinishLoading()
+        setToast(throwable.message ?: throwable.toString(), false, Gravity.CENTER)
     }
 
     override fun setAppTheme() {
