@@ -35,7 +35,7 @@ class ChangeLoginPasswordActivity : AbsActivity<ChangeLoginPasswordPresenter>(),
         setupForm()
         handleKeyboardCover()
 
-        binding.captchaContent.setOnClickListener { requestRegApi() }
+        binding.captchaContent.setOnClickListener { if (!isLoading()) requestRegApi() }
         binding.memberRegButton.setOnClickListener { if (checkData()) changeLoginPasswordRx() }
 
         // Hiding this field also disables checkCurrentPassword.
@@ -241,6 +241,11 @@ class ChangeLoginPasswordActivity : AbsActivity<ChangeLoginPasswordPresenter>(),
         isHighLevelPass = params.regPwdFormat
         pwdMnLimit = params.regPwdMin
         pwdMxLimit = params.regPwdMax
+        if (isHighLevelPass == 2) {
+            binding.newPasswordEditText.hint = getString(R.string.change_login_password_new_hint_high_level, "" + pwdMnLimit, "" + pwdMxLimit)
+        } else {
+            binding.newPasswordEditText.hint = getString(R.string.change_login_password_new_hint, "" + pwdMnLimit, "" + pwdMxLimit)
+        }
         if (isShowCaptcha()) {
             verifyBitmap = params.verifyCode
             binding.captchaContent.setImageBitmap(verifyBitmap)
@@ -262,7 +267,7 @@ class ChangeLoginPasswordActivity : AbsActivity<ChangeLoginPasswordPresenter>(),
         api.setOldPassword(currentPassword)
         api.setNewPassword(newPassword)
         if (isShowCaptcha()) {
-            api.setVerifyCode(binding.verifyCodeEditText.text.toString())
+            api.setVerifyCode(binding.verifyCodeEditText.text.toString().trim())
         }
         getmPresenter()!!.getKZSdkChangePasswordApi(applicationContext, api)
     }
