@@ -179,6 +179,10 @@ class ChangeLoginPasswordWithCardActivity : AbsActivity<ChangeLoginPasswordWithC
 
     private fun setupForm() {
         checkIntentIfExist()
+        setupPasswordHint()
+    }
+
+    private fun setupPasswordHint() {
         // Only 1, 2 and 3 set a hint; each passes min and max as the two format arguments.
         when (isHighLevelPass) {
             1 -> {
@@ -317,10 +321,12 @@ class ChangeLoginPasswordWithCardActivity : AbsActivity<ChangeLoginPasswordWithC
     override fun onRequestRegParamSuccess(regParamSuccess: RegistrationParameters) {
         onFinishLoading()
         // The limits change here, after setupForm has already built the hint from the earlier
-        // values; checkNewPassword reads the new ones on its next call.
+        // values, so the hint and button state are rebuilt from the new ones.
         isHighLevelPass = regParamSuccess.regPwdFormat
         pwdMinLimit = regParamSuccess.regPwdMin
         pwdMaxLimit = regParamSuccess.regPwdMax
+        setupPasswordHint()
+        setButtonStatus()
     }
 
     private fun ChangeLoginPasswordWithCardRx() {
@@ -363,7 +369,7 @@ class ChangeLoginPasswordWithCardActivity : AbsActivity<ChangeLoginPasswordWithC
             .setDialogMessage(throwable.message)
             .setButtonRunnable { }
         tick.show(supportFragmentManager)
-        if ((throwable as ObraroRequestException).obraroStatusCode.toInt() == 23010) {
+        if ((throwable as? ObraroRequestException)?.obraroStatusCode?.toInt() == 23010) {
             binding.bindBankCardEditText.visibility = View.VISIBLE
         }
     }
