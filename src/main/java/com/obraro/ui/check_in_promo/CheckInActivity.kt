@@ -6,6 +6,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.TextPaint
 import android.text.TextUtils
+import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.util.Base64
@@ -338,6 +339,8 @@ class CheckInActivity : AbsActivity<CheckInPresenterImpl>(), CheckInContract.Che
             fullText.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
+        viewBinding.tvCheckInDesc.text = spannableString
+        viewBinding.tvCheckInDesc.movementMethod = LinkMovementMethod.getInstance()
     }
 
     private fun createCheckInDaysList(result: ActivityCanSignInResult): List<PromotionCheckInStatus.CheckInDay> {
@@ -558,8 +561,8 @@ class CheckInActivity : AbsActivity<CheckInPresenterImpl>(), CheckInContract.Che
                             "body {\n" +
                             "color: ${hexColor};\n" +
                             "font-family: DINPro;\n"+
-                            "padding: 0px\n"+
-                            "margin: 0px"+"\n" +
+                            "padding: 0px;\n"+
+                            "margin: 0px;"+"\n" +
                             "}"+"\n"+
                             ".activityContent {"+"\n"+
                             "word-break: break-all;"+"\n"+
