@@ -100,6 +100,7 @@ class CheckInDayAdapter(
                 }
             } else {
                 binding.apply {
+                    Glide.with(context).clear(ivIcon)
                     ivIcon.setImageResource(R.drawable.checkin_gray)
                     container.isActivated = false
                 }
@@ -115,6 +116,7 @@ class CheckInDayAdapter(
         fun bind(item: PromotionCheckInStatus.CheckInDay) {
 
             binding.tvDay.text = context.getString(R.string.txt_check_in_day, item.day.toString())
+            binding.root.setOnClickListener { onItemClick() }
             Glide.with(context)
                 .load(R.drawable.check_in_day7)
                 .transition(DrawableTransitionOptions.withCrossFade())
