@@ -249,10 +249,14 @@ class CheckInDialogFragment : DialogFragment(), CheckInContract.CheckInView {
         // canSignInResult still holds the state from before this apply, so days 1 to 6 already
         // checked means this apply covered the last of the seven days.
         if (status == 0 && canSignInResult?.checkedOnDay?.containsAll((1..6).toList()) == true) {
+            val activity = requireActivity()
+            val info = activityInfo
             dismiss()
             CheckInCompleteDialogFragment.newInstance {
-                navigateToPromotion()
-            }.showIfNotExist(requireActivity().supportFragmentManager)
+                val intent = Intent(activity, CheckInActivity::class.java)
+                intent.putExtras(bundleOf("EXTRA_ACTIVITY_ITEM" to Gson().toJson(info)))
+                activity.startActivity(intent)
+            }.showIfNotExist(activity.supportFragmentManager)
         }
         // Refreshes after every apply response, whatever its status, so the grid and button follow
         // the server state.
