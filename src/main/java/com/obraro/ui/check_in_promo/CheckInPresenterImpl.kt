@@ -41,12 +41,14 @@ class CheckInPresenterImpl: AbsPresenter<CheckInContract.CheckInView>(), CheckIn
     override fun applyActivity(context: Context, actId: String) {
         addDisposable(GetKZSdkApplyActivityApi(context, actId)
                 .execute()
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe { view.onLoading() }
                 .flatMap {
                     GetKZSdkActivityCanSignInApi(context)
                             .setActId(actId)
                             .execute()
                 }
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     view.checkCanSignInResult(it)
                 },{
@@ -77,6 +79,7 @@ class CheckInPresenterImpl: AbsPresenter<CheckInContract.CheckInView>(), CheckIn
         addDisposable(
             GetKZSdkWithdrawBankListAPI(context)
                 .execute()
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe { view.onLoading() }
                 .flatMap {
                     // The withdraw bank list is cached before deposit options are requested; if
@@ -85,6 +88,7 @@ class CheckInPresenterImpl: AbsPresenter<CheckInContract.CheckInView>(), CheckIn
                     return@flatMap GetKZSdkDepositOptionApi(context)
                         .execute()
                 }
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     view.getDepositOptionRxResponse(it)
                 },{
