@@ -286,7 +286,10 @@ class CheckInPromoActivity : AbsActivity<CheckInPresenterImpl>(), CheckInContrac
     }
 
     override fun applyActivityResult(isSuccess: Boolean) {
-        setToast(getString(R.string.sign_in_success), false)
+        if (isSuccess) {
+            setToast(getString(R.string.sign_in_success), false)
+        }
+        activityInfo?.let { mPresenter.checkCanSignIn(this, it.actId.orEmpty()) }
     }
 
     override fun getApplyActivityThrowable(throwable: Throwable) {
@@ -348,8 +351,8 @@ class CheckInPromoActivity : AbsActivity<CheckInPresenterImpl>(), CheckInContrac
                     "body {\n" +
                     "color: " + hexColor + ";\n" +
                     "font-family: DINPro;\n" +
-                    "padding: 0px\n" +
-                    "margin: 0px\n" +
+                    "padding: 0px;\n" +
+                    "margin: 0px;\n" +
                     "}\n" +
                     ".activityContent {\n" +
                     "word-break: break-all;\n" +
@@ -518,7 +521,7 @@ class CheckInPromoActivity : AbsActivity<CheckInPresenterImpl>(), CheckInContrac
 
             viewHolder.binding.betRequirementValue.apply {
                 text = item
-                isEnabled = ((position % 9) % 2) == 1
+                isEnabled = ((position / max(1, itemCount / 9)) % 2) == 1
             }
         }
 
