@@ -57,6 +57,7 @@ class AnnouncementDialogFragment : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        content = savedInstanceState?.getString("content") ?: content
         setStyle(
             STYLE_NO_FRAME,
             R.style.BottomSheetDialog
@@ -87,6 +88,11 @@ class AnnouncementDialogFragment : DialogFragment() {
         }
 
         return binding?.root
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("content", content)
     }
 
     override fun onAttach(context: Context) {
@@ -124,7 +130,7 @@ class AnnouncementDialogFragment : DialogFragment() {
             binding?.title?.text = if (TextUtils.isEmpty(marqueeAnnouncement.title)) "" else marqueeAnnouncement.title
             // If the marquee content is empty, the text falls back to the HTML content set through
             // setContent.
-            binding?.descriptionTv?.text = if (TextUtils.isEmpty(marqueeAnnouncement.content)) Html.fromHtml(content) else marqueeAnnouncement.content
+            binding?.descriptionTv?.text = if (TextUtils.isEmpty(marqueeAnnouncement.content)) Html.fromHtml(content ?: "") else marqueeAnnouncement.content
             binding?.descriptionTv?.movementMethod = ScrollingMovementMethod()
             return
         }
@@ -134,7 +140,7 @@ class AnnouncementDialogFragment : DialogFragment() {
         binding?.closeBtn?.setOnClickListener { dismissAllowingStateLoss() }
         binding?.marqueeAnnouncementContainer?.visibility = View.GONE
         binding?.announcementContainer?.visibility = View.VISIBLE
-        binding?.contentTv?.text = Html.fromHtml(content)
+        binding?.contentTv?.text = Html.fromHtml(content ?: "")
     }
 
     override fun onResume() {
