@@ -78,7 +78,7 @@ class AppUpdateDialogFragment : DialogFragment(), View.OnClickListener, AppDownl
             val gson = Gson()
             // This runs before onCreateView, so whenever arguments are set, their info replaces
             // any value given through setAppUpdateInfo.
-            appUpdateInfo = gson.fromJson(it.getString(EXTRA_UPDATE_INFO), AppUpdateInfo::class.java) as AppUpdateInfo
+            appUpdateInfo = gson.fromJson(it.getString(EXTRA_UPDATE_INFO), AppUpdateInfo::class.java) as AppUpdateInfo?
             appUpdateInfo?.let { info ->
                 isCancelable = !(info.isMustUpdate || info.isCanUpdate)
             }
@@ -134,7 +134,7 @@ class AppUpdateDialogFragment : DialogFragment(), View.OnClickListener, AppDownl
 
         // Version header
         binding?.fromCurrentVersionTv?.text =
-                String.format(getString(R.string.app_version_no), "3.39.07") // current version
+                String.format(getString(R.string.app_version_no), inflater.context.packageManager.getPackageInfo(inflater.context.packageName, 0).versionName) // current version
         binding?.toLatestVersionTv?.text =
                 String.format(getString(R.string.app_version_no), appUpdateInfo?.version) // latest version
         // An empty version gives a blank header. A null version still goes through the formatted
