@@ -137,8 +137,8 @@ class BankCustomCollapsibleWheelView : RelativeLayout, View.OnClickListener {
     private fun resizeCollapsibleLayout() {
         val displayMetrics = DisplayMetrics()
         val windowManager =
-            (context as Activity?)?.windowManager
-        windowManager?.defaultDisplay?.getMetrics(displayMetrics)
+            (context as? Activity)?.windowManager
+        windowManager?.defaultDisplay?.getMetrics(displayMetrics) ?: displayMetrics.setTo(resources.displayMetrics)
         val height = displayMetrics.heightPixels
         val collapsibleDepositContentContainerParam =
             collapsibleDepositContentContainer?.layoutParams as LayoutParams
@@ -213,12 +213,14 @@ class BankCustomCollapsibleWheelView : RelativeLayout, View.OnClickListener {
 ) :
     PeasyRecyclerView.VerticalList<BankCard>(context, recyclerView, dataSet), Filterable {
 
+    private val adapterFilter: Filter by lazy { AdapterFilter() }
+
     /**
-     * A new filter is made on each call. Its originalData is not shared and is refreshed at the
-     * start of every pass anyway.
+     * The same filter is returned on each call. Its originalData is refreshed at the start of
+     * every pass.
      */
     override fun getFilter(): Filter {
-        return AdapterFilter()
+        return adapterFilter
     }
 
     // Create new views (invoked by the layout manager)
