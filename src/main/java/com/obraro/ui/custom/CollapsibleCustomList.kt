@@ -2,6 +2,7 @@ package com.obraro.ui.custom
 
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.util.AttributeSet
 import android.util.DisplayMetrics
@@ -88,10 +89,19 @@ class CollapsibleCustomList : RelativeLayout, View.OnClickListener {
 
     }
 
+    private fun findActivity(context: Context?): Activity? {
+        var current = context
+        while (current is ContextWrapper) {
+            if (current is Activity) return current
+            current = current.baseContext
+        }
+        return null
+    }
+
     private fun resizeCollapsibleLayout() {
         val metrics = DisplayMetrics()
 
-        (context as Activity?)?.windowManager?.defaultDisplay?.getMetrics(metrics)
+        findActivity(context)?.windowManager?.defaultDisplay?.getMetrics(metrics)
         // heightPixels stays 0 if the window manager or display lookup returns null, which gives
         // the content a height of 0.
         val height = metrics.heightPixels
