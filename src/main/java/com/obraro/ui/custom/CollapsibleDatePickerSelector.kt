@@ -59,12 +59,8 @@ class CollapsibleDatePickerSelector : RelativeLayout {
         onCreate(context)
     }
 
-    /**
-     * Unlike the other constructors this one does not call onCreate, so no layout is inflated and
-     * the null-safe calls on the view fields do nothing.
-     */
     constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) : super(context, attrs, defStyleAttr, defStyleRes) {
-
+        context?.let { onCreate(it) }
     }
 
     fun setmActivity(mActivity: FragmentActivity?) {
@@ -80,8 +76,8 @@ class CollapsibleDatePickerSelector : RelativeLayout {
     }
 
     /**
-     * Requires an Activity context: the title read below casts context to Activity and throws on
-     * any other context. If no inflater is returned, nothing is inflated and every view field
+     * The title read below is taken only when context is an Activity; any other context gives no
+     * match. If no inflater is returned, nothing is inflated and every view field
      * stays null.
      */
     private fun onCreate(context: Context) {
@@ -95,7 +91,7 @@ class CollapsibleDatePickerSelector : RelativeLayout {
         endDateImage = findViewById(R.id.endDateImage)
 
         // 根据activity的标题取对应的字符串，结果未被使用
-        val getTitle = (context as Activity).title.toString()
+        val getTitle = (context as? Activity)?.title.toString()
         if (getTitle == resources.getString(R.string.collapsible_DatePickerSelector_bet)) {
             resources.getString(R.string.collapsible_DatePickerSelector_bet)
         } else if (getTitle == resources.getString(R.string.collapsible_DatePickerSelector_transaction)) {
@@ -166,6 +162,7 @@ class CollapsibleDatePickerSelector : RelativeLayout {
                     }
                 }
                 updateToggle()
+                traceOnDateSelectedListener?.onDateSelected(selectedDateCalendar, datePickerType ?: DatePickerType.END_DATE)
                 if (isReferralOverview) {
                     resetButtonForReferralOverviewActivity()
                 } else {
