@@ -70,14 +70,14 @@ class CollapsibleList : RelativeLayout, View.OnClickListener {
     }
 
     /**
-     * A null title keeps the stored title but still clears the visible text.
+     * A null title keeps the stored title, and the view keeps showing it.
      */
     fun setTitle(title: String?) {
         if (title != null) {
             this.title = title
         }
         if (popupTitle != null) {
-            popupTitle!!.text = title
+            popupTitle!!.text = getTitle()
         }
     }
 
@@ -96,7 +96,7 @@ class CollapsibleList : RelativeLayout, View.OnClickListener {
         if (popupTitle != null) {
             // This runs from the constructor, before any setTitle call, so the stored title is
             // still empty here.
-            popupTitle!!.text = title
+            popupTitle!!.text = getTitle()
         }
         popupTitle?.setTypeface(null, Typeface.NORMAL);
 
@@ -139,7 +139,8 @@ class CollapsibleList : RelativeLayout, View.OnClickListener {
     private fun resizeCollapsibleLayout() {
         val displayMetrics = DisplayMetrics()
 
-        (context as Activity?)?.windowManager?.defaultDisplay?.getMetrics(displayMetrics)
+        (context as? Activity)?.windowManager?.defaultDisplay?.getMetrics(displayMetrics)
+            ?: displayMetrics.setTo(resources.displayMetrics)
         val displayHeight = displayMetrics.heightPixels
 
         // The content container must sit directly in a RelativeLayout with layout params set, or
