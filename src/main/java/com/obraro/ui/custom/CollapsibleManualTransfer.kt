@@ -111,7 +111,8 @@ class CollapsibleManualTransfer : RelativeLayout, View.OnClickListener {
 
     private fun resizeCollapsibleLayout() {
         val outMetrics = DisplayMetrics()
-        (hostContext as Activity?)?.windowManager?.defaultDisplay?.getMetrics(outMetrics)
+        (hostContext as? Activity)?.windowManager?.defaultDisplay?.getMetrics(outMetrics)
+            ?: outMetrics.setTo(resources.displayMetrics)
         val maxHeight = outMetrics.heightPixels
         val containerParams =
             collapsibleDepositContentContainer?.layoutParams as RelativeLayout.LayoutParams
