@@ -98,8 +98,8 @@ class CollapsibleMessageDetailsViewLayout : RelativeLayout, View.OnClickListener
     private fun resizeCollapsibleLayout() {
 
         val displayMetrics = DisplayMetrics()
-        // Must be an Activity context, or this cast throws ClassCastException.
-        val windowManager = (context as Activity?)?.windowManager
+        // Only an Activity context supplies the window manager here; otherwise the metrics stay unset.
+        val windowManager = (context as? Activity)?.windowManager
         windowManager?.defaultDisplay?.getMetrics(displayMetrics)
 
         val height = displayMetrics.heightPixels
