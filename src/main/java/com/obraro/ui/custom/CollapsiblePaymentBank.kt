@@ -125,7 +125,7 @@ class CollapsiblePaymentBank : RelativeLayout, View.OnClickListener {
 
     fun updateData(thirdPartyPaymentBank: ArrayList<ThirdPartyPaymentBank>) {
         paymentBankAdapter?.apply {
-            // A new list always marks the first row again, whatever was chosen before.
+            // A new list resets the index to the first row; a stored bank still takes the mark.
             index = 0
             setContent(thirdPartyPaymentBank)
         }
@@ -140,8 +140,7 @@ class CollapsiblePaymentBank : RelativeLayout, View.OnClickListener {
     }
 
     fun expand(currentSelectedCard: ThirdPartyPaymentBank?) {
-        // The stored card is only kept. Which row shows the check mark depends on the adapter's
-        // index alone.
+        // The stored card decides which row shows the check mark.
         thirdPartyPaymentBank = currentSelectedCard
         paymentBankAdapter?.notifyDataSetChanged()
         expand()
@@ -188,9 +187,9 @@ class CollapsiblePaymentBank : RelativeLayout, View.OnClickListener {
             if (holder is ThirdPartyPaymentBankViewHolder) {
                 holder.binding.paymentBankTextView.text =
                     Util.convertV42TextToUppercase(item?.name)
-                // Only the row at index shows the status image.
+                // Only the row of the stored bank shows the status image; without one, the row at index.
                 holder.binding.paymentBankStatusImageView.visibility =
-                    if (index == position) View.VISIBLE else View.GONE
+                    if (thirdPartyPaymentBank?.let { it == item } ?: (index == position)) View.VISIBLE else View.GONE
                 val finalUrl =
                     KZApplication.getClientInstantInfo().resourceDomain + item?.image
                 Timber.d("Image >>> $finalUrl")
