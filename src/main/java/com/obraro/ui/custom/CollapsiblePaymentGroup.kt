@@ -100,10 +100,10 @@ class CollapsiblePaymentGroup : RelativeLayout, View.OnClickListener{
 
     // The content area takes 40% of the screen height
     private fun resizeCollapsibleLayout() {
-        // The metrics stay at zero unless the context is an Activity with a window, which leaves
-        // the content area zero pixels high.
+        // Without an Activity context, the resources' display metrics are used.
         var displayMetrics = DisplayMetrics()
-        (context as Activity?)?.windowManager?.defaultDisplay?.getMetrics(displayMetrics)
+        (context as? Activity)?.windowManager?.defaultDisplay?.getMetrics(displayMetrics)
+            ?: displayMetrics.setTo(resources.displayMetrics)
 
         val screenHeight = displayMetrics.heightPixels
         // Integer division, so the result rounds down to a multiple of four tenths: a 1917 px
