@@ -36,6 +36,7 @@ class CollapsiblePaymentList : RelativeLayout, View.OnClickListener {
     private var collapsibleWindowOverlay: FrameLayout? = null
     private var paymentListAdapter: PaymentListAdapter? = null
     private var basePaymentMethod: BasePaymentMethod? = null
+    private var paymentMethods: ArrayList<BasePaymentMethod> = ArrayList()
 
     private var context: Context? = null
 
@@ -95,8 +96,8 @@ class CollapsiblePaymentList : RelativeLayout, View.OnClickListener {
     // Content area takes 80% of the screen height
     private fun resizeCollapsibleLayout() {
         val displayMetrics = DisplayMetrics()
-        val activity = context as Activity?
-        activity?.windowManager?.defaultDisplay?.getMetrics(displayMetrics)
+        val activity = context as? Activity
+        activity?.windowManager?.defaultDisplay?.getMetrics(displayMetrics) ?: displayMetrics.setTo(resources.displayMetrics)
         val height = displayMetrics.heightPixels
         val params = collapsibleDepositContentContainer?.layoutParams as LayoutParams
         // Dividing before multiplying truncates first, e.g. 1925 px gives 1925 / 10 = 192, then
@@ -109,6 +110,7 @@ class CollapsiblePaymentList : RelativeLayout, View.OnClickListener {
         // The highlight resets to the first row, since the old index pointed into the previous
         // list.
         paymentListAdapter?.index = 0
+        paymentMethods = basePaymentMethods
         paymentListAdapter?.setContent(basePaymentMethods)
     }
 
@@ -117,8 +119,10 @@ class CollapsiblePaymentList : RelativeLayout, View.OnClickListener {
 
     fun expand(currentSelectedBasePaymentMethod: BasePaymentMethod?) {
         basePaymentMethod = currentSelectedBasePaymentMethod
-        // Only rebinds the rows. The highlighted row still follows index, not the method passed
-        // in.
+        // Moves index to the method passed in, then rebinds the rows so the highlight follows it.
+        if (currentSelectedBasePaymentMethod != null) {
+            paymentListAdapter?.index = paymentMethods.indexOf(currentSelectedBasePaymentMethod)
+        }
         paymentListAdapter?.notifyDataSetChanged()
         expand()
     }
