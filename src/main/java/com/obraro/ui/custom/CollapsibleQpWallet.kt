@@ -62,7 +62,7 @@ class CollapsibleQpWallet : RelativeLayout, View.OnClickListener {
         }
 
         if (popupTitle != null) {
-            popupTitle!!.text = title
+            popupTitle!!.text = getTitle()
         }
     }
 
@@ -87,7 +87,7 @@ class CollapsibleQpWallet : RelativeLayout, View.OnClickListener {
         val view =
             layoutInflater.inflate(R.layout.customview_deposit_popup_window, this)
         popupTitle = view.findViewById(R.id.popupWindowTitle)
-        if (popupTitle != null) popupTitle!!.text = title
+        if (popupTitle != null) popupTitle!!.text = getTitle()
         if (popupTitle != null) popupTitle!!.setTypeface(null, Typeface.NORMAL)
 
         view.findViewById<View>(R.id.collapsibleDepositCancelButton).setOnClickListener(this)
@@ -241,10 +241,9 @@ class CollapsibleQpWallet : RelativeLayout, View.OnClickListener {
 
     private fun resizeCollapsibleLayout() {
         val displaymetrics = DisplayMetrics()
-        // The constructor context must be an Activity (or null) for this cast to succeed. With no
-        // display, heightPixels stays 0.
-        val defaultDisplay = (context as Activity?)?.windowManager?.defaultDisplay
-        defaultDisplay?.getMetrics(displaymetrics)
+        // Without an Activity context, the resources' display metrics are used.
+        val defaultDisplay = (context as? Activity)?.windowManager?.defaultDisplay
+        defaultDisplay?.getMetrics(displaymetrics) ?: displaymetrics.setTo(resources.displayMetrics)
         val windowHeight = displaymetrics.heightPixels
         // The content container must exist with RelativeLayout parameters, or this cast throws.
         val layoutParams = collapsibleDepositContentContainer?.layoutParams as RelativeLayout.LayoutParams
