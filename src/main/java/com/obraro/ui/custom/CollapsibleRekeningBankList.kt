@@ -96,14 +96,13 @@ class CollapsibleRekeningBankList : RelativeLayout, View.OnClickListener {
     }
 
     /**
-     * Sets the panel to 80% of the screen height. This requires the context to be an Activity,
-     * because the cast fails otherwise.
+     * Sets the panel to 80% of the screen height, read from the resources when the context is not
+     * an Activity.
      */
     private fun resizeCollapsibleLayout() {
         val displaymetrics = DisplayMetrics()
-        context?.let {
-            (it as Activity).windowManager?.defaultDisplay?.getMetrics(displaymetrics)
-        }
+        (context as? Activity)?.windowManager?.defaultDisplay?.getMetrics(displaymetrics)
+            ?: displaymetrics.setTo(resources.displayMetrics)
         val height = displaymetrics.heightPixels
         val params =
             collapsibleDepositContentContainer?.getLayoutParams() as LayoutParams
@@ -199,7 +198,12 @@ class CollapsibleRekeningBankList : RelativeLayout, View.OnClickListener {
                 // The bank code is kept on the row's view tag.
                 holder.binding.paymentListTextView.tag = paymentAccount?.getBankCode()
 
-                holder.binding.paymentListStatusImageView.visibility = GONE
+                val selected = this@CollapsibleRekeningBankList.data
+                holder.binding.paymentListStatusImageView.visibility =
+                    if (selected != null && paymentAccount != null &&
+                        selected.getCardNumber() == paymentAccount.getCardNumber() &&
+                        selected.getBankCode() == paymentAccount.getBankCode()
+                    ) View.VISIBLE else GONE
 
             }
         }
