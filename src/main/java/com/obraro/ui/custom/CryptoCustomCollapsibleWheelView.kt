@@ -124,10 +124,9 @@ class CryptoCustomCollapsibleWheelView : RelativeLayout, View.OnClickListener {
      */
     private fun resizeCollapsibleLayout() {
         val displayMetrics = DisplayMetrics()
-        // The view must be created with an Activity context to read screen metrics. A non-Activity
-        // context makes this cast throw.
-        val activity1: Activity? = context as Activity?
-        activity1?.windowManager?.defaultDisplay?.getMetrics(displayMetrics)
+        // Screen metrics come from an Activity context, else from the resources.
+        val activity1: Activity? = context as? Activity
+        activity1?.windowManager?.defaultDisplay?.getMetrics(displayMetrics) ?: displayMetrics.setTo(resources.displayMetrics)
         val heightPixels = displayMetrics.heightPixels
         // `LayoutParams` here means RelativeLayout.LayoutParams, so the content container's parent
         // in the inflated layout must be a RelativeLayout or this cast throws.
@@ -276,8 +275,10 @@ class CryptoCustomCollapsibleWheelView : RelativeLayout, View.OnClickListener {
             }
         }
 
+        private val adapterFilter: Filter by lazy { AdapterFilter() }
+
         override fun getFilter(): Filter {
-            return AdapterFilter()
+            return adapterFilter
         }
 
         private inner class AdapterFilter : Filter() {
@@ -301,7 +302,7 @@ class CryptoCustomCollapsibleWheelView : RelativeLayout, View.OnClickListener {
                     for (type in originalData!!) {
                         // This is a substring match on the lowercased name, so "tr" matches
                         // "USDT-TRC20".
-                        if (type.name.toString().lowercase().contains(filterString)) {
+                        if (type.name.toString().lowercase().contains(filterString.lowercase())) {
                             filterResultsData?.add(type)
                         }
                     }
