@@ -29,6 +29,7 @@ class CustomCollapsibleLayout @JvmOverloads constructor(
     private var layoutSize = 0
     private var listener: CollapsibleLayoutActionListener? = null
     private val LOCK: Any = Any()
+    private var currentAnimator: ValueAnimator? = null
     var isExpanded = true
         private set
 
@@ -166,6 +167,8 @@ class CustomCollapsibleLayout @JvmOverloads constructor(
             override fun onAnimationEnd(animation: Animator) {
                 synchronized(LOCK) {
                     super.onAnimationEnd(animation)
+                    // Only the latest animator sets the final state.
+                    if (animation !== currentAnimator) return
                     // The state comes from the direction: 0 to 400 gives true, 400 to 0 gives
                     // false, and equal values give false.
                     isExpanded = to > from
@@ -173,6 +176,9 @@ class CustomCollapsibleLayout @JvmOverloads constructor(
                 }
             }
         })
+        val previous = currentAnimator
+        currentAnimator = animator
+        previous?.cancel()
         animator.start()
     }
 
