@@ -175,7 +175,7 @@ class CustomCollapsibleWheelView<T, M> : RelativeLayout {
                 if (mainWheelList.isNotEmpty()) {
                     mainWheelView?.joinDatas(subWheelHashMap as HashMap<String, MutableList<T>>)
 
-                    val item = mainWheelList[mainWheelView?.selection.defaultZero()]
+                    val item = mainWheelList[mainWheelView?.selection.defaultZero().coerceIn(0, mainWheelList.lastIndex)]
 
                     subWheelView?.wheelData = subWheelHashMap[item]
 
