@@ -185,7 +185,9 @@ class CustomCollapsibleWheelView2<T, M> : RelativeLayout {
                     mainWheelView?.apply {
                         joinDatas(subWheelHashMap as HashMap<String, MutableList<T>>)
                     }
-                    (mainWheelList[defaultZero(mainWheelView?.selection)]).apply {
+                    val mainIndex = defaultZero(mainWheelView?.selection).coerceIn(0, mainWheelList.size - 1)
+                    mainWheelView?.selection = mainIndex
+                    (mainWheelList[mainIndex]).apply {
                         subWheelView?.wheelData = subWheelHashMap[this]
                         mainWheelView?.join(subWheelView)
                     }
