@@ -22,6 +22,7 @@ class CustomCountdownTimer @JvmOverloads constructor(
     private var eventCountdownTimer: EventCountdownTimer? = null
 
     fun startCountdown(millis: Long) {
+        eventCountdownTimer?.cancel()
         eventCountdownTimer = EventCountdownTimer(millis).apply {
             start()
         }
@@ -66,7 +67,10 @@ class CustomCountdownTimer @JvmOverloads constructor(
         fun updateTimer(view: CountdownView, time: Long, isZeroHide: Boolean = false) {
             when {
                 isZeroHide && time == 0L -> view.visibleOrGone(false)
-                else -> view.setTime(time)
+                else -> {
+                    view.visibleOrGone(true)
+                    view.setTime(time)
+                }
             }
         }
 
