@@ -149,7 +149,7 @@ class CustomDatePicker @JvmOverloads constructor(
                 )
                 // A null validation makes this comparison true, so the submit goes through. The
                 // validator sees both ends at midnight, while the end actually submitted is set to
-                // 23:59:59 for CUSTOM.
+                // 23:59:59 for CUSTOM unless the time picker is enabled.
                 if (datePickerValidation?.verifyDate(tempStartCalendar, tempEndCalendar) != false) {
                     // Recomputes from the selected type, so for any preset the picker dates
                     // checked above are replaced by the preset range before submitting.
@@ -339,8 +339,8 @@ class CustomDatePicker @JvmOverloads constructor(
     }
 
     /**
-     * For CUSTOM this rereads the date pickers and resets the times to 00:00:00 and 23:59:59, so
-     * times chosen on the time pickers are overwritten. A null type leaves both calendars as the
+     * For CUSTOM this rereads the date pickers and, unless the time picker is enabled, resets the
+     * times to 00:00:00 and 23:59:59. A null type leaves both calendars as the
      * pickers last set them.
      */
     private fun updateStartEndCalendar(dateType: DateType?) {
@@ -392,13 +392,15 @@ class CustomDatePicker @JvmOverloads constructor(
                     23, 59, 59
                 )
             }
-            // In January, MONTH - 1 is -1, which the lenient Calendar turns into December of the
-            // previous year.
+            // Stepping back one month clamps the day to the end of a shorter month, and in January
+            // it moves to December of the previous year.
             DateType.ONE_MONTH -> {
+                val monthAgo = today.clone() as Calendar
+                monthAgo.add(Calendar.MONTH, -1)
                 startDateCalendar.set(
-                    today.get(Calendar.YEAR),
-                    today.get(Calendar.MONTH) - 1,
-                    today.get(Calendar.DAY_OF_MONTH),
+                    monthAgo.get(Calendar.YEAR),
+                    monthAgo.get(Calendar.MONTH),
+                    monthAgo.get(Calendar.DAY_OF_MONTH),
                     0, 0, 0
                 )
                 endDateCalendar.set(
@@ -445,13 +447,17 @@ class CustomDatePicker @JvmOverloads constructor(
                     binding.startDateDatePicker.year,
                     binding.startDateDatePicker.month - 1,
                     binding.startDateDatePicker.day,
-                    0, 0, 0
+                    if (enableTimePicker) startDateCalendar.get(Calendar.HOUR_OF_DAY) else 0,
+                    if (enableTimePicker) startDateCalendar.get(Calendar.MINUTE) else 0,
+                    if (enableTimePicker) startDateCalendar.get(Calendar.SECOND) else 0
                 )
                 endDateCalendar.set(
                     binding.endDateDatePicker.year,
                     binding.endDateDatePicker.month - 1,
                     binding.endDateDatePicker.day,
-                    23, 59, 59
+                    if (enableTimePicker) endDateCalendar.get(Calendar.HOUR_OF_DAY) else 23,
+                    if (enableTimePicker) endDateCalendar.get(Calendar.MINUTE) else 59,
+                    if (enableTimePicker) endDateCalendar.get(Calendar.SECOND) else 59
                 )
             }
             null -> {}
