@@ -71,6 +71,13 @@ class CustomGameSwitchDialogFragment : DialogFragment() {
         val buttonPositive = view.findViewById<TextView>(R.id.switchDialogFragmentConfirmButton)
         val buttonNegative = view.findViewById<TextView>(R.id.switchDialogFragmentNegativeButton)
 
+        if (positiveButtonName.isNotEmpty()) {
+            buttonPositive.text = positiveButtonName
+        }
+        if (negativeButtonName.isNotEmpty()) {
+            buttonNegative.text = negativeButtonName
+        }
+
         radioGroup = view.findViewById(R.id.radioSwitchGroup)
         radioButton1 = view.findViewById(R.id.radioPcChoice)
         radioButton2 = view.findViewById(R.id.radioMobileChoice)
