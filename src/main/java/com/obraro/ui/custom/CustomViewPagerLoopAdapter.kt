@@ -85,7 +85,7 @@ class CustomViewPagerLoopAdapter : ViewPagerLoopAdapter(), ViewPager.OnPageChang
 
         val dataCount = dataList.size
         // For example, data [A, B, C] gives 5 pages: [C, A, B, C, A].
-        val onlySeeCount = dataCount + 2
+        val onlySeeCount = if (dataCount > 0) dataCount + 2 else 0
         val viewList = ArrayList<View>()
 
         for (i in 0 until onlySeeCount) {
@@ -301,8 +301,8 @@ class CustomViewPagerLoopAdapter : ViewPagerLoopAdapter(), ViewPager.OnPageChang
             val pageCount = getPageCount()
             // With pageCount 3, rank 1 goes to 2, 2 goes to 3, and 3 goes to 1. Auto paging thus
             // stays on positions 1 to pageCount.
-            val delayPageIndex = ((getPageRank() % pageCount)+ 1)
-            if (!pagingStop && getPageCount() > 0) {
+            if (!pagingStop && pageCount > 0) {
+                val delayPageIndex = ((getPageRank() % pageCount)+ 1)
                 customInfinViewPager?.setCurrentItem(delayPageIndex, false)
             }
         }
