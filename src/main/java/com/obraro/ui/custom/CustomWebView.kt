@@ -84,12 +84,12 @@ class CustomWebView : WebView {
             }
             // Multi-finger flings are never treated as swipes, so pinch gestures stay with the
             // WebView.
-            if (e1.pointerCount > 1 || e2.pointerCount > 1) {
+            if (e1.pointerCount > 1 || e2.pointerCount > 1 || !detectSwipeGesture || gestureListener == null) {
                 return false
             } else {
                 // Directions are tried in order left, right, up, down, and the first match wins. A
-                // matching fling returns true even when detection is disabled or no listener is
-                // set, so it is still consumed.
+                // fling is only reached here, and consumed, when detection is enabled and a
+                // listener is set.
                 return try {
                     when {
                         this.detect(CustomWebviewGesture.SWIPE_LEFT, 100, 800, e1, e2, velocityX, velocityY) -> {
