@@ -32,6 +32,7 @@ class EditTextDialog : Dialog, View.OnClickListener {
     private var myNoListener: OnNoButtonClickListener? = null
 
     private var enableNoButton = true
+    private var noTitleRequested = false
 
     constructor(context: Context) : super(context)
     constructor(context: Context, styleId: Int, msg: String) : super(context, styleId) {
@@ -96,7 +97,10 @@ class EditTextDialog : Dialog, View.OnClickListener {
 
     private fun findViewById() {
         // The no-title feature has to be requested before setContentView.
-        requestWindowFeature(Window.FEATURE_NO_TITLE)
+        if (!noTitleRequested) {
+            requestWindowFeature(Window.FEATURE_NO_TITLE)
+            noTitleRequested = true
+        }
         setContentView(R.layout.customview_edittext_dialog)
         textview_title_preview_sms_dialog = findViewById<View>(R.id.textview_title_preview_sms_dialog) as TextView
         button_preview_sms_dialog_yes = findViewById<View>(R.id.button_preview_sms_dialog_yes) as Button
