@@ -31,6 +31,7 @@ class HomeMarqueeLayout @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     private var marqueeIndex: Int = 0
+    private var marqueeLoopGeneration: Int = 0
     private val viewBinding = HomeMarqueeLayoutBinding.inflate(LayoutInflater.from(context), this, true)
 
     private var marqueeObjectAnimator: ObjectAnimator? = null
@@ -173,6 +174,7 @@ class HomeMarqueeLayout @JvmOverloads constructor(
         onClickListener: (MarqueeAnnouncement, Boolean) -> Unit
     ) {
         this.marqueeIndex = 0
+        marqueeLoopGeneration++
         if (marqueAnnouncements.isEmpty()) {
             this.marqueAnnouncementSpeed = 0
             this.marqueeAnnouncements = arrayListOf(MarqueeAnnouncement().apply { content = announcement })
@@ -204,8 +206,10 @@ class HomeMarqueeLayout @JvmOverloads constructor(
 
     private fun startMarqueeOnce(message: String): Boolean {
         val binding = viewBinding
+        val generation = marqueeLoopGeneration
 
         return binding.marqueeContainer.post {
+            if (generation != marqueeLoopGeneration) return@post
             val containerWidth = binding.marqueeContainer.width
             val textWidth = binding.marqueeText.paint.measureText(message)
 
