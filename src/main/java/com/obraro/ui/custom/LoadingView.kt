@@ -28,7 +28,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         binding.wvView.settings.setLoadWithOverviewMode(true)
         binding.wvView.setBackgroundColor(Color.TRANSPARENT)
         binding.wvView.setScrollbarFadingEnabled(true)
-        binding.wvView.loadUrl("file:////android_res/raw/custom_loading_anim.html")
+        binding.wvView.loadUrl("file:///android_res/raw/custom_loading_anim.html")
         binding.wvView.visibleOrGone(true)
         return binding.wvView
     }
