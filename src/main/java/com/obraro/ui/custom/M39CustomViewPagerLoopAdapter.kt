@@ -85,7 +85,7 @@ class M39CustomViewPagerLoopAdapter : ViewPagerLoopAdapter(), ViewPager.OnPageCh
         // Swiping is enabled only when there is more than one url.
         customInfinViewPager?.isPagingEnabled = dataList.size > 1
         val count = dataList.size
-        val viewCount = count + 2
+        val viewCount = if (count > 0) count + 2 else 0
         val list = ArrayList<ImageView>()
         // The last item is put in front and the first item at the end so the pager can loop
         for (i in 0 until viewCount) {
@@ -177,8 +177,7 @@ class M39CustomViewPagerLoopAdapter : ViewPagerLoopAdapter(), ViewPager.OnPageCh
         customInfinViewPager?.post {
             // With 3 pages, rank 1→2, 2→3, 3→1 and the trailing copy 4→2. Timed paging never lands
             // on an end copy, and it does not smooth scroll.
-            val currentRank = getPageRank() % getPageCount() + 1
-            if (!pagingStop && getPageCount() > 0) customInfinViewPager?.setCurrentItem(currentRank, false)
+            if (!pagingStop && getPageCount() > 0) customInfinViewPager?.setCurrentItem(getPageRank() % getPageCount() + 1, false)
         }
     }
 
