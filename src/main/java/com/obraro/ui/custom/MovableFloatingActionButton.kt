@@ -101,7 +101,7 @@ class MovableFloatingActionButton : FloatingActionButton, View.OnTouchListener {
                     }
                     val newY = motionEvent.rawY + dY
                     var newY2 = max(layoutParams.topMargin.toFloat(), newY + Util.dpToPx(10))
-                    newY2 = min((parentHeight - yMinAllowable - layoutParams.bottomMargin).toFloat(), newY2 + Util.dpToPx(10))
+                    newY2 = min((parentHeight - yMinAllowable - layoutParams.bottomMargin).toFloat(), newY2)
                     view
                         .animate()
                         .x(newX1)
