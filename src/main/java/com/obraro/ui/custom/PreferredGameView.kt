@@ -51,8 +51,8 @@ class PreferredGameView @JvmOverloads constructor(
             // Fallbacks when unset: 3 columns, black text, white selected text.
             itemTextColor = array.getColor(3, Color.BLACK)
             itemTextColorSelected = array.getColor(4, Color.WHITE)
-            // 0 means no background resource, and onBindViewHolder then leaves the background
-            // untouched.
+            // 0 means no background resource, and onBindViewHolder then shows the layout's own
+            // background.
             itemBg = array.getResourceId(1, 0)
             itemBgSelected = array.getResourceId(2, 0)
 
@@ -112,6 +112,8 @@ class PreferredGameView @JvmOverloads constructor(
                     tvPreferredGameName.setTextColor(textColor)
                     if (bgColor != 0) {
                         container.background = ContextCompat.getDrawable(context, bgColor)
+                    } else {
+                        container.background = holder.defaultBackground
                     }
                 }
             }
@@ -142,6 +144,8 @@ class PreferredGameView @JvmOverloads constructor(
             return 0
         }
 
-        private inner class PreferredGameViewHolder(val binding: ItemPreferredGameBinding) : PeasyViewHolder(binding.root)
+        private inner class PreferredGameViewHolder(val binding: ItemPreferredGameBinding) : PeasyViewHolder(binding.root) {
+            val defaultBackground = binding.container.background
+        }
     }
 }
