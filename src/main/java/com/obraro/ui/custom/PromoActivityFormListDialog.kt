@@ -37,7 +37,6 @@ class PromoActivityFormListDialog : DialogFragment() {
     private var formHeaderTitle: String? = ""
     private var textColor: String? = ""
     private val activityFormArrayList: ArrayList<ActivityForm> = arrayListOf()
-    private var checkedBoxValue = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -57,12 +56,6 @@ class PromoActivityFormListDialog : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
         binding = CustomviewPromoActivityFormListBinding.inflate(inflater, container, false)
-        // Created with an empty list. Each dropdown field sets its contents before the adapter is
-        // attached.
-        spinnerAdapter = SpinnerAdapter(
-            requireContext(),
-            R.layout.viewholder_game_platform_spinner, ArrayList()
-        )
 
 
         binding?.apply {
@@ -76,10 +69,12 @@ class PromoActivityFormListDialog : DialogFragment() {
             else View.VISIBLE
             accountPhoneTv.text = KZApplication.getMainPageInfo().phone
 
-            // Color.parseColor throws IllegalArgumentException on an unparseable string, so the
-            // colour argument must be a valid colour such as "#RRGGBB".
-            dialogHeaderTitle.setTextColor(Color.parseColor(textColor))
-            dialogSubTitle.setTextColor(Color.parseColor(textColor))
+            // Color.parseColor throws IllegalArgumentException on an unparseable string, so a given
+            // colour argument must be a valid colour such as "#RRGGBB". A missing one keeps the default.
+            if (!textColor.isNullOrEmpty()) {
+                dialogHeaderTitle.setTextColor(Color.parseColor(textColor))
+                dialogSubTitle.setTextColor(Color.parseColor(textColor))
+            }
 
 
             // Confirm does not dismiss. It passes the same objects whose answer fields the input
@@ -138,10 +133,15 @@ class PromoActivityFormListDialog : DialogFragment() {
                     // indexes straight into contents: with options ["A","B"], contents is ["",
                     // "A", "B"], so pos 2 gives "B" and pos 0 gives an empty answer.
                     contents.add(0, "")
+                    // Each dropdown field gets its own adapter, so it shows only its own options.
+                    spinnerAdapter = SpinnerAdapter(
+                        requireContext(),
+                        R.layout.viewholder_game_platform_spinner, ArrayList()
+                    )
                     spinnerAdapter?.setContentList(contents)
                     spinner.adapter = spinnerAdapter
                     spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                        override fun onItemSelected(p: AdapterView<*>?, v: View, pos: Int, id: Long) {
+                        override fun onItemSelected(p: AdapterView<*>?, v: View?, pos: Int, id: Long) {
                             activityFormInfo.answer = contents[pos]
                         }
 
@@ -185,6 +185,7 @@ class PromoActivityFormListDialog : DialogFragment() {
                     )
                     val checkboxIv: LinearLayoutCompat = activityFormView.findViewById(R.id.formCheckboxList)
                     checkboxIv.visibility = View.VISIBLE
+                    var checkedBoxValue = ""
 
                     for (selection in activityFormInfo.selectionList) {
                         val checkbox = CheckBox(context)
@@ -204,14 +205,12 @@ class PromoActivityFormListDialog : DialogFragment() {
                                 }
                             } else {
                                 // With more than one value, the label is removed together with a
-                                // neighbouring comma. The leading ",label" form is tried first.
+                                // neighbouring comma. Only an entry equal to the whole label is removed.
                                 // For example, "A,B" with "B" unchecked becomes "A".
                                 if (checkedBoxValue.contains(",")) {
-                                    checkedBoxValue = if (checkedBoxValue.contains(",${checkbox.text}")) {
-                                        checkedBoxValue.replace(",${checkbox.text}","")
-                                    } else {
-                                        checkedBoxValue.replace("${checkbox.text},","")
-                                    }
+                                    checkedBoxValue = checkedBoxValue.split(",")
+                                        .filter { it != checkbox.text.toString() }
+                                        .joinToString(",")
                                 } else {
                                     // With a single value, removing it leaves an empty answer.
                                     checkedBoxValue = checkedBoxValue.replace(checkbox.text.toString(),"")
@@ -333,11 +332,10 @@ class PromoActivityFormListDialog : DialogFragment() {
     }
 
     /**
-     * Empties the adapter and resets the accumulated checkbox string.
+     * Empties the last dropdown field's adapter.
      */
     override fun onDestroy() {
         super.onDestroy()
         spinnerAdapter?.setContentList(ArrayList())
-        checkedBoxValue = ""
     }
 }
