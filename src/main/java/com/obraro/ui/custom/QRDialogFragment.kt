@@ -21,6 +21,9 @@ class QRDialogFragment : DialogFragment() {
     private var qrcode: String? = null
 
     companion object {
+        private const val ARG_AMOUNT = "amount"
+        private const val ARG_QR_CODE = "qrcode"
+
         fun newInstance(): QRDialogFragment {
             val args = Bundle()
 
@@ -33,6 +36,10 @@ class QRDialogFragment : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_FRAME, R.style.custom_dialog2)
+        arguments?.let {
+            amount = it.getString(ARG_AMOUNT, amount)
+            qrcode = it.getString(ARG_QR_CODE, qrcode)
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -63,15 +70,18 @@ class QRDialogFragment : DialogFragment() {
     }
 
     /**
-     * The amount and QR code live only in fields, so they must be set before the view is created.
+     * The amount and QR code are kept in fields and in the arguments, so they must be set before
+     * the view is created.
      */
     fun setAmount(amount: String?): QRDialogFragment {
         this.amount = amount
+        arguments?.putString(ARG_AMOUNT, amount)
         return this
     }
 
     fun setQrCode(qrCode: String?): QRDialogFragment {
         this.qrcode = qrCode
+        arguments?.putString(ARG_QR_CODE, qrCode)
         return this
     }
 
