@@ -5,6 +5,7 @@ import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.PointF
 import android.os.CountDownTimer
+import android.os.SystemClock
 import android.util.AttributeSet
 import android.view.GestureDetector
 import android.view.LayoutInflater
@@ -68,6 +69,7 @@ class RedPocketPanel : FrameLayout {
     private var saveRedPocketBadgePositionV2: PointF? = null
     private var onRedPocketPanelListener: OnRedPocketPanelListener? = null
     private var countDownTimer: CountDownTimer? = null
+    private var countDownEndMillis = 0L
     private val redPocketList: ArrayList<Pair<Boolean, RedPocketInfo?>> = arrayListOf()
 
     private val fadeOutAnim: Int = R.anim.red_pocket_fade_out
@@ -133,16 +135,17 @@ class RedPocketPanel : FrameLayout {
     private val redPocketViewV2: CustomviewRedPocketBinding? get() = binding?.redPocketViewV2
 
     /**
-     * The running countdown is cancelled first so a timer started by setupRedPocketPanel(false)
+     * For V1 the running countdown is cancelled first so a timer started by setupRedPocketPanel(false)
      * never runs alongside the old one on the same text view.
      */
     fun updateRedPocketInfo(redPocketInfo: RedPocketInfo?, isV2: Boolean) {
-        countDownTimer?.cancel()
         if (isV2) {
             redPocketInfoV2 = redPocketInfo
             setupRedPocketImage(true)
             setupRedPocketPanel(true)
         } else {
+            countDownTimer?.cancel()
+            countDownEndMillis = 0L
             this.redPocketInfo = redPocketInfo
             setupRedPocketImage(false)
             setupRedPocketPanel(false)
@@ -162,6 +165,7 @@ class RedPocketPanel : FrameLayout {
             redPocketInfoV2?.let {
                 return shouldDisplay(redPocketInfoV2) && KZApplication.getClientInstantInfo().redpacketV2
             }
+            return false
         }
         redPocketInfo?.let {
             return if (!shouldDisplay(redPocketInfo)) {
@@ -300,6 +304,17 @@ class RedPocketPanel : FrameLayout {
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         post { repositionRedPocketPanel(null) }
+        // A countdown stopped at detach resumes with the time left; one that ran out meanwhile
+        // finishes at once and hides its text.
+        if (countDownTimer == null && countDownEndMillis > 0L) {
+            redPocketCountDown(((countDownEndMillis - SystemClock.elapsedRealtime()) / 1000).toInt().coerceAtLeast(0))
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDetachedFromWindow()
     }
 
     /**
@@ -421,6 +436,7 @@ class RedPocketPanel : FrameLayout {
     private fun redPocketCountDown(countDownSeconds: Int) {
         // Multiplied as Long so large second counts don't overflow Int.
         val totalMillis: Long = countDownSeconds.toLong() * 1000
+        countDownEndMillis = SystemClock.elapsedRealtime() + totalMillis
 
         countDownTimer = object : CountDownTimer(totalMillis, 1000) {
             override fun onTick(millisUntilFinished: Long) {
