@@ -33,6 +33,7 @@ class ShowMobilePopupV2New(private val mContext: Context, private val fragmentMa
     fun checkLaunchMobilePopup(currentFragment: Fragment?) {
         // Moves today to midnight so the 24-hour check for displayRepeat 3 compares against the
         // start of the current day.
+        today.timeInMillis = System.currentTimeMillis()
         today.set(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH), 0, 0, 0)
         arrangeMobilePopupList(currentFragment)
     }
@@ -210,7 +211,7 @@ class ShowMobilePopupV2New(private val mContext: Context, private val fragmentMa
         if (mobilePopupV2.displayRepeat == 4) KZGameCache.User.setNewPlayer(mContext, false)
         if (mobilePopupPagerFragment != null && mobilePopupPagerFragment!!.isAdded) return
         // Only contents with status "1" are shown. If none remain, no dialog or listener is
-        // created and the queue stops.
+        // created and the queue moves to the next item.
         val mobilePopupContents = defaultEmpty(mobilePopupV2.mobilePopupContents.filter { it.status == "1" })
         if (mobilePopupContents.isNotEmpty()) {
             mobilePopupPagerFragment = MobilePopupPagerFragment.newInstance(mobilePopupContents, mobilePopupV2.themeColor)
@@ -226,6 +227,8 @@ class ShowMobilePopupV2New(private val mContext: Context, private val fragmentMa
                 })
             }
             mobilePopupPagerFragment?.show(fragmentManager)
+        } else {
+            checkNextDisplayItem()
         }
     }
 
