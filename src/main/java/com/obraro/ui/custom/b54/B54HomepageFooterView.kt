@@ -1,5 +1,6 @@
 package com.obraro.ui.custom.b54
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -148,7 +149,11 @@ class B54HomepageFooterView @JvmOverloads constructor(
                 imageView.setOnClickListener {
                     val i = Intent(Intent.ACTION_VIEW)
                     i.data = Uri.parse(banner[1].trim())
-                    context.startActivity(i)
+                    try {
+                        context.startActivity(i)
+                    } catch (e: ActivityNotFoundException) {
+                        Toast.makeText(context, resources.getString(R.string.stay_tuned), Toast.LENGTH_SHORT).show()
+                    }
                 }
             }
 
