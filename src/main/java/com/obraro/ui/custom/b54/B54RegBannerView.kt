@@ -148,6 +148,10 @@ class B54RegBannerView @JvmOverloads constructor(
             return list.size
         }
 
+        override fun getItemPosition(obj: Any): Int {
+            return PagerAdapter.POSITION_NONE
+        }
+
         override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
             container.removeView(obj as ImageView)
         }
