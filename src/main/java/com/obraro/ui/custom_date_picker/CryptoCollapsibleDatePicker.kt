@@ -59,14 +59,18 @@ class CryptoCollapsibleDatePicker : RelativeLayout, DatePicker.OnDateSelectedLis
         context,
         attrs,
         defStyleAttr
-    )
+    ) {
+        onCreate(this.context, attrs)
+    }
 
     constructor(
         context: Context?,
         attrs: AttributeSet?,
         defStyleAttr: Int,
         defStyleRes: Int
-    ) : super(context, attrs, defStyleAttr, defStyleRes)
+    ) : super(context, attrs, defStyleAttr, defStyleRes) {
+        onCreate(this.context, attrs)
+    }
 
     private fun onCreate(context: Context, attrs: AttributeSet?) {
         val inflater: LayoutInflater? =
@@ -124,6 +128,7 @@ class CryptoCollapsibleDatePicker : RelativeLayout, DatePicker.OnDateSelectedLis
                 // Index 0 of the styleable is read as monthRange and must be set before
                 // setupStartEndDates runs.
                 monthRange = typedArray.getInt(0,0)
+                typedArray.recycle()
 
                 it.findViewById<TextView>(R.id.collapsibleLayoutTitle).visibility = if(showTitle){
                     View.VISIBLE
