@@ -44,8 +44,14 @@ class CustomCollapsibleDatePicker : RelativeLayout,
 	}
 
 	constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+	{
+		this.onCreate(context, attrs)
+	}
 
 	constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) : super(context, attrs, defStyleAttr, defStyleRes)
+	{
+		this.onCreate(context, attrs)
+	}
 
 	private fun onCreate(context: Context, attrs: AttributeSet?)
 	{
@@ -92,6 +98,7 @@ class CustomCollapsibleDatePicker : RelativeLayout,
 		// Index 0 is the month range (default 0) and index 1 is the title flag (default shown).
 		val showTitle: Boolean=typedArray.getBoolean(1, true)
 		this.monthRange=typedArray.getInt(0, 0)
+		typedArray.recycle()
 
 		customDatePickerSelectorFrame.findViewById<TextView>(R.id.collapsibleLayoutTitle)
 			.visibility=if (showTitle) View.VISIBLE
