@@ -1387,8 +1387,7 @@ class DepositActivity : AbsActivity<DepositActivityPresenter>(), DepositActivity
                 val result: Uri = data?.data ?: return
 
                 try {
-                    val inputStream = contentResolver.openInputStream(result)
-                    val inputByte = getBitmapBuffer(inputStream)
+                    val inputByte = contentResolver.openInputStream(result).use { getBitmapBuffer(it) }
                     // The picked image is re-encoded as JPEG and sent as a data URI, so the prefix
                     // always says image/jpeg whatever the source format was. Base64 turns every 3
                     // bytes into 4 characters, so a 30,000-byte JPEG becomes about 40,000
@@ -1415,7 +1414,6 @@ class DepositActivity : AbsActivity<DepositActivityPresenter>(), DepositActivity
                             }
                         }
                     }
-                    inputStream?.close()
                 } catch (e: IOException) { e.printStackTrace() }
             }
         }
@@ -1427,7 +1425,7 @@ class DepositActivity : AbsActivity<DepositActivityPresenter>(), DepositActivity
      * source image's pixel size, not its file size.
      */
     private fun getBitmapBuffer(inputStream: InputStream?): ByteArray {
-        val bM = BitmapFactory.decodeStream(inputStream)
+        val bM = BitmapFactory.decodeStream(inputStream) ?: throw IOException("Image could not be decoded")
         val baos = ByteArrayOutputStream()
         // Quality 10 out of 100 strongly favours a small upload over image fidelity.
         bM.compress(Bitmap.CompressFormat.JPEG, 10, baos)
@@ -1842,7 +1840,6 @@ class DepositActivity : AbsActivity<DepositActivityPresenter>(), DepositActivity
         // 1234.5 shows as "1,234.50".
         val sourceAmountFormat = NumberFormat.getNumberInstance(Locale.ENGLISH) as DecimalFormat
         sourceAmountFormat.applyPattern("#,##0.00")
-        binding!!.cryptoTradeCenterContainer.visibility = if (isU21FlavorCNY() && selectedAgreement?.getNetwork().equals("TRC20", ignoreCase = false)) View.GONE else View.VISIBLE
 
         binding!!.depositCryptoSecondPage.visibility = View.VISIBLE
         binding!!.depositContainer.visibility = View.GONE
@@ -1872,8 +1869,9 @@ class DepositActivity : AbsActivity<DepositActivityPresenter>(), DepositActivity
         }
         binding!!.cryptoAtmAddress.text = selectedAgreement?.getTxid()
 
-        // Hidden only when a recommended trade center is present but empty
-        if (selectedAgreement?.getRecommended()?.isEmpty() == true) {
+        // Hidden when a recommended trade center is present but empty, or for a U21 CNY TRC20
+        // agreement
+        if (selectedAgreement?.getRecommended()?.isEmpty() == true || (isU21FlavorCNY() && selectedAgreement?.getNetwork().equals("TRC20", ignoreCase = false))) {
             binding!!.cryptoTradeCenterContainer.visibility = View.GONE
         }else{
             binding!!.cryptoTradeCenterContainer.visibility = View.VISIBLE
@@ -2299,7 +2297,7 @@ class DepositActivity : AbsActivity<DepositActivityPresenter>(), DepositActivity
         if (thirdPartyQuickAmountAdapter != null) {
             val quicklistAmount = filterQuickAmount(selectedThirdPartyPayment?.quickAmountList, getThirdPartyMinAmount(selectedThirdPartyPayment), getThirdPartyMaxAmount(selectedThirdPartyPayment))
             // Sort from smallest to largest
-            Collections.sort(quicklistAmount) { first, second -> (first - second).toInt() }
+            Collections.sort(quicklistAmount) { first, second -> first.compareTo(second) }
 
             thirdPartyQuickAmountAdapter?.setQuickAmount(quicklistAmount as ArrayList<Any>, selectedThirdPartyPayment)
         }
@@ -2682,7 +2680,7 @@ class DepositActivity : AbsActivity<DepositActivityPresenter>(), DepositActivity
         // On focus change, randomize the amount or append decimals depending on the payment's random mode
         binding.etAtmDepositAmount.setOnFocusChangeListener { view, b ->
             val random = atmPayment.random
-            if(!TextUtils.isEmpty(binding.etAtmDepositAmount.text.toString())) {
+            if(binding.etAtmDepositAmount.text.toString().toDoubleOrNull() != null) {
                 when {
                     random != null && random==1-> {
                         binding.etAtmDepositAmount.setText(generateRandomDecimal(binding.etAtmDepositAmount.text.toString().toDouble()))
@@ -3177,9 +3175,9 @@ class DepositActivity : AbsActivity<DepositActivityPresenter>(), DepositActivity
                         }
                     }
                 }
-                // The first bank, or null when there is no list, is preselected whatever the list
-                // size.
-                updatePaymentBankSelector(selectedThirdPartyPayment?.paymentBankList?.get(0))
+                // The first bank, or null when the list is missing or empty, is preselected
+                // whatever the list size.
+                updatePaymentBankSelector(selectedThirdPartyPayment?.paymentBankList?.getOrNull(0))
                 updatePhoneDepositAmount(selectedThirdPartyPayment)
                 // Submit Button Clicked
                 binding.btnSubmit.setOnClickListener {
@@ -3413,7 +3411,7 @@ class DepositActivity : AbsActivity<DepositActivityPresenter>(), DepositActivity
             depositForm?.forEach { formRow ->
                 formRow?.fieldArrayList?.get(0)?.depositFormFieldRule?.let { rule ->
                     when (formRow.fieldArrayList[0].depositFormFieldType) {
-                        DepositFormFieldType.SELECTION -> {
+                        DepositFormFieldType.SELECTION, DepositFormFieldType.SELECT -> {
                             // Uses selectorID, not the row id, for both the view and the message.
                             // The `!!` throws if no view id was stored for it.
                             val amountLayout = findViewById<TextView>(ITEM_MAP[selectorID]!!)
@@ -3441,7 +3439,7 @@ class DepositActivity : AbsActivity<DepositActivityPresenter>(), DepositActivity
                             formData.put(editText.tag.toString(), editText.text.toString().trim())
                         }
 
-                        DepositFormFieldType.NUMBER -> {
+                        DepositFormFieldType.NUMBER, DepositFormFieldType.DECIMAL -> {
                             val editText = findViewById<EditText>(ITEM_MAP[formRow.rowId]!!)
                             if (DEPOSIT_FORM_RULES_MAP[formRow.rowId]?.isRequired == true && editText.text.toString().isEmpty()) return DEPOSIT_FORM_MSG_MAP[formRow.rowId]?.required
                             if (DEPOSIT_FORM_RULES_MAP[formRow.rowId]?.isNumber == true && checkAlphabet(editText.text.toString())) return DEPOSIT_FORM_MSG_MAP[formRow.rowId]?.number
@@ -3452,7 +3450,7 @@ class DepositActivity : AbsActivity<DepositActivityPresenter>(), DepositActivity
                             formData.put(editText.tag.toString(), editText.text.toString().trim())
                         }
 
-                        DepositFormFieldType.RADIO_GROUP -> {
+                        DepositFormFieldType.RADIO_GROUP, DepositFormFieldType.SINGLE_CHOICE -> {
                             val radioGroup = findViewById<RadioGroup>(ITEM_MAP[formRow.rowId]!!)
                             val selectedRadio = findViewById<RadioButton>(radioGroup.checkedRadioButtonId)
                             // With nothing checked, checkedRadioButtonId is -1 and findViewById
@@ -3664,7 +3662,7 @@ class DepositActivity : AbsActivity<DepositActivityPresenter>(), DepositActivity
                     val fieldId: Int = View.generateViewId()
                     dropdownSelectionTxt.id = fieldId
 
-                    selectorID = depositForm[0]?.rowId.defaultZero()
+                    selectorID = depositForm[i]?.rowId.defaultZero()
 
                     // Use ITEM_MAP to store the row ID and the view ID of each item
                     ITEM_MAP[depositForm[i]?.rowId] = fieldId
@@ -3810,7 +3808,7 @@ class DepositActivity : AbsActivity<DepositActivityPresenter>(), DepositActivity
         // loses it. A value that was already randomised stays stable: 100 becomes "100.37" and
         // then stays "100.37", and 100 becomes "104" and then "104.00".
         binding.thirdPartyDepositAmountEditText.setOnFocusChangeListener { view: View, b: Boolean ->
-            if (!TextUtils.isEmpty(binding.thirdPartyDepositAmountEditText.text.toString())) {
+            if (binding.thirdPartyDepositAmountEditText.text.toString().toDoubleOrNull() != null) {
                 if (randType != null && randType == 1) {
                     binding.thirdPartyDepositAmountEditText.setText(generateRandomDecimal(binding.thirdPartyDepositAmountEditText.text.toString().toDouble()))
                 } else if (randType != null && randType == 2) {
@@ -3860,7 +3858,7 @@ class DepositActivity : AbsActivity<DepositActivityPresenter>(), DepositActivity
         // The text watcher is attached before the amount is randomised.
         binding.phoneDepositAmount.setOnFocusChangeListener { view: View, b: Boolean ->
             setupTextWatcher(binding.phoneDepositAmount, binding.phoneDepositActualAmount, true)
-            if (!TextUtils.isEmpty(binding.phoneDepositAmount.text.toString())) {
+            if (binding.phoneDepositAmount.text.toString().toDoubleOrNull() != null) {
                 if (randType != null && randType == 1) {
                     binding.phoneDepositAmount.setText(generateRandomDecimal(binding.phoneDepositAmount.text.toString().toDouble()))
                 } else if (randType != null && randType == 2) {
@@ -4537,12 +4535,12 @@ class DepositActivity : AbsActivity<DepositActivityPresenter>(), DepositActivity
                     amount = (item as BigDecimal).toDouble()
                     if (paymentMethod is AtmPayment) {
                         val atmPayment = paymentMethod as AtmPayment
-                        // A non-empty bank-card limit string overrides the ATM payment's own min;
-                        // the same rule applies to max below.
+                        // A non-empty, non-zero bank-card limit string overrides the ATM payment's
+                        // own min; the same rule applies to max below.
                         minAmount =
-                            if (TextUtils.isEmpty(atmPayment.getBcMin())) atmPayment.getMinAmount() else atmPayment.getBcMin().toDouble()
+                            if (TextUtils.isEmpty(atmPayment.getBcMin()) || atmPayment.getBcMin().toDouble() == 0.0) atmPayment.getMinAmount() else atmPayment.getBcMin().toDouble()
                         maxAmount =
-                            if (TextUtils.isEmpty(atmPayment.getBcMax())) atmPayment.getMaxAmount() else atmPayment.getBcMax().toDouble()
+                            if (TextUtils.isEmpty(atmPayment.getBcMax()) || atmPayment.getBcMax().toDouble() == 0.0) atmPayment.getMaxAmount() else atmPayment.getBcMax().toDouble()
                     } else if (paymentMethod is ThirdPartyPayment) {
                         val thirdPartyPayment = paymentMethod as ThirdPartyPayment
                         minAmount = thirdPartyPayment.getMinAmount()
