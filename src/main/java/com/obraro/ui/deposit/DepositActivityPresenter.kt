@@ -345,9 +345,11 @@ class DepositActivityPresenter : AbsPresenter<DepositActivityContract.View>(), D
                 .setOptionId(optionId)
                 .setPpId(ppid)
                 .execute()
-                .subscribe {
+                .subscribe({
                     view.getDepositBobiPay2BalanceResponse(it.balance)
-                })
+                }, {
+                    it.printStackTrace()
+                }))
     }
 
     fun getKZSdkEditMemberInfoApi(context: Context, getKZSdkEditMemberInfo: GetKZSdkEditMemberInfoApi) {
@@ -396,6 +398,7 @@ class DepositActivityPresenter : AbsPresenter<DepositActivityContract.View>(), D
                 .execute()
         }
             .timeout(10, TimeUnit.SECONDS)
+            .retryWhen { it.delay(15, TimeUnit.SECONDS) }
             .repeatWhen { it.delay(15, TimeUnit.SECONDS) }
             .takeUntil { !it.depositPopups.isEmpty() }
             .subscribe({
