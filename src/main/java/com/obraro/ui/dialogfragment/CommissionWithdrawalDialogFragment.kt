@@ -3,7 +3,6 @@ package com.obraro.ui.dialogfragment
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
-import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -54,8 +53,9 @@ class CommissionWithdrawalDialogFragment : DialogFragment() {
 
         binding.submitWithdrawButton.setOnClickListener {
 
-            // An empty amount shows the field's hint as a toast and leaves the dialog open.
-            if (TextUtils.isEmpty(binding.withdrawalAmountEditText.text)) {
+            // An empty or non-numeric amount shows the field's hint as a toast and leaves the
+            // dialog open.
+            if (binding.withdrawalAmountEditText.text.toString().toDoubleOrNull() == null) {
                 Toast.makeText(context, binding.withdrawalAmountEditText.hint, Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }
