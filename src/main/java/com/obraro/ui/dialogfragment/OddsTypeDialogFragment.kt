@@ -21,7 +21,7 @@ import com.obraro.util.extension.default_
 import com.obraro.util.extension.enableBlurBackground
 import com.obraro.util.extension.setWidthPercent
 
-class OddsTypeDialogFragment private constructor() : DialogFragment() {
+class OddsTypeDialogFragment : DialogFragment() {
 
     companion object {
         private const val EXTRA_TITLE = "EXTRA_TITLE"
@@ -78,9 +78,10 @@ class OddsTypeDialogFragment private constructor() : DialogFragment() {
             // been saved.
             btnCancel.setOnClickListener { dismissAllowingStateLoss() }
             btnSubmit.setOnClickListener {
-                // Passes the item at the adapter's current selectedIndex, then always dismisses.
+                // Passes the item at the adapter's current selectedIndex, if any, then always
+                // dismisses.
                 adapter?.let { adapter ->
-                    listener?.invoke(adapter.contents[adapter.selectedIndex])
+                    adapter.contents.getOrNull(adapter.selectedIndex)?.let { listener?.invoke(it) }
                 }
                 dismissAllowingStateLoss()
             }
