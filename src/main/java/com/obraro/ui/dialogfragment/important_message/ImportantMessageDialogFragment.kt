@@ -301,10 +301,10 @@ class ImportantMessageDialogFragment : DialogFragment(), IMessageView {
             Intent(
                 requireContext(),
                 UserProfileActivity::class.java
-            ), bundleOf(
+            ).putExtras(bundleOf(
                 UserProfileActivity.EXTRA_REG_PARAMETERS to
                         GsonBuilder().serializeSpecialFloatingPointValues().create().toJson(parameters)
-            )
+            ))
         )
     }
 
