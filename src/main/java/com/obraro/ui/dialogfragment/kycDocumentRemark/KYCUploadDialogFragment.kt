@@ -77,6 +77,7 @@ class KYCUploadDialogFragment : DialogFragment(), KycView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (activity == null) activity = requireActivity()
         val presenter = KycPresenterImpl()
         presenter.attachView(this)
 
@@ -140,8 +141,8 @@ class KYCUploadDialogFragment : DialogFragment(), KycView {
                 binding.etRemark.text.toString(),
                 kycBase64
             )
-            // The data reaches the host only if the activity passed to setActivity implements
-            // OnFragmentInteractionListener. The dialog closes either way.
+            // The data reaches the host only if the activity passed to setActivity, or else the
+            // host activity, implements OnFragmentInteractionListener. The dialog closes either way.
             dismiss()
         }
 
@@ -186,8 +187,9 @@ class KYCUploadDialogFragment : DialogFragment(), KycView {
         if (requestCode == 99 && resultCode == Activity.RESULT_OK) {
             // Handle the selected file
             data?.data?.let { uri ->
+                var inputStream: InputStream? = null
                 try {
-                    val inputStream: InputStream? = activity?.contentResolver?.openInputStream(uri)
+                    inputStream = activity?.contentResolver?.openInputStream(uri)
                     var fileName = ""
 
                     val returnCursor = activity?.contentResolver?.query(uri, null, null, null, null)
@@ -198,19 +200,18 @@ class KYCUploadDialogFragment : DialogFragment(), KycView {
                         val sizeIndex = returnCursor.getColumnIndex(OpenableColumns.SIZE)
                         fileSize = returnCursor.getLong(sizeIndex)
                     }
+                    returnCursor?.close()
 
                     // 5242880 bytes is 5 × 1024 × 1024. Larger files keep any earlier selection
                     // and show the size notice instead.
                     if(fileSize > 5242880) {
                         showMessageDialog()
                     }else {
-                        mViewBinding.imageName.text = fileName
-
                         var base64: String
                         // The choice between PDF and image is made from the file name's suffix,
                         // not the MIME type. Every other name is decoded as a bitmap and
                         // re-encoded as JPEG.
-                        if (fileName.endsWith(".pdf")) {
+                        if (fileName.endsWith(".pdf", ignoreCase = true)) {
                             val fileBytes = IOUtils.toByteArray(inputStream)
                             // The data-URI prefix tells the receiver the payload type.
                             // Base64.DEFAULT wraps its output with line breaks.
@@ -218,18 +219,25 @@ class KYCUploadDialogFragment : DialogFragment(), KycView {
                         } else {
                             val bos = ByteArrayOutputStream()
                             val bm = BitmapFactory.decodeStream(inputStream)
+                                ?: throw IOException("Unable to decode image")
                             // JPEG quality 10 shrinks the upload heavily. PDFs are sent byte for
                             // byte.
-                            bm?.compress(Bitmap.CompressFormat.JPEG, 10, bos)
+                            bm.compress(Bitmap.CompressFormat.JPEG, 10, bos)
                             val byteArray: ByteArray = bos.toByteArray()
                             base64 = "data:image/jpeg;base64," + Base64.encodeToString(byteArray, Base64.DEFAULT)
                         }
                         kycBase64 = base64
-                        inputStream?.close()
+                        mViewBinding.imageName.text = fileName
                         mViewBinding.tvMandatory.visibility = View.GONE
                     }
                 } catch (e: IOException) {
                     e.printStackTrace()
+                } finally {
+                    try {
+                        inputStream?.close()
+                    } catch (e: IOException) {
+                        e.printStackTrace()
+                    }
                 }
             }
         }
