@@ -181,7 +181,12 @@ class PassbookDialogFragment : DialogFragment(),
                         requireActivity().contentResolver.run {
                             val instr = openInputStream(uri)
                             val byteArr = ByteArrayOutputStream()
-                            passbookBitmap = BitmapFactory.decodeStream(instr)
+                            val decoded = BitmapFactory.decodeStream(instr)
+                            if (decoded == null) {
+                                instr?.close()
+                                return@run
+                            }
+                            passbookBitmap = decoded
                             // JPEG quality 10 of 100. The upload string is built from these bytes,
                             // not the original file.
                             passbookBitmap!!.compress(CompressFormat.JPEG, 10, byteArr)
@@ -199,6 +204,7 @@ class PassbookDialogFragment : DialogFragment(),
                                     // the picked URI.
                                     mViewBinding.uploadButton.visibility = View.VISIBLE
                                 }
+                                close()
                             }
                             instr?.close()
                         }
