@@ -74,6 +74,13 @@ class ProfileImagesBottomDialog private constructor() : DialogFragment(),
         }
     }
 
+    override fun onDestroyView() {
+        if (::mPresenter.isInitialized) {
+            mPresenter.detachView()
+        }
+        super.onDestroyView()
+    }
+
     override fun showToast(message: String, longToast: Boolean?) {
     }
 
