@@ -120,10 +120,9 @@ class ForgotPasswordStepTwo : AbsFragment<AbsPresenter<*>>() {
                 binding.recoverPwdVerifyMethodEditText.isEnabled = false
             }
 
-            else -> {}
+            else -> binding.recoverPwdVerifyMethodEditText.setText(username)
         }
 
-        binding.recoverPwdVerifyMethodEditText.setText(username)
         binding.recoverPwdVerifyMethodEditText.isEnabled = false
 
         binding.recoverPwdSendVerifyCodeButton.setOnClickListener {
