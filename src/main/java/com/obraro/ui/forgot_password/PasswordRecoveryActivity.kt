@@ -38,6 +38,7 @@ class PasswordRecoveryActivity : AbsActivity<AbsPresenter<*>>() {
     private var verifyCodeEmail: String? = null
     private var verifyCodePhone: String? = null
     private var token: String? = null
+    private var otpCountdownTimer: OtpCountdownTimer? = null
 
     override fun getActivityTitle(): String {
         return getString(R.string.password_recovery_activity_title)
@@ -52,13 +53,38 @@ class PasswordRecoveryActivity : AbsActivity<AbsPresenter<*>>() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        savedInstanceState?.let {
+            loginName = it.getString("loginName")
+            email = it.getString("email")
+            phone = it.getString("phone")
+            phoneCountry = it.getString("phoneCountry")
+            verifyCodeEmail = it.getString("verifyCodeEmail")
+            verifyCodePhone = it.getString("verifyCodePhone")
+            token = it.getString("token")
+        }
         super.onCreate(savedInstanceState)
-        // Only a fresh start loads the countries and adds step one. On recreation the fragment
+        // Only an empty container loads the countries and adds step one. On recreation the fragment
         // manager restores the current step itself, and adding step one again would stack a second
         // copy.
-        if (savedInstanceState == null) {
+        if (supportFragmentManager.findFragmentById(binding.recoverPasswordFrameLayout.id) == null) {
             getPhoneCountry_2()
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("loginName", loginName)
+        outState.putString("email", email)
+        outState.putString("phone", phone)
+        outState.putString("phoneCountry", phoneCountry)
+        outState.putString("verifyCodeEmail", verifyCodeEmail)
+        outState.putString("verifyCodePhone", verifyCodePhone)
+        outState.putString("token", token)
+    }
+
+    override fun onDestroy() {
+        otpCountdownTimer?.cancel()
+        super.onDestroy()
     }
 
     override fun findViewByID() {
@@ -220,7 +246,7 @@ class PasswordRecoveryActivity : AbsActivity<AbsPresenter<*>>() {
                     setToast(sendEmailResult.message, false)
                     // Email resend always waits a fixed 60 seconds, while SMS uses the interval
                     // the server returns.
-                    OtpCountdownTimer(textViewOTP, 60).start()
+                    otpCountdownTimer = OtpCountdownTimer(textViewOTP, 60).also { it.start() }
                 }, {
                     it.printStackTrace()
                     onFinishLoading()
@@ -237,7 +263,7 @@ class PasswordRecoveryActivity : AbsActivity<AbsPresenter<*>>() {
                 .doOnSubscribe { onLoading() }
                 .subscribe({ sendSmsResult ->
                     setToast(sendSmsResult.message, false)
-                    OtpCountdownTimer(textViewOTP, sendSmsResult.interval).start()
+                    otpCountdownTimer = OtpCountdownTimer(textViewOTP, sendSmsResult.interval).also { it.start() }
                 }, {
                     it.printStackTrace()
                     onFinishLoading()
