@@ -58,9 +58,9 @@ class ForgotWalletPasswordResetFragment : AbsFragment<ForgotWalletPasswordPresen
             recoverPwdNewPassword.addTextChangedListener(textWatcher)
             recoverPwdConfirmPassword.addTextChangedListener(textWatcher)
             recoverPwdSubmitButton.setOnClickListener {
-                // The submit button only fades and stays clickable, so this match check is the
+                // The submit button only fades and stays clickable, so these checks are the
                 // only gate before sending.
-                if (checkIsPasswordMatched()) {
+                if (!TextUtils.isEmpty(recoverPwdNewPassword.text.toString().trim()) && checkIsPasswordMatched()) {
                     // The trimmed value is sent, e.g. " abc " becomes "abc".
                     mPresenter?.resetWtdPassword(requireContext(), recoverPwdNewPassword.text.toString().trim())
                 }
