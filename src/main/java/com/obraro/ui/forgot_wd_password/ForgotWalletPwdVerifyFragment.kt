@@ -298,7 +298,7 @@ class ForgotWalletPwdVerifyFragment : AbsFragment<ForgotWalletPasswordPresenterI
     }
 
     override fun verifyByEmailResult(isSuccess: Boolean) {
-        navigateToResetPassword()
+        if (isSuccess) navigateToResetPassword()
     }
 
     override fun onRequestResetByMobileResult(sendSmsResult: SendSmsResult) {
@@ -309,7 +309,7 @@ class ForgotWalletPwdVerifyFragment : AbsFragment<ForgotWalletPasswordPresenterI
     }
 
     override fun verifyByMobileResult(isSuccess: Boolean) {
-        navigateToResetPassword()
+        if (isSuccess) navigateToResetPassword()
     }
 
     /**
