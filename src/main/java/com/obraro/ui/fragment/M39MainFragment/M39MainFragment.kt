@@ -228,6 +228,11 @@ class M39MainFragment : AbsFragment<M39MainFragmentPresenter?>(),
     }
 
     private fun getGamePlatformList() {
+        gamePlatformList.clear()
+        gamePlatformTabMenuList.clear()
+        countItem = 0
+        clickedTypeId = 0
+        recyclerViewAdapter = null
         loadGamePlatformContainerList().forEach {
             // Only containers whose type id maps to an M39MultiLangGamePlatformType are kept, in
             // source order. Later code relies on every element mapping to a type.
@@ -240,10 +245,11 @@ class M39MainFragment : AbsFragment<M39MainFragmentPresenter?>(),
 
     //region RecycleView Init
     private fun setupRecycleView() {
-        // The adapter is built once. Later type switches replace its data through setContent.
+        // The adapter is built once per view creation. Later type switches replace its data
+        // through setContent.
         if (recyclerViewAdapter == null)
-            // Needs gamePlatformList to be non-empty. Index 0 of an empty list throws.
-            gamePlatformList[clickedTypeId]?.let { platformContainer ->
+            // With an empty gamePlatformList no adapter is built.
+            gamePlatformList.getOrNull(clickedTypeId)?.let { platformContainer ->
                 recyclerViewAdapter = M39MainFragmentRecyclerViewAdapter(
                     context,
                     binding.mainFragmentGamePlatformContainer,
