@@ -244,10 +244,10 @@ class ManualAccountTransferFragment : AbsFragment<ManualAccountTransferFragmentP
 
         binding.transferAllAmount.setOnClickListener(View.OnClickListener { v: View? ->
             var available_amount: String? = "0.00"
-            // Only the balance of gamePlatformAccountFromDialog is used, and init sets it to the
-            // center wallet. A missing key leaves "0.00", which is rejected by the below-1 check.
+            // Only the balance of the selected "from" account is used. A missing key or a balance
+            // that is not a number counts as 0.00, which is rejected by the below-1 check.
             val accountBalanceList = updatedGpBalanceList
-            val accountBalanceListKeyID = gamePlatformAccountFromDialog.gpAccountId
+            val accountBalanceListKeyID = gamePlatformAccount?.gpAccountId
 
             if (accountBalanceList.containsKey(accountBalanceListKeyID)) {
                 available_amount = accountBalanceList[accountBalanceListKeyID]
@@ -256,7 +256,7 @@ class ManualAccountTransferFragment : AbsFragment<ManualAccountTransferFragmentP
                 available_amount = temp
             }
 
-            val amount_temp = available_amount!!.toDouble()
+            val amount_temp = available_amount!!.toDoubleOrNull() ?: 0.00
 
             if (amount_temp < 1.0) {
                 setToast(
@@ -409,12 +409,16 @@ class ManualAccountTransferFragment : AbsFragment<ManualAccountTransferFragmentP
     override fun getGamePlatformsAccountsRxResponse(gamePlatformAccounts: ArrayList<GamePlatformAccount>) {
         KZGameCache.Client
             .putStoredGamePlatformAccounts(context, ArrayList(gamePlatformAccounts))
+        init()
 
         val presenter = getmPresenter()
         presenter?.getKZSdkAllGpBalanceApi(context)
     }
 
     override fun getGamePlatformsAccountsRxThrowable(throwable: Throwable) {
+        Timber.d(throwable.message)
+        setToast(getString(R.string.account_fragment_retrieve_fail), false, Gravity.CENTER)
+        onFinishLoading()
     }
 
 
@@ -784,15 +788,15 @@ class ManualAccountTransferFragment : AbsFragment<ManualAccountTransferFragmentP
             accountBalances[gamePlatformAccount?.gpAccountId]
         )
 
-        // A balance that formats to empty is treated as 0.00 for the amount-versus-balance
-        // comparison.
+        // A balance that formats to empty or is not a number is treated as 0.00 for the
+        // amount-versus-balance comparison.
         val accountBalanceCheck: Double = if (TextUtils.isEmpty(selectedBalanceStr)) {
             0.00
         } else {
             accountBalance = selectedBalanceStr
             accountBalance =
                 accountBalance?.replace(",".toRegex(), ".")
-            accountBalance!!.toDouble()
+            accountBalance!!.toDoubleOrNull() ?: 0.00
         }
 
         if (TextUtils.isEmpty(remarks)) {
@@ -811,7 +815,7 @@ class ManualAccountTransferFragment : AbsFragment<ManualAccountTransferFragmentP
 
         accountBalance = safeParseGameAmount(updatedGpBalanceList[gamePlatformAccount?.gpAccountId])
         accountBalance = accountBalance!!.replace(",".toRegex(), ".")
-        val accountBalanceTemp = accountBalance.toDouble()
+        val accountBalanceTemp = accountBalance.toDoubleOrNull() ?: 0.00
         if (accountBalanceTemp < 1.0) {
             setToast(getString(R.string.account_transfer_main_balance_insufficient), false)
             return false
@@ -836,7 +840,7 @@ class ManualAccountTransferFragment : AbsFragment<ManualAccountTransferFragmentP
             else
                 gamePlatformAccountTo?.gpAccountId
             // The amount has already passed checkTransferData and is read again here as a Double.
-            val amount = binding.transferAmountEditText.getText().toString().trim().toDouble()
+            val amount = binding.transferAmountEditText.getText().toString().trim().replace(",", ".").toDouble()
 
 
             val request =
