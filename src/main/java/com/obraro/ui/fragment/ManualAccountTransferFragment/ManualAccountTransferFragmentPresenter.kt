@@ -180,7 +180,7 @@ class ManualAccountTransferFragmentPresenter : AbsPresenter<View>(), Presenter {
                 .execute()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .delay(1000, TimeUnit.MILLISECONDS)
+                .delay(1000, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .flatMap {
                     // The toast shows only if the recycle call succeeded. A failure in any of the
                     // three requests skips the later ones and goes to the throwable callback
