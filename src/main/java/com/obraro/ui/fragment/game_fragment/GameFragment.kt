@@ -159,16 +159,17 @@ class GameFragment : AbsFragment<GamePresenter>(), GameContract.View, View.OnTou
     private fun readjustGroup() {
         val rvGamePlatform = binding.rvGamePlatform
         // This first scrolls to the last item, then to the selection. The listener removes itself
-        // only once selectedPosition is above 0, so while position 0 is selected it runs again on
-        // every layout pass.
+        // on the first layout pass.
         rvGamePlatform.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 try {
                     gameAdapter?.let {
+                        rvGamePlatform.viewTreeObserver.removeOnGlobalLayoutListener(this)
                         rvGamePlatform.smoothScrollToPosition(it.lastItemIndex)
-                        if (it.selectedPosition > 0) {
-                            rvGamePlatform.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                            rvGamePlatform.smoothScrollToPosition(it.selectedPosition)
+                        rvGamePlatform.post {
+                            if (it.selectedPosition >= 0) {
+                                rvGamePlatform.smoothScrollToPosition(it.selectedPosition)
+                            }
                         }
                     }
                 } catch (error: Exception) {
@@ -457,6 +458,8 @@ class GameFragment : AbsFragment<GamePresenter>(), GameContract.View, View.OnTou
             // the category adapter.
             onPlatformGroupSelected(0)
         } else { // Unconfigured
+            binding.rvGamePlatformGroup.visibility = View.GONE
+            gameGroupAdapter?.setContent(initGPGroup)
             gameCategoryAdapter?.setContent(gamePlatformCategories)
             onCategorySelected(0, gamePlatformCategories)
         }
@@ -652,6 +655,8 @@ class GameFragment : AbsFragment<GamePresenter>(), GameContract.View, View.OnTou
 
     override fun requestHotGamesApiThrowable(throwable: Throwable) {
         Timber.d("Throwable >>>${throwable}")
+        checkIfShouldShowHotAndLatest()
+        setOnLoading(false, false)
     }
 
     /**
