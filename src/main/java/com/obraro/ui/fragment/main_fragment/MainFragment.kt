@@ -190,7 +190,7 @@ class MainFragment : AbsFragment<MainFragmentPresenter>(),
         }
 
         if(isR25Flavor()) {
-            if(this::class.java.name == "com.obraro.ui.fragment.MainFragment.MainFragment"){
+            if(this::class.java == MainFragment::class.java){
                 bindingMainFloating?.mainFab2?.visibility = View.VISIBLE
                 bindingMainFloating?.mainFab2?.setOnClickListener {
                     intentToNextClass(CSWebViewActivity::class.java)
@@ -444,7 +444,7 @@ class MainFragment : AbsFragment<MainFragmentPresenter>(),
             if (ThemeUtil.isNeonBlueTheme(context)) {
                 it.walletHelpCenterBtn.visibility = View.GONE
                 it.mainUsernameTv.setTypeface(it.mainUsernameTv.typeface, Typeface.BOLD)
-                it.mainUsernameBalanceTv.typeface = ResourcesCompat.getFont(context, R.font.poppins_bold)
+                it.mainUsernameBalanceTv.typeface = ResourcesCompat.getFont(requireContext(), R.font.poppins_bold)
             }
         }
     }
@@ -564,7 +564,7 @@ class MainFragment : AbsFragment<MainFragmentPresenter>(),
         // removed before rebuilding.
         bindingMarqueeTopNav?.mainTabContainer?.removeAllViews()
 
-        if ("blue" == ThemeList.BLUE_CUSTOM.themeColor) {
+        if (KZGameCache.AppPreference.getThemePref(requireContext()) == ThemeList.BLUE_CUSTOM.themeColor) {
             bindingMarqueeTopNav?.textLogin?.visibility = View.GONE
             bindingMarqueeTopNav?.textRegister?.visibility = View.GONE
             val namingParams = LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 0.5f)
@@ -583,7 +583,7 @@ class MainFragment : AbsFragment<MainFragmentPresenter>(),
 
             if (!KZApplication.clientInstantInfo.showVIP && tab.text == R.string.mainpage_vip_title
                 || isB54Flavor() && tab.text == R.string.mainpage_vip_title
-            ) break
+            ) continue
 
             val inflatedLayout = layoutInflater.inflate(R.layout.customview_main_nav_tab, null, true)
             // The tag holds the MainNavTab, so a tab view can be mapped back to its enum value.
