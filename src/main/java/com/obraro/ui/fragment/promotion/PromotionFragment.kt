@@ -289,6 +289,8 @@ class PromotionFragment : AbsFragment<PromotionFragmentPresenter>(), PromoActivi
                                 // isInvisible hides the friend-referral Apply button without
                                 // removing it from layout, so the row keeps its height.
                                 btnApplyNow.isInvisible = !hasReferralDomain
+                            } else {
+                                btnApplyNow.isInvisible = false
                             }
                             btnApplyNow.text = activity.show
 
@@ -437,9 +439,9 @@ class PromotionFragment : AbsFragment<PromotionFragmentPresenter>(), PromoActivi
             bundle.putString(PromoActivityFormListDialog.PARAM_ACT_TITLE, mActivityContentResult.formTitle)
             bundle.putString(PromoActivityFormListDialog.PARAM_ACT_TITLE_TEXT_COLOR, mActivityContentResult.formTitleColor)
             bundle.putString(PromoActivityFormListDialog.PARAM_ACT_HEADER_TITLE, mActivityContentResult.formHeader)
-            // The dialog is created on the first form response only. isAdded keeps one instance
-            // from being shown twice.
-            if (promoActivityFormListDialog == null) {
+            // A new dialog is created for each form response unless one is still showing. isAdded
+            // keeps one instance from being shown twice.
+            if (promoActivityFormListDialog == null || promoActivityFormListDialog?.isAdded != true) {
                 promoActivityFormListDialog = PromoActivityFormListDialog.newInstance(bundle)
             }
             promoActivityFormListDialog?.let {
@@ -548,7 +550,7 @@ class PromotionFragment : AbsFragment<PromotionFragmentPresenter>(), PromoActivi
         // Cleared first so no row stays marked as pending after a failure.
         selectedPromo = -1
         if(throwable is ObraroException) {
-            when((throwable as ObraroRequestException).obraroStatusCode) {
+            when((throwable as? ObraroRequestException)?.obraroStatusCode) {
                 // These status codes get a dialog whose positive button returns to the caller with
                 // GO_PROFILE set and finishes the host. Other codes only show the message.
                 1935,
@@ -580,6 +582,8 @@ class PromotionFragment : AbsFragment<PromotionFragmentPresenter>(), PromoActivi
     }
 
     override fun getKZSdkActivityContentApiThrowable(functionName: String, throwable: Throwable) {
+        selectedPromo = -1
+        setToast(throwable.message, false)
         Timber.d("${functionName}::${throwable.message}")
         onFinishLoading()
     }
