@@ -90,13 +90,15 @@ class QuestFragment : AbsFragment<QuestFragmentPresenter>(), QuestFragmentContra
             })
 
         binding.btnRetrieveAll.setOnClickListener {
+            val position = binding.tabLayout.selectedTabPosition
+            if (position !in questList.indices) return@setOnClickListener
             // Avoids starting a second loading indicator while one is already showing.
             if (isLoading().not()) {
                 onLoading()
             }
             getmPresenter().submitRedeemAllMissionApi(
                 requireActivity(),
-                questList[binding.tabLayout.selectedTabPosition].missionId.toString()
+                questList[position].missionId.toString()
             )
         }
 
@@ -117,12 +119,12 @@ class QuestFragment : AbsFragment<QuestFragmentPresenter>(), QuestFragmentContra
     }
 
     private fun initPresenter() {
-        if (isLoading().not()) {
-            onLoading()
-        }
-
         if (KZApplication.inGuestMode()) {
             return
+        }
+
+        if (isLoading().not()) {
+            onLoading()
         }
 
         // true means an initial load: the tabs are rebuilt from the response.
@@ -228,11 +230,12 @@ class QuestFragment : AbsFragment<QuestFragmentPresenter>(), QuestFragmentContra
                     .into(imgQuest)
 
                 // Runs after layout so the view has a measured width. The width becomes 20% of the
-                // screen width (1080 px gives 216 px). The height uses the width read at post time
+                // screen width (1080 px gives 216 px). The height uses that new width
                 // times 135/110, so a 110 px wide view gets 135 px.
                 imgQuest.post {
-                    imgQuest.layoutParams.width = (Util.getScreenWidth(this@QuestListAdapter.context) * 0.2).toInt()
-                    imgQuest.layoutParams.height = imgQuest.width * 135 / 110
+                    val newWidth = (Util.getScreenWidth(this@QuestListAdapter.context) * 0.2).toInt()
+                    imgQuest.layoutParams.width = newWidth
+                    imgQuest.layoutParams.height = newWidth * 135 / 110
                     imgQuest.requestLayout()
                 }
 
@@ -433,6 +436,7 @@ class QuestFragment : AbsFragment<QuestFragmentPresenter>(), QuestFragmentContra
     override fun getKZSdkRedeemAllResponse(arraylist: ArrayList<PromoMissionResult>) {
         setToast(getString(R.string.redemption_all_bonus_claimed_msg), false)
         binding.tabLayout.getTabAt(binding.tabLayout.selectedTabPosition)?.select()
+        questList = arraylist
         questListAdapter.setContent(ArrayList(arraylist[binding.tabLayout.selectedTabPosition].requirements))
         onFinishLoading()
     }
