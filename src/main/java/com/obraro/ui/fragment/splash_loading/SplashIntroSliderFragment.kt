@@ -90,7 +90,7 @@ class SplashIntroSliderFragment : AbsFragment<AbsPresenter<*>>() {
         }
 
         //Active dot at the start
-        dots[0]?.isSelected = true
+        dots.getOrNull(0)?.isSelected = true
 
         // Highlight the dot of the selected page
         binding.splashIntroViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
