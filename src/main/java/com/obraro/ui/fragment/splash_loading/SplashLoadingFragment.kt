@@ -47,6 +47,8 @@ class SplashLoadingFragment : AbsFragment<AbsPresenter<*>>() {
 
     private var splashWebView: WebView? = null
 
+    private val loadingAnimators = mutableListOf<ObjectAnimator>()
+
     override fun findViewById(inflater: LayoutInflater, container: ViewGroup): View {
         binding = FragmentSplashLoadingBinding.inflate(inflater, container, false)
 
@@ -77,7 +79,7 @@ class SplashLoadingFragment : AbsFragment<AbsPresenter<*>>() {
 
         try {
             splashWebView?.setBackgroundColor(Color.TRANSPARENT)
-            splashWebView?.loadUrl("file:////android_asset/splashscreen_logo_anim.html")
+            splashWebView?.loadUrl("file:///android_asset/splashscreen_logo_anim.html")
             // Every loading element starts hidden; only the flavor branches below reveal some of
             // them.
             binding.loadingPageMessageTextView.visibility = View.INVISIBLE
@@ -122,6 +124,7 @@ class SplashLoadingFragment : AbsFragment<AbsPresenter<*>>() {
                 duration = 1500
                 startDelay = delay
                 repeatCount = ObjectAnimator.INFINITE
+                loadingAnimators.add(this)
             }
         }
 
@@ -319,6 +322,8 @@ class SplashLoadingFragment : AbsFragment<AbsPresenter<*>>() {
 
     override fun onDestroy() {
         textSwitcher?.stop()
+        loadingAnimators.forEach { it.cancel() }
+        loadingAnimators.clear()
         super.onDestroy()
     }
 
