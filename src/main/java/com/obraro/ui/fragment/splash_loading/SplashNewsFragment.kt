@@ -21,7 +21,7 @@ import kotlin.math.ceil
 class SplashNewsFragment : AbsFragment<AbsPresenter<*>?>() {
 
     private var splashCountdownTimer: SplashCountdownTimer? = null
-    private var countDownDuration = 0
+    private var countDownDuration = DURATION
     private var countDownOnPause = false
     private lateinit var binding: FragmentSplashNewsBinding
     private val KZ_URL = "https://splash-news.example/?lang=" +
@@ -101,7 +101,7 @@ class SplashNewsFragment : AbsFragment<AbsPresenter<*>?>() {
         super.onResume()
         if (countDownOnPause) {
             // Restarts with the time left at the last tick. If paused before any tick,
-            // countDownDuration is still 0 and the new timer lasts 25 ms.
+            // countDownDuration is still the full DURATION.
             splashCountdownTimer = SplashCountdownTimer(countDownDuration)
             splashCountdownTimer?.start()
         }
