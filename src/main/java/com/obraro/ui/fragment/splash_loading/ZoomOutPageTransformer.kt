@@ -34,7 +34,7 @@ class ZoomOutPageTransformer : ViewPager.PageTransformer {
             // Pages left and right of centre get the same offsets with opposite signs.
             if (position < 0) {
                 image.translationX = horzMargin2 - vertMargin / 2
-                layout.translationX = horzMargin2 - horzMargin / 2
+                layout.translationX = horzMargin2 - horzMargin3 / 2
             } else {
                 image.translationX = -horzMargin2 + vertMargin / 2
                 layout.translationX = -horzMargin2 + horzMargin3 / 2
