@@ -84,6 +84,8 @@ class GameListActivity : DaggerAbsActivity<GameListPresenter>(), GameListContrac
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        gameFragment = supportFragmentManager.findFragmentById(R.id.gameFrameLayout) as? GameFragment
+        if (gameFragment != null) return
         gameFragment = gameFragment ?: GameFragment()
         val transaction = supportFragmentManager.beginTransaction()
         val bundle = Bundle()
@@ -346,7 +348,7 @@ class GameListActivity : DaggerAbsActivity<GameListPresenter>(), GameListContrac
         customDialogAutoTransfer: CustomDialogAutoTransfer
     ) {
         val amtTransferDouble =
-            if (amtTransfer.trim().length > 0) amtTransfer.trim().toDouble() else 0.0
+            if (amtTransfer.trim().length > 0) amtTransfer.trim().toDoubleOrNull() ?: 0.0 else 0.0
         val totalBalDouble =
             if (totalBal.trim().length > 0) totalBal.trim().toDouble() else 0.0
         var alertMessage: String? = null
