@@ -120,16 +120,16 @@ class GiftRedemptionActivity : AbsActivity<AbsPresenter<*>>() {
     // Checks every gift requirement in parallel and collects the results per requirement
     private fun checkRedeemableRx() {
         // Uses one parallel rail per requirement, so all checks run at once on the io scheduler.
-        // parallel() needs a positive count, so this expects a non-empty requirement list. Results
-        // are collected straight into requirementResult, so each run overwrites the entries for
-        // the same requirements.
+        // parallel() needs a positive count, so at least one rail is always used. Results are
+        // collected into a new map and merged into requirementResult on the main thread, so each
+        // run overwrites the entries for the same requirements.
         activityInfo.activityGift?.let { activityGift ->
             addDisposable(
                 Observable.fromIterable(
                     activityGift.giftRequirementList
                 )
                     .toFlowable(BackpressureStrategy.BUFFER)
-                    .parallel(activityGift.giftRequirementList.size)
+                    .parallel(maxOf(1, activityGift.giftRequirementList.size))
                     .runOn(Schedulers.io())
                     .flatMap { requirementInfo: ActivityGiftRequirement ->
                         GetKZSdkCheckGiftRedeemableWebApi(this)
@@ -158,7 +158,7 @@ class GiftRedemptionActivity : AbsActivity<AbsPresenter<*>>() {
                             .toFlowable(BackpressureStrategy.BUFFER)
                     }
                     .sequential()
-                    .collectInto(requirementResult) { map, result ->
+                    .collectInto(HashMap<ActivityGiftRequirement, CheckGiftRedeemableWebapiResult>()) { map, result ->
                         map.putAll(result)
                     }
                     .toObservable()
@@ -170,6 +170,7 @@ class GiftRedemptionActivity : AbsActivity<AbsPresenter<*>>() {
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
+                        requirementResult.putAll(it)
                         // Called once, after every check has finished. The balance rows and the
                         // grid are redrawn from the filled map.
                         updateMyBalanceContainer()
@@ -290,8 +291,8 @@ class GiftRedemptionActivity : AbsActivity<AbsPresenter<*>>() {
                 body {
                 color: $colorStr;
                 font-family: DINPro;
-                padding: 0px
-                margin: 0px
+                padding: 0px;
+                margin: 0px;
                 }
                 .activityContent {
                 word-break: break-all;
@@ -393,6 +394,8 @@ class GiftRedemptionActivity : AbsActivity<AbsPresenter<*>>() {
                 // Redeemability is set separately through isActivated.
                 if (!KZApplication.inGuestMode() && KZApplication.getMainPageInfo().getCurrencyBalance(false).toDouble() < amount) {
                     rewardSubmitButton.alpha = 0.5f
+                } else {
+                    rewardSubmitButton.alpha = 1f
                 }
                 rewardSubmitButton.isActivated = isRedeemable
                 rewardSubmitButton.setOnClickListener {
