@@ -79,7 +79,9 @@ class GiftRedemptionDetailActivity : AbsActivity<AbsPresenter<*>>()  {
         binding.rewardDetailHint2.visibility = if (isRedPacket) View.GONE else View.VISIBLE
         binding.rewardDetailContainerMiddle.visibility = if (isRedPacket) View.GONE else View.VISIBLE
         binding.submitGiftRedemption.setOnClickListener {
-            applyActivityGiftRx()
+            if (binding.submitGiftRedemption.isActivated) {
+                applyActivityGiftRx()
+            }
         }
 
         // Runs once before any typing so the button starts dimmed, or starts active for red
