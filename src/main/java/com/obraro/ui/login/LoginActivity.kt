@@ -188,8 +188,9 @@ class LoginActivity: AbsActivity<LoginActivityPresenter>(),
         binding.loginActivityTopContainer.visibility = View.GONE
 
         binding.csButton.setOnClickListener {
+            val clientInstantInfo = KZApplication.getClientInstantInfo() ?: return@setOnClickListener
             val intent = Intent(Intent.ACTION_VIEW)
-            intent.data = Uri.parse(KZApplication.getClientInstantInfo().supportUrl)
+            intent.data = Uri.parse(clientInstantInfo.supportUrl)
             startActivity(intent)
         }
 
@@ -666,6 +667,8 @@ class LoginActivity: AbsActivity<LoginActivityPresenter>(),
                             doSocialLogin(SocialRegisterPlatform.zalo,
                                 socialId,
                                 "")
+                        } else {
+                            onFinishLoading()
                         }
                     }, null)
                 } else {
