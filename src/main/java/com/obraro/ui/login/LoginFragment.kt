@@ -180,11 +180,11 @@ class LoginFragment : LoginAbsFragment<LoginFragmentPresenter>(), LoginContract.
                         binding.iclLoginPhone.quickLoginByPhoneContainer.setPadding(0, 0, 0, 0)
                         binding.iclLoginPhone.quickLoginByPhoneContainer.visibility = View.VISIBLE
                         binding.iclLoginPhone.phoneTextView.background = ContextCompat.getDrawable(
-                            context,
+                            requireContext(),
                             R.drawable.bg_auth_login_text_field
                         )
                         binding.iclLoginPhone.quickRegPhoneVerifyTextfieldContainer.background = ContextCompat.getDrawable(
-                            context,
+                            requireContext(),
                             R.drawable.bg_auth_login_text_field
                         )
                     }
