@@ -211,7 +211,7 @@ class LoginFragmentPresenter : AbsPresenter<LoginContract.LoginFragmentView>(), 
                 .setCaptchaValidate(param.captchaValidate)
                 .setVerifyCode(param.verifyCode)
                 .setProvider("appsflyer")
-                .setProviderId("")
+                .setProviderId(AppsFlyerUtil.getUID(context))
                 .setTwoFaCode(param.twoFaCode)
                 .execute()
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
