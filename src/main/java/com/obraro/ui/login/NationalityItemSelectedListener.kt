@@ -9,7 +9,7 @@ import com.obraro.ui.adapter.NationalitySpinnerAdapter
 class NationalityItemSelectedListener(private val nationSpinnerAdapter: NationalitySpinnerAdapter, private val fragment: RegistrationFragment, private val binding: FragmentRegisterBinding): AdapterView.OnItemSelectedListener {
     override fun onItemSelected(
         parent: AdapterView<*>?,
-        view: View,
+        view: View?,
         position: Int,
         id: Long
     ) {
