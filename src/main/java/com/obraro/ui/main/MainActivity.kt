@@ -219,6 +219,7 @@ class MainActivity : DaggerAbsActivity<MainPresenter>(), MainContract.View, OnTa
                     .newInstance()
                     .setListener(object : MainDialogDismissListener {
                         override fun onSpecRedPacketDialogDismiss() {
+                            specRedPacketDialogFragment = null
                             updatePromotionActivities()
                         }
 
@@ -228,6 +229,7 @@ class MainActivity : DaggerAbsActivity<MainPresenter>(), MainContract.View, OnTa
                         override fun onMobilePopupDialogDismiss(className: String?) {
                         }
                     })
+            specRedPacketDialogFragment = fragment
             fragment.show(supportFragmentManager)
         }
     }
@@ -1251,7 +1253,7 @@ class MainActivity : DaggerAbsActivity<MainPresenter>(), MainContract.View, OnTa
         // A blank entry counts as 0.0 and fails the first check; a blank balance also counts as
         // 0.0.
         val defTransferAmt = if (amtTransfer.trim().isNotEmpty())
-            amtTransfer.trim().toDouble()
+            amtTransfer.trim().toDoubleOrNull() ?: 0.0
         else
             0.0
 
@@ -1296,7 +1298,9 @@ class MainActivity : DaggerAbsActivity<MainPresenter>(), MainContract.View, OnTa
     }
 
     override fun getKZSdkTransferGameToGameApiThrowable(throwable: Throwable, parent: CustomDialogAutoTransfer?) {
-
+        throwable.printStackTrace()
+        parent?.setCanceledOnTouchOutside(true)
+        setToast(getString(R.string.transfer_account_transfer_to_gameplatform_fail), false)
     }
 
     @SuppressLint("CheckResult")
