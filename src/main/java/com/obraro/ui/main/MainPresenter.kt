@@ -163,6 +163,7 @@ class MainPresenter @Inject constructor() : AbsPresenter<MainContract.View>(), M
         // 傳 userAgent
         val webView = WebView(context)
         getKZSdkEnterGameApi.setUserAgent(webView.settings.userAgentString)
+        webView.destroy()
 
         // setIsDemo is called only for demo, which leaves the API's own default in place
         // otherwise.
@@ -367,13 +368,13 @@ class MainPresenter @Inject constructor() : AbsPresenter<MainContract.View>(), M
                         .execute()
                         .map {
                             // The cache is written before the transfer result is passed on. If
-                            // this member-info call fails, the whole chain reports
-                            // allBalanceToGameRxThrowable even though the transfer already
-                            // returned.
+                            // this member-info call fails, the cache keeps its previous value
+                            // and the transfer result is still passed on.
                             KZApplication.mainPageInfo.memberInfo = it
                             // 向外返回的是 转点结果
                             result
                         }
+                        .onErrorReturnItem(result)
                 }
                 .subscribe({ result ->
                     view.allBalanceToGameRxResponse(result, playable, kzGamePlatform)
@@ -392,12 +393,13 @@ class MainPresenter @Inject constructor() : AbsPresenter<MainContract.View>(), M
                     GetKZSdkMemberInfoApi(context)
                         .execute()
                         .map {
-                            // As in allBalanceToGameRx, a member-info failure here surfaces as a
-                            // transfer error after the transfer has returned.
+                            // As in allBalanceToGameRx, a member-info failure here keeps the
+                            // cache and still passes the transfer result on.
                             KZApplication.mainPageInfo.memberInfo = it
                             // 向外返回的是 从主游戏转出点数到子游戏结果
                             result
                         }
+                        .onErrorReturnItem(result)
                 }
                 .subscribe({ result ->
                     view.mainBalanceToGameRxResponse(result, playable, kzGamePlatform)
