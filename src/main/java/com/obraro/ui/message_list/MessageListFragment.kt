@@ -122,6 +122,8 @@ class MessageListFragment : AbsFragment<MessageChildListPresenter>(), MessageChi
                         viewBinding.messageListName.text = item.title
                         if (!item.isRead) {
                             viewBinding.messageListName.setTypeface(Util.getCustomFontTypeFace(requireContext()) , Typeface.BOLD)
+                        } else {
+                            viewBinding.messageListName.setTypeface(Util.getCustomFontTypeFace(requireContext()) , Typeface.NORMAL)
                         }
                         viewBinding.messageListDesc.text = item.content
                         // Keeps only the text before the first space, so a created value of "day
@@ -152,6 +154,7 @@ class MessageListFragment : AbsFragment<MessageChildListPresenter>(), MessageChi
                                 getmPresenter().getKZSdkRemoveIsTopMessageApi(context, item.id, position, showLoadMore, showNoMore)
                             }
                         } else {
+                            viewBinding.pinIcon.rotation = 0F
                             viewBinding.pinIcon.setOnClickListener {
                                 getmPresenter().getKZSdkAddIsTopMessageApi(context, item.id, position, showLoadMore, showNoMore)
                             }
@@ -162,6 +165,8 @@ class MessageListFragment : AbsFragment<MessageChildListPresenter>(), MessageChi
                         // Here unread is a string, and "0" means read.
                         if (item.unread != "0") {
                             viewBinding.messageListName.setTypeface(Util.getCustomFontTypeFace(requireContext()), Typeface.BOLD)
+                        } else {
+                            viewBinding.messageListName.setTypeface(Util.getCustomFontTypeFace(requireContext()), Typeface.NORMAL)
                         }
                         viewBinding.messageListDesc.text = item.content
                         // Only the exact string "1" marks an announcement as important.
@@ -182,6 +187,8 @@ class MessageListFragment : AbsFragment<MessageChildListPresenter>(), MessageChi
                         viewBinding.messageListName.text = item.title
                         if (item.unread != "0") {
                             viewBinding.messageListName.setTypeface(Util.getCustomFontTypeFace(requireContext()), Typeface.BOLD)
+                        } else {
+                            viewBinding.messageListName.setTypeface(Util.getCustomFontTypeFace(requireContext()), Typeface.NORMAL)
                         }
                         viewBinding.messageListDesc.text = item.content
                         viewBinding.importantMsgFlagIv.visibility = View.GONE
