@@ -27,9 +27,9 @@ class MessageListPresenter : AbsPresenter<MessageListContract.View>(), MessageLi
     override fun getKZSdkGetNewsCategoryApi(context: Context) {
         // An empty language code is sent when the SDK language cannot be read
         val lang = try {
-            // Lowercased with the device locale; if the SDK language cannot be read, an empty code
+            // Lowercased with the root locale; if the SDK language cannot be read, an empty code
             // is sent instead of failing the request.
-            RenvaRa.getInstance().langCode.name.lowercase(Locale.getDefault())
+            RenvaRa.getInstance().langCode.name.lowercase(Locale.ROOT)
         } catch (e: Exception) {
             ""
         }
