@@ -106,12 +106,12 @@ class MessageListDetailActivity : AbsActivity<MessageListDetailPresenter?>(), Me
     }
 
     /**
-     * Toggles the loading state: if a load is already in progress it is ended here, otherwise
-     * loading starts.
+     * Starts the loading state; if a load is already in progress no further request is sent,
+     * otherwise loading starts.
      */
     private fun requestDeleteMessageRx() {
         if (isLoading) {
-            onFinishLoading()
+            return
         } else {
             onLoading()
         }
@@ -328,7 +328,7 @@ class MessageListDetailActivity : AbsActivity<MessageListDetailPresenter?>(), Me
         // viewport disables zoom.
         val htmlHeader = "<html lang=\"en\">\n"  + "<head>\n" + "<style>\n" +
                 "body {\n" + "color: " + cssColor + ";\n" +
-                "font-family: DINPro;\n" + "padding: 0px\n" + "margin: 0px\n" + "}\n" +
+                "font-family: DINPro;\n" + "padding: 0px;\n" + "margin: 0px;\n" + "}\n" +
                 ".activityContent {\n" + "word-break: break-all;\n" + "word-break: break-word;\n" + "}\n" +
                 ".activityContent img, table {\n" + "max-width: 100%;\n" + "height: auto !important;\n" +
                 "width: auto !important;\n" + "}\n" + "</style>\n" + "<meta charset=\"utf-8\">\n" +
