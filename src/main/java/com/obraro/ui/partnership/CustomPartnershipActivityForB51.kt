@@ -90,7 +90,7 @@ class CustomPartnershipActivityForB51: AbsActivity<AbsPresenter<*>>() {
     private fun openEmail(){
         val emailIntent = Intent(Intent.ACTION_SEND)
         emailIntent.type = "text/plain"
-        emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf("partner@mail.example"))
+        emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf(KZApplication.getClientInstantInfo().partnershipContactInfo.email))
         startActivity(Intent.createChooser(emailIntent, "Send Email"))
     }
 
