@@ -369,6 +369,7 @@ class MyFeedbackActivity : AbsActivity<MyFeedbackPresenter>(), MyFeedbackContrac
                                          * If images file over the defined size
                                          */
                                         setToast(resources.getString(R.string.feedback_form_upload_img_error_msg), false)
+                                        setUploadImgLayputParamsToInitial()
                                     }
                                 }
 
@@ -501,6 +502,7 @@ class MyFeedbackActivity : AbsActivity<MyFeedbackPresenter>(), MyFeedbackContrac
      */
     private fun getBitmapBuffer(inputStream: InputStream?): ByteArray {
         val bmp: Bitmap = BitmapFactory.decodeStream(inputStream)
+            ?: throw IOException("Unable to decode image")
         val stream: ByteArrayOutputStream = ByteArrayOutputStream()
         // JPEG quality runs from 0 to 100; at 10 the image is heavily compressed, which keeps the
         // Base64 payload sent with the feedback small.
@@ -521,7 +523,12 @@ class MyFeedbackActivity : AbsActivity<MyFeedbackPresenter>(), MyFeedbackContrac
             }
 
             if(inputStreamForImage != null) {
-                fileSizeInByte = inputStreamForImage.available().toLong()
+                val buffer = ByteArray(8192)
+                var read = inputStreamForImage.read(buffer)
+                while (read != -1) {
+                    fileSizeInByte += read
+                    read = inputStreamForImage.read(buffer)
+                }
             }
 
         }catch(e: IOException) {
@@ -534,6 +541,14 @@ class MyFeedbackActivity : AbsActivity<MyFeedbackPresenter>(), MyFeedbackContrac
             }
         }
         return fileSizeInByte
+    }
+
+    private fun removeDividers(recyclerView: RecyclerView) {
+        for (i in recyclerView.itemDecorationCount - 1 downTo 0) {
+            if (recyclerView.getItemDecorationAt(i) is DividerItemDecoration) {
+                recyclerView.removeItemDecorationAt(i)
+            }
+        }
     }
 
     /**
@@ -560,6 +575,7 @@ class MyFeedbackActivity : AbsActivity<MyFeedbackPresenter>(), MyFeedbackContrac
 
         override fun configureRecyclerView(recyclerView: RecyclerView) {
             super.configureRecyclerView(recyclerView)
+            removeDividers(recyclerView)
 
             val decoration: DividerItemDecoration =
                 DividerItemDecoration(context, RecyclerView.VERTICAL)
@@ -621,7 +637,7 @@ class MyFeedbackActivity : AbsActivity<MyFeedbackPresenter>(), MyFeedbackContrac
                             // applies to that item. Any other item clears both, so a later submit
                             // carries an empty feedbackId.
                             when(selfConsult) {
-                                true -> {
+                                true -> if (feedbackId != item.id) {
                                     binding.mfTopicEditText.setText(item.title)
                                     binding.mfIssueEditText.setText("")
                                     setUploadImgLayputParamsToInitial()
@@ -743,6 +759,7 @@ class MyFeedbackActivity : AbsActivity<MyFeedbackPresenter>(), MyFeedbackContrac
             // Nested scrolling is off so the inner message list moves with the outer list instead
             // of scrolling on its own.
             enableNestedScroll(false)
+            removeDividers(recyclerView)
             val decoration: DividerItemDecoration =
                 DividerItemDecoration(context, RecyclerView.VERTICAL)
             ContextCompat.getDrawable(context, R.drawable.bg_divider)?.let {
@@ -780,7 +797,10 @@ class MyFeedbackActivity : AbsActivity<MyFeedbackPresenter>(), MyFeedbackContrac
                     // Player Message Item
                     if (item.messageUser.length > 3) {
                         holder.binding.replyMessageItem.visibility = View.GONE
+                        holder.binding.myFeedbackMessageItem.visibility = View.VISIBLE
                         if (item.messageType == "text") {
+                            holder.binding.myFeedbackMessage.visibility = View.VISIBLE
+                            holder.binding.myFeedbackImgLayout.visibility = View.GONE
                             if (item.message != "" && item.message.isNotEmpty() && item.message != null) {
                                 holder.binding.myFeedbackMessage.text = item.message
                             } else {
@@ -820,7 +840,10 @@ class MyFeedbackActivity : AbsActivity<MyFeedbackPresenter>(), MyFeedbackContrac
                     } else {
                         // Reply Message Item
                         holder.binding.myFeedbackMessageItem.visibility = View.GONE
+                        holder.binding.replyMessageItem.visibility = View.VISIBLE
                         if (item.messageType == "text") {
+                            holder.binding.replyMessage.visibility = View.VISIBLE
+                            holder.binding.replyImgLayout.visibility = View.GONE
                             if (item.message != "" && item.message.isNotEmpty() && item.message != null) {
                                 holder.binding.replyMessage.text = item.message
                             } else {
