@@ -289,7 +289,7 @@ class PlayerConsultActivity : AbsActivity<PlayerConsultPresenter>(), PlayerConsu
                                 val buffer: ByteArray? = getBitmapBuffer(inputStream)
                                 // The prefix always says JPEG because getBitmapBuffer re-encodes
                                 // every picked image as JPEG.
-                                imageInBase64 = "data:image/jpeg;base64," + Base64.encodeToString(buffer, Base64.DEFAULT)
+                                imageInBase64 = if (buffer == null) "" else "data:image/jpeg;base64," + Base64.encodeToString(buffer, Base64.DEFAULT)
                                 if (!TextUtils.isEmpty(imageInBase64)) {
                                     // The preview layout is applied only under 4 MB. Otherwise the
                                     // error toast is shown.
@@ -314,6 +314,7 @@ class PlayerConsultActivity : AbsActivity<PlayerConsultPresenter>(), PlayerConsu
                                         binding.uploadButtonText.visibility = View.GONE
                                         binding.cancelUploadButton.visibility = View.VISIBLE
                                     } else {
+                                        setUploadImgLayoutParamToInitial()
                                         setToast(resources.getString(R.string.feedback_form_upload_img_error_msg), false)
                                     }
                                 }
@@ -333,7 +334,7 @@ class PlayerConsultActivity : AbsActivity<PlayerConsultPresenter>(), PlayerConsu
     }
 
     private fun getBitmapBuffer(inputStream: InputStream?): ByteArray? {
-        val bitmap: Bitmap = BitmapFactory.decodeStream(inputStream)
+        val bitmap: Bitmap = BitmapFactory.decodeStream(inputStream) ?: return null
         val byteArrayOutputStream = ByteArrayOutputStream()
         // Quality 10 out of 100 gives heavy compression, which keeps the base64 payload small.
         bitmap.compress(Bitmap.CompressFormat.JPEG, 10, byteArrayOutputStream)
@@ -347,9 +348,16 @@ class PlayerConsultActivity : AbsActivity<PlayerConsultPresenter>(), PlayerConsu
             if (inputStream == null) {
                 return 0
             }
-            // The size is the stream's available() count on a freshly opened stream. An unopenable
+            // The size is the number of bytes read from a freshly opened stream. An unopenable
             // stream or an IOException returns 0.
-            return inputStream.available().toLong()
+            var size = 0L
+            val readBuffer = ByteArray(8192)
+            var count = inputStream.read(readBuffer)
+            while (count != -1) {
+                size += count
+                count = inputStream.read(readBuffer)
+            }
+            return size
         } catch (e: IOException) {
             e.printStackTrace()
         } finally {
@@ -411,6 +419,8 @@ class PlayerConsultActivity : AbsActivity<PlayerConsultPresenter>(), PlayerConsu
     }
 
     override fun getFeedbackListFailed(throwable: Throwable) {
+        onFinishLoading()
+        setToast(throwable.message, true)
     }
 
     private inner class FeedbackListAdapter(context: Context, recyclerView: RecyclerView, recyclerViewItemArrayList: ArrayList<Feedback>) :
