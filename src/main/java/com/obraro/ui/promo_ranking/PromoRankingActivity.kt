@@ -149,8 +149,8 @@ class PromoRankingActivity : AbsActivity<PromoRankingPresenter>(), PromoRankingC
                         "body {\n" +
                         "color: ${text.lowercase(Locale.getDefault())};\n" +
                         "font-family: DINPro;\n" +
-                        "padding: 0px\n" +
-                        "margin: 0px\n" +
+                        "padding: 0px;\n" +
+                        "margin: 0px;\n" +
                         "}\n" +
                         ".activityContent {\n" +
                         "word-break: break-all;\n" +
