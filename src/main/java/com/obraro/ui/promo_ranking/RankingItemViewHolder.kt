@@ -19,6 +19,17 @@ class RankingItemViewHolder(
     private val vb: ViewholderRankingItemBinding
 ) : PeasyViewHolder(vb.root) {
 
+    private fun ordinalSuffix(rank: String): String {
+        val n = rank.toIntOrNull() ?: return "th"
+        if (n % 100 in 11..13) return "th"
+        return when (n % 10) {
+            1 -> "st"
+            2 -> "nd"
+            3 -> "rd"
+            else -> "th"
+        }
+    }
+
     @SuppressLint("SetTextI18n")
     fun bindView(context: Context, item: RankItem) {
         // The string template gives "null" for a null prize.
@@ -59,8 +70,8 @@ class RankingItemViewHolder(
         }
 
         // Rank is matched as exact text, so only "1", "2" and "3" get medal images. Any other rank
-        // shows its value with "th" added, for example "4th". Both views are set on every bind so
-        // that exactly one shows.
+        // shows its value with its ordinal suffix, for example "4th" or "21st". Both views are set
+        // on every bind so that exactly one shows.
         when (item.rank) {
             "1" -> {
                 vb.ivWinnerRank.setImageResource(R.drawable.img_promo_rank_one)
@@ -81,7 +92,7 @@ class RankingItemViewHolder(
             }
 
             else -> {
-                vb.tvWinnerRank.text = "${item.rank}th"
+                vb.tvWinnerRank.text = "${item.rank}${ordinalSuffix(item.rank)}"
                 visibleOrGone(vb.ivWinnerRank, false)
                 visibleOrGone(vb.tvWinnerRank, true)
             }
