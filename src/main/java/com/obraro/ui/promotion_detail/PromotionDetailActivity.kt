@@ -353,8 +353,8 @@ class PromotionDetailActivity : AbsActivity<PromotionDetailPresenter>(), Promoti
                 "color: " + formattedStyle +
                 ";\n" +
                 "font-family: DINPro;\n" +
-                "padding: 0px\n" +
-                "margin: 0px\n" +
+                "padding: 0px;\n" +
+                "margin: 0px;\n" +
                 "}\n" +
                 ".activityContent {\n" +
                 "word-break: break-all;\n" +
@@ -501,7 +501,7 @@ class PromotionDetailActivity : AbsActivity<PromotionDetailPresenter>(), Promoti
 
     override fun getKZSdkApplyActivityApiThrowable(tag: String, throwable: Throwable) {
         if (throwable is ObraroException) {
-            when ((throwable as ObraroRequestException).obraroStatusCode) {
+            when ((throwable as? ObraroRequestException)?.obraroStatusCode) {
                 // These status codes get a dialog with a shortcut back to the caller. Any other
                 // ObraroException message is shown as a toast.
                 1935,
