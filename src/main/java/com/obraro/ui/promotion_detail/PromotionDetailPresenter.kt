@@ -12,6 +12,7 @@ import com.obraro.`object`.ActivityInfo
 import com.obraro.`object`.game.KZGameCache
 import com.obraro.util.extension.defaultEmpty
 import com.renvara.entity.ActivityForm
+import com.renvara.requests.ObraroRequestException
 
 class PromotionDetailPresenter : AbsPresenter<PromotionDetailContract.View>(), PromotionDetailContract.Presenter {
 
@@ -27,7 +28,7 @@ class PromotionDetailPresenter : AbsPresenter<PromotionDetailContract.View>(), P
 
     // 點閱次數
     addDisposable(GetKZSdkAddActivityViewsCountApi(context, activityInfo.actId).suppressErrorToast(true).execute()
-            .subscribe())
+            .subscribe({ }, { }))
   }
 
   override fun getKZSdkApplyActivityApi(
@@ -70,8 +71,9 @@ class PromotionDetailPresenter : AbsPresenter<PromotionDetailContract.View>(), P
                       view.getDepositOptionRxResponse(depositOption)
                     }, { throwable ->
                       view.onFinishLoading()
-                      // Loading ends on error or on completion, not on each emitted value.
-                      throwable.printStackTrace()
+                      // Loading ends on error or on completion, not on each emitted value. The SDK
+                      // already shows a request error's message; others are shown here.
+                      if (throwable !is ObraroRequestException) view.showToast(throwable.message, false)
                     }, { view.onFinishLoading() })
     )
   }
