@@ -84,6 +84,7 @@ class PromotionMatchAdapter(context: Context, recyclerView: RecyclerView,
             btnBetNow.setBackgroundResource(R.drawable.bg_btn_promotion_match_end)
             btnBetNow.setTextColor(ContextCompat.getColor(this@PromotionMatchAdapter.context, R.color.color_BEBDBE))
             btnBetNow.text = this@PromotionMatchAdapter.context.getString(R.string.promotion_detail_match_ended)
+            btnBetNow.setOnClickListener(null)
           }
         }
       }
