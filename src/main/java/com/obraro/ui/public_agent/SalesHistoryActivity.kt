@@ -112,7 +112,16 @@ class SalesHistoryActivity : DaggerAbsActivity<AgentPresenterImpl>(), CustomDate
                 binding.salesHistoryAgentNameEditText.setText(agentDownlines[position]?.name)
                 // Puts the cursor after the chosen name. A null text length counts as 0.
                 binding.salesHistoryAgentNameEditText.setSelection(binding.salesHistoryAgentNameEditText.text?.length.defaultZero())
+                popupWindow?.dismiss()
             }
+        }
+        popupWindow?.dismiss()
+        popupWindow = PopupWindow(dropdownView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
+            isOutsideTouchable = true
+        }
+        binding.salesHistoryAgentNameEditText.setOnClickListener {
+            popupWindow?.width = binding.salesHistoryAgentNameEditText.width
+            popupWindow?.showAsDropDown(binding.salesHistoryAgentNameEditText)
         }
 
     }
@@ -130,6 +139,11 @@ class SalesHistoryActivity : DaggerAbsActivity<AgentPresenterImpl>(), CustomDate
 
     override fun getActivityTitle(): String {
         return getString(R.string.sales_history_title)
+    }
+
+    override fun onDestroy() {
+        popupWindow?.dismiss()
+        super.onDestroy()
     }
 
     private fun handleKeyboardCover() {
