@@ -16,8 +16,9 @@ class ReferralLeaderBoardPresenter : AbsPresenter<ReferralLeaderBoardContract.Re
                         .subscribe({
                             view.getInfoSuccess(it)
                         }, {
-                            // Only the completion callback calls onFinishLoading.
+                            // Both the error and completion callbacks call onFinishLoading.
                             view.getInfoThrowable(it)
+                            view.onFinishLoading()
                         }, { view.onFinishLoading() }))
     }
 }
