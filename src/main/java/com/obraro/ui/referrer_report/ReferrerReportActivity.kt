@@ -39,6 +39,8 @@ class ReferrerReportActivity : AbsActivity<AbsPresenter<*>>() {
             val transaction = supportFragmentManager.beginTransaction()
             transaction.add(binding.referrerReportBindingFrameLayout.id, fragment)
             transaction.commit()
+        } else {
+            fragment = supportFragmentManager.findFragmentById(binding.referrerReportBindingFrameLayout.id) as ReferrerReportFragment
         }
     }
 
