@@ -72,7 +72,7 @@ class ReferrerReportFragment : AbsFragment<ReferrerReportPresenterImpl>(),
     }
 
     override fun onTimeSelected(hours: Int, minutes: Int, seconds: Int) {
-        // Both time pickers call back here. The start calendar is chosen only while the start
+        // The start time picker calls back here. The start calendar is chosen only while the start
         // picker container is expanded; otherwise the end calendar gets the time.
         if (binding.customStartDatePickerContainer.isExpanded) {
             // The date is kept and only hours, minutes and seconds are replaced. Milliseconds are
@@ -287,6 +287,7 @@ class ReferrerReportFragment : AbsFragment<ReferrerReportPresenterImpl>(),
             0
         endDateCalendar[startDateCalendar[Calendar.YEAR], startDateCalendar[Calendar.MONTH], startDateCalendar[Calendar.DAY_OF_MONTH], 23, 59] =
             59
+        updateDateToggle()
         binding.customDatePicker.setOnDateSelectedListener(this)
         binding.customEndDatePicker.setOnDateSelectedListener(this)
 
@@ -295,7 +296,13 @@ class ReferrerReportFragment : AbsFragment<ReferrerReportPresenterImpl>(),
         binding.startEndDateContainer.visibility = View.VISIBLE
         binding.referrerReportBtnContainer.visibility = View.VISIBLE
         binding.startDateTimePicker.setOnTimeSelectedListener(this)
-        binding.customEndTimePicker.setOnTimeSelectedListener(this)
+        binding.customEndTimePicker.setOnTimeSelectedListener(object : TimePicker.OnTimeSelectedListener {
+            override fun onTimeSelected(hours: Int, minutes: Int, seconds: Int) {
+                endDateCalendar[endDateCalendar[Calendar.YEAR], endDateCalendar[Calendar.MONTH], endDateCalendar[Calendar.DAY_OF_MONTH], hours, minutes] =
+                    seconds
+                updateEndDateToggle()
+            }
+        })
     }
 
     fun resetButton() {
