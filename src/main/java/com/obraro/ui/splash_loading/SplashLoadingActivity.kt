@@ -495,15 +495,16 @@ class SplashLoadingActivity : DaggerAbsActivity<SplashLoadingPresenter>(), Splas
     companion object {
 
         /**
-         * Compares major, minor and patch as integers against the fixed "3.39.07". Leading zeros
-         * therefore don't matter: "3.39.7" is equal and returns false, "3.39.08" returns true, and
-         * "3.40.0" or "4.0.0" return true. An empty string returns false.
+         * Compares major, minor and patch as integers against the installed app version. Leading
+         * zeros therefore don't matter: with "3.39.07" installed, "3.39.7" is equal and returns
+         * false, "3.39.08" returns true, and "3.40.0" or "4.0.0" return true. An empty string
+         * returns false.
          */
         fun appVersionHigher(appVersion: String): Boolean {
             if (appVersion.isEmpty()) return false
 
             val appVer = appVersion.split("\\.".toRegex())
-            val apiVer = "3.39.07".split("\\.".toRegex())
+            val apiVer = Util.getAppVersion().split("\\.".toRegex())
             // A lower major version loses at once. A higher major version skips the minor and
             // patch checks and reaches the final true.
             if (appVer[0].toInt() < apiVer[0].toInt()) return false
