@@ -153,8 +153,9 @@ constructor() : AbsPresenter<SplashLoadingContract.View>(), SplashLoadingContrac
                 .doOnNext {
                     KZApplication.setMainPageInfo(MainPageInfo.newInstance(it))
                 }.flatMap { memberInfo ->
-                    GetKZSdkSportConfigAPI(context).suppressError(true)
+                    addDisposable(GetKZSdkSportConfigAPI(context).suppressError(true)
                             .execute().subscribeOn(Schedulers.io())
+                            .subscribe(Consumer { }, Consumer { }))
                     // zip waits for both requests and discards their results, so the branch emits
                     // the member info. A failed red packet request becomes an empty
                     // SpecRedPacketInfo, but a failed platform request fails the branch.
