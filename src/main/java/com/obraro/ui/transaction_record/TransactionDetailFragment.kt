@@ -28,6 +28,7 @@ import com.obraro.ui.custom.CustomGeneralDialogFragment
 import com.obraro.ui.transaction_record.TransactionRecordHistoryFragment.TransactionType
 import com.obraro.ui.webviewbased.CSWebViewActivity
 import com.renvara.entity.CancelWithdrawalResult
+import com.renvara.requests.ObraroRequestException
 import io.reactivex.disposables.Disposable
 import java.text.DecimalFormat
 
@@ -150,7 +151,12 @@ class TransactionDetailFragment : AbsFragment<AbsPresenter<*>>() {
             .doOnSubscribe { disposable: Disposable? -> onLoading() }
             .subscribe({ entity: CancelWithdrawalResult ->
                 setToast(entity.message, false)
-            }, { onFinishLoading() },
+            }, { throwable: Throwable ->
+                onFinishLoading()
+                // The SDK already shows a request error's message; others, such as a network
+                // error, are shown here.
+                if (throwable !is ObraroRequestException) setToast(throwable.message ?: throwable.toString(), false)
+            },
             { onFinishLoading() }))
     }
 
