@@ -35,7 +35,7 @@ class TransactionRecordActivity : AbsActivity<AbsPresenter<*>>() {
         super.onCreate(savedInstanceState)
 
         // On recreation the FragmentManager restores the fragment, so adding it again would
-        // duplicate it. The field is assigned only in this branch.
+        // duplicate it. The field is then taken from the restored fragments.
         if (savedInstanceState == null) {
             // determine serialize type
             val fragmentToBePutIn = getIntent().getSerializableExtra("TRANSACTION_TYPE").default_(TransactionType.DEPOSIT) as TransactionType
@@ -45,6 +45,9 @@ class TransactionRecordActivity : AbsActivity<AbsPresenter<*>>() {
                 transaction.add(binding.transactionFrameLayout.id, it1)
                 transaction.commit()
             }
+        } else {
+            transactionRecordHistoryFragment = supportFragmentManager.fragments
+                .filterIsInstance<TransactionRecordHistoryFragment>().firstOrNull()
         }
     }
 
