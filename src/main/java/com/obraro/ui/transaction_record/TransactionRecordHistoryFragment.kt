@@ -87,8 +87,9 @@ class TransactionRecordHistoryFragment : AbsFragment<TransactionRecordPresenter>
     }
 
     override fun onTimeSelected(hours: Int, minutes: Int, seconds: Int) {
-        // One time listener serves both calendars. An expanded start picker container sends the
-        // time to the start, and anything else goes to the end.
+        // The start time picker calls back here; the end time picker has its own listener. An
+        // expanded start picker container sends the time to the start, and anything else goes to
+        // the end.
         if (binding?.customStartDatePickerContainer?.isExpanded == true) {
             startDateCalendar[startDateCalendar[Calendar.YEAR], startDateCalendar[Calendar.MONTH], startDateCalendar[Calendar.DAY_OF_MONTH], hours, minutes] =
                 seconds
@@ -582,6 +583,10 @@ class TransactionRecordHistoryFragment : AbsFragment<TransactionRecordPresenter>
 
     override fun getKZSdkDepositRecordsApiThrowable(type: String, throwable: Throwable) {
         Timber.d("$type::${throwable.message}")
+        if (pagingCount > 0) {
+            pagingCount -= pagingRequest
+            transactionRecordAdapter.setDepositList(depositList, false, false)
+        }
         onFinishLoading()
     }
 
@@ -610,6 +615,10 @@ class TransactionRecordHistoryFragment : AbsFragment<TransactionRecordPresenter>
 
     override fun getKZSdkWithdrawRecordsApiThrowable(type: String, throwable: Throwable) {
         Timber.d("$type::${throwable.message}")
+        if (pagingCount > 0) {
+            pagingCount -= pagingRequest
+            transactionRecordAdapter.setWithdrawList(withdrawList, false, false)
+        }
         onFinishLoading()
     }
 
@@ -644,6 +653,10 @@ class TransactionRecordHistoryFragment : AbsFragment<TransactionRecordPresenter>
 
     override fun getKZSdkTransferRecordsApiThrowable(type: String, throwable: Throwable) {
         Timber.d("$type::${throwable.message}")
+        if (pagingCount > 0) {
+            pagingCount -= pagingRequest
+            transactionRecordAdapter.setTransferList(transferList, false, false)
+        }
         onFinishLoading()
     }
 
@@ -1118,6 +1131,7 @@ class TransactionRecordHistoryFragment : AbsFragment<TransactionRecordPresenter>
             0
         endDateCalendar[startDateCalendar[Calendar.YEAR], startDateCalendar[Calendar.MONTH], startDateCalendar[Calendar.DAY_OF_MONTH], 23, 59] =
             59
+        updateDateToggle()
         // The listeners are attached each time CUSTOMIZE is chosen.
         binding?.customDatePicker?.setOnDateSelectedListener(this)
         binding?.customEndDatePicker?.setOnDateSelectedListener(this)
@@ -1125,7 +1139,13 @@ class TransactionRecordHistoryFragment : AbsFragment<TransactionRecordPresenter>
         binding?.transactionHistoryBtnContainer?.visibility = View.VISIBLE
 
         binding?.startDateTimePicker?.setOnTimeSelectedListener(this)
-        binding?.customEndTimePicker?.setOnTimeSelectedListener(this)
+        binding?.customEndTimePicker?.setOnTimeSelectedListener(object : TimePicker.OnTimeSelectedListener {
+            override fun onTimeSelected(hours: Int, minutes: Int, seconds: Int) {
+                endDateCalendar[endDateCalendar[Calendar.YEAR], endDateCalendar[Calendar.MONTH], endDateCalendar[Calendar.DAY_OF_MONTH], hours, minutes] =
+                    seconds
+                updateEndDateToggle()
+            }
+        })
     }
 
     override fun getBankCardListRxResponse(withdrawInfo: WithdrawInfo) {
