@@ -58,7 +58,7 @@ class UpdateUserProfilePresenter: AbsPresenter<UpdateUserProfileContract.View>()
 
     /**
      * "status in 0..0" is the same as status == 0. Any other value, including a negative one,
-     * reports false. The error label is the same one the request call uses.
+     * reports false.
      */
     override fun callVerifyPlayerEmailApi(getKZSdkVerifyPlayerEmailApi: GetKZSdkVerifyPlayerEmailApi) {
         addDisposable(
@@ -66,7 +66,7 @@ class UpdateUserProfilePresenter: AbsPresenter<UpdateUserProfileContract.View>()
                 view.verifyPlayerEmailApiResponse(result.status in 0..0)
 
             },{ error ->
-                view.verifyPlayerEmailApiThrowable("callRequestVerifyPlayerEmailApi",error)
+                view.verifyPlayerEmailApiThrowable("callVerifyPlayerEmailApi",error)
             },{})
         )
     }
@@ -94,7 +94,7 @@ class UpdateUserProfilePresenter: AbsPresenter<UpdateUserProfileContract.View>()
             getKZSdkVerifyPlayerPhoneApi.execute().subscribe({ result->
                 view.verifyPlayerPhoneApiResponse(result.status in 0..0)
             },{ error ->
-                view.verifyPlayerPhoneApiThrowable("callRequestVerifyPlayerPhoneAPI",error)
+                view.verifyPlayerPhoneApiThrowable("callVerifyPlayerPhoneApi",error)
             },{})
         )
     }
