@@ -111,6 +111,7 @@ import com.renvara.entity.WebsiteContentConfig
 import com.renvara.entity.WithdrawInfo
 import com.renvara.entity.deposit.DepositOption
 import com.renvara.entity.gameplatform.GamePlatformAccount
+import com.renvara.requests.ObraroRequestException
 import com.pc002.msports.sdkclient.OddsClient
 import timber.log.Timber
 import java.math.BigDecimal
@@ -293,10 +294,8 @@ class UserDirectoryFragment : AbsFragment<UserDirectoryPresenter>(), UserDirecto
 	}
 
 	private fun initVipExclusive() {
-		// Created once and reused across later view creations.
-		if (vipExclusiveAdapter == null) {
-			vipExclusiveAdapter = VipExclusiveAdapter(context as Context,binding.rvVipExclusive, arrayListOf())
-		}
+		// Created on each view creation so it is bound to the current RecyclerView.
+		vipExclusiveAdapter = VipExclusiveAdapter(context as Context,binding.rvVipExclusive, arrayListOf())
 	}
 	
 	private fun populateDirectory() {
@@ -892,6 +891,7 @@ class UserDirectoryFragment : AbsFragment<UserDirectoryPresenter>(), UserDirecto
 
 					// Identifier "15" icons are image URLs. The others are theme attribute names
 					// resolved at bind time.
+					viewBinding.accountListIcon.visibility = View.VISIBLE
 					if (item.identifier == "15") {
 						Glide.with(context).load(item.imageName).into(viewBinding.accountListIcon)
 					} else {
@@ -1239,7 +1239,9 @@ class UserDirectoryFragment : AbsFragment<UserDirectoryPresenter>(), UserDirecto
 	}
 	
 	override fun getKZSdkDepositOptionApiThrowable(type: String, throwable: Throwable) {
-	
+		// The SDK already shows a request error's message; others, such as a network error, are
+		// shown here.
+		if (throwable !is ObraroRequestException) setToast(throwable.message, false)
 	}
 	
 	override fun callWebsiteContentConfigResponse(response: ArrayList<WebsiteContentConfig>) {
