@@ -133,9 +133,8 @@ class UserDirectoryPresenter : AbsPresenter<UserDirectoryContract.View>(), UserD
                 },
                 Consumer<Throwable> { t ->
                     view.onFinishLoading()
-                    // Errors are only printed and the loading state is cleared. The view gets no
-                    // error callback.
-                    t.printStackTrace()
+                    // Errors clear the loading state and are passed to the view.
+                    view.getKZSdkDepositOptionApiThrowable("getDepositOption", t)
                 },
                 object : Action {
                     override fun run() {
