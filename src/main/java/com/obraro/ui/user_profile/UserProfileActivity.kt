@@ -240,8 +240,10 @@ class UserProfileActivity : AbsActivity<UserProfilePresenter>(), UserProfileCont
             override fun onDateSelected(selectedDateCalendar: Calendar) {
                 // The age check reads birthCalendar, so it has to be assigned before
                 // hasMinimumAgeRequirement runs.
+                val previousBirthCalendar = birthCalendar
                 birthCalendar = selectedDateCalendar
                 if (!hasMinimumAgeRequirement()) {
+                    birthCalendar = previousBirthCalendar
                     setToast(getString(R.string.updateuserprofile_dob_fail), false)
                     return
                 } else {
@@ -777,6 +779,8 @@ class UserProfileActivity : AbsActivity<UserProfilePresenter>(), UserProfileCont
 
                 if (item.name.equals("userprofile_label_biometric") || item.name.equals("userprofile_label_login_pwd") || item.name.equals("userprofile_label_withdraw_pwd")) {
                     vh.accountDetailListContent.visibility = View.GONE
+                } else {
+                    vh.accountDetailListContent.visibility = View.VISIBLE
                 }
 
                 // This hint string is shown for any field that has no value yet.
