@@ -220,7 +220,7 @@ class VipPrivilegeActivity : AbsActivity<VipPrivilegePresenter>(), VipPrivilegeC
         // bar gets no next-level label.
         isHighestLevel = currentVipLevel == (vipSettingArrayList.size - 1)
         val vipSetting =
-            if (vipSettingArrayList.size > 0) vipSettingArrayList[currentVipLevel] else VipSetting()
+            if (currentVipLevel in vipSettingArrayList.indices) vipSettingArrayList[currentVipLevel] else VipSetting()
         val promotionDataList = createPromotionData(this, vipSetting, vipSettingV2, playerStat)
         displayPlayerPromotionData(promotionDataList)
 
