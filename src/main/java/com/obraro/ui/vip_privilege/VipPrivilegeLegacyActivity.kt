@@ -299,7 +299,7 @@ class VipPrivilegeLegacyActivity : AbsActivity<VipPrivilegeLegacyPresenter>(),
                 return currentVipViaLoop
             }
 
-            val isDigit = KZApplication.getMainPageInfo().displayGroupName.lowercase().replace("vip", "")[0].isDigit()
+            val isDigit = KZApplication.getMainPageInfo().displayGroupName.lowercase().replace("vip", "").firstOrNull()?.isDigit() == true
             if (!isDigit) {
                 if (currentVipViaLoop == -1) currentVipViaLoop = vipLevelViaLoop // use normal way to get vip level
                 return currentVipViaLoop
