@@ -289,10 +289,10 @@ class VipPrivilegeDetailActivity : AbsActivity<VipPrivilegeDetailPresenter>(), V
                 vipRateViewHolder.binding.vipContainer.setBackgroundColor(colorBackground)
                 vipRateViewHolder.binding.vipBadgeImageView.visibility = View.VISIBLE
                 vipRateViewHolder.binding.vipBadgeImageView.setImageResource(ImageUtil.getVipBadgeDrawable(rankOrder, context))
-                // On U50 the level name comes from the setting at this same row position. It falls
-                // back to the water name when there is no setting at that index or its groupName
-                // is null.
-                vipRateViewHolder.binding.vipLevel.text = if (isU50Flavor()) vipSettingArrayList?.getOrNull(position)?.groupName ?: item.vipSettingWater.name else item.vipSettingWater.name
+                // On U50 the level name comes from the setting for this same level, skipping any
+                // null header entry. It falls back to the water name when there is no setting at
+                // that index or its groupName is null.
+                vipRateViewHolder.binding.vipLevel.text = if (isU50Flavor()) vipSettingArrayList?.filterNotNull()?.getOrNull(position - 1)?.groupName ?: item.vipSettingWater.name else item.vipSettingWater.name
                 vipRateViewHolder.binding.vipLevel.textSize = 10F
                 if (isN40Flavor()) {
                     // N40 shows only two rate columns. The vipSport slot shows GAME and the
