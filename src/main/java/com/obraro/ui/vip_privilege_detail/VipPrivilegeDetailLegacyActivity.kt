@@ -246,9 +246,9 @@ class VipPrivilegeDetailLegacyActivity : AbsActivity<VipPrivilegeDetailPresenter
                         self.applicationContext
                     )
                     // The first column shows the previous level's autoUpTargetBet, which is the
-                    // bet needed to reach this level. previousLevel is only set at the end of each
-                    // row bind, so this value is read from whichever setting row was bound just
-                    // before this one. When no row has been bound yet, "0" is shown.
+                    // bet needed to reach this level. previousLevel is taken from the row just
+                    // above this one, so the first level, below the null header, shows "0".
+                    previousLevel = getItem(position - 1)
                     holder.vipSetting1.text = java.lang.String.format(
                         "%s%s",
                         if (previousLevel == null) "0" else Util.getGroupFormatter()
@@ -279,14 +279,14 @@ class VipPrivilegeDetailLegacyActivity : AbsActivity<VipPrivilegeDetailPresenter
                     // symbol.
                     holder.vipSetting5.text = java.lang.String.format("%d%s", item?.birthReward?.toInt(), symbol)
                 } else {
-                    // The amount is printed with no decimals. The text is then cut at the last
-                    // "000" it contains, and the rest is passed to the ten-thousand string. For
-                    // example, 50000 becomes "50000", the last "000" starts at index 2, and "50"
-                    // is what gets formatted. If the text contains no "000", the whole number is
-                    // shown as it is.
+                    // The amount is printed with no decimals. The text is then cut at the trailing
+                    // "000", and the rest is passed to the ten-thousand string. For example, 50000
+                    // becomes "50000", the trailing "000" starts at index 2, and "50" is what gets
+                    // formatted. If the text does not end in "000", the whole number is shown as
+                    // it is.
                     var withdrawAmountPerDay =
                         String.format("%.0f", item?.withdrawDailyMaxLimit)
-                    val index = withdrawAmountPerDay.lastIndexOf("000")
+                    val index = if (withdrawAmountPerDay.endsWith("000")) withdrawAmountPerDay.length - 3 else -1
                     if (index != -1) {
                         withdrawAmountPerDay =
                             String.format(
@@ -341,8 +341,8 @@ class VipPrivilegeDetailLegacyActivity : AbsActivity<VipPrivilegeDetailPresenter
                         context
                     )
                 )
-                // Kept for the next bind, where the N40 layout reads it as the threshold for the
-                // level after this one.
+                // Holds the last bound setting. The N40 layout sets it from the row above before
+                // reading it.
                 previousLevel = item
             }
         }
