@@ -82,6 +82,20 @@ public class MoneyGameTest extends MoneyBaseTest {
         assertTrue(Screens.screenText(a), !Screens.screenText(a).contains("30.00"));
     }
 
+    /** Recreated (the phone turned), the transfer screen's refresh still reloads the game wallets. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void transferScreenRefreshesAfterRecreation() {
+        clickText(wallet(), str(R.string.transfer_account_title));
+        ActivityController<AccountTransferActivity> c = Robolectric.buildActivity(AccountTransferActivity.class, started(AccountTransferActivity.class, WAIT)).setup();
+        awaitText(c.get(), "100.00");
+        c.recreate();
+        Screens.run(500);
+        ((java.util.Map<String, Object>) demo().computeIfAbsent("gp", k -> new java.util.LinkedHashMap<>())).put("202104230001", "45.00");
+        org.robolectric.Shadows.shadowOf(c.get()).clickMenuItem(R.id.generalPageRefreshMenu);
+        awaitText(c.get(), "45.00");
+    }
+
     @Test
     public void transferAboveTheBalanceIsRefused() {
         AccountTransferActivity a = transfer();
