@@ -84,6 +84,9 @@ public class MoneyCardTest extends MoneyBaseTest {
         click(m, R.id.bankDeleteButton);
         clickDialogText(str(R.string.util_confirm));
         assertTrue("address still listed", Screens.runUntil(() -> !Screens.screenText(m).contains("bLSE"), WAIT));
+        clickText(m, str(R.string.transaction_type_bank)); // to the cards and back: the address stays deleted
+        clickText(m, str(R.string.transaction_type_crypto));
+        assertTrue("address listed again", !Screens.screenText(m).contains("bLSE"));
     }
 
     /** A picked photo: the gallery's answer to the passbook dialog. */
