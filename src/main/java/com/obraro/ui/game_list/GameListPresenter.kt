@@ -81,7 +81,9 @@ class GameListPresenter @Inject constructor(): AbsPresenter<GameListContract.Vie
         kzSdkEnterGameApi.setAutoTransfer(needAutoTransfer)
         kzSdkEnterGameApi.setPlayable(playable)
         // The server gets the same user agent a WebView on this device would send.
-        kzSdkEnterGameApi.setUserAgent(WebView(context).settings.userAgentString)
+        val webView = WebView(context)
+        kzSdkEnterGameApi.setUserAgent(webView.settings.userAgentString)
+        webView.destroy()
         addDisposable(kzSdkEnterGameApi.execute()
             .subscribe({
 
@@ -163,7 +165,7 @@ class GameListPresenter @Inject constructor(): AbsPresenter<GameListContract.Vie
                     // Returns the transfer result, so subscribers never see the member info
                     // itself.
                     result
-                }
+                }.onErrorReturnItem(result)
             }
             .subscribe( {
                 // There is no completion callback here, so this flow never touches the view's
@@ -183,7 +185,7 @@ class GameListPresenter @Inject constructor(): AbsPresenter<GameListContract.Vie
                 GetKZSdkMemberInfoApi(context).execute().map {
                     KZApplication.getMainPageInfo().setMemberInfo(it)
                     result
-                }
+                }.onErrorReturnItem(result)
             }
             .subscribe( {
                 view.mainBalanceToGameRxResponse(it, playable, kzGamePlatform)
