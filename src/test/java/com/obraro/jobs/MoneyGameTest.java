@@ -1,6 +1,8 @@
 package com.obraro.jobs;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.obraro.KZApplication;
 import com.obraro.Screens;
@@ -102,5 +104,22 @@ public class MoneyGameTest extends MoneyBaseTest {
         type(a, R.id.transferAmountEditText, "500");
         click(a, R.id.btnSubmit);
         awaitToast(str(R.string.transfer_account_amount_error_message_1));
+    }
+
+    /** With a game wallet chosen as the source, "transfer all" fills in that wallet's balance. */
+    @Test
+    public void transferAllTakesTheChosenSourcesBalance() throws Exception {
+        data("\"gp\":{\"202104230001\":\"0.00\"", "\"gp\":{\"202104230001\":\"30.00\"");
+        AccountTransferActivity a = transfer();
+        awaitText(a, "30.00");
+        click(a, R.id.fromManualTransfer);
+        View list = a.findViewById(R.id.collapsibleManualTransfer);
+        assertTrue(Screens.runUntil(() -> Screens.withText(list, "PG Slots") != null, WAIT));
+        View row = Screens.withText(list, "PG Slots");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        Screens.run(300);
+        click(a, R.id.transferAllAmount);
+        assertEquals("30.00", ((TextView) a.findViewById(R.id.transferAmountEditText)).getText().toString());
     }
 }
