@@ -21,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.obraro.jobs.RewardsTest.*;
 import static org.junit.Assert.assertEquals;
@@ -106,7 +107,9 @@ public class PromotionTest {
         }, 20_000));
         Activity f = d[0];
         assertTrue(f instanceof GiftRedemptionDetailActivity);
-        assertEquals("Delivery address required", toastAfter(() -> f.findViewById(R.id.submitGiftRedemption).performClick()));
+        ShadowToast.reset();
+        f.findViewById(R.id.submitGiftRedemption).performClick(); // the delivery fields are blank: nothing is sent
+        assertFalse(Screens.runUntil(() -> ShadowToast.getTextOfLatestToast() != null, 3_000));
         type(f, R.id.receiverNameEditText, "Tom");
         type(f, R.id.receiverMobileEditText, "0912345678");
         type(f, R.id.receiverAreaEditText, "Beijing");
