@@ -106,7 +106,8 @@ class CollapsibleBankList : RelativeLayout, View.OnClickListener {
 
     private fun resizeCollapsibleLayout() {
         val metrics = DisplayMetrics()
-        (context as Activity?)?.windowManager?.defaultDisplay?.getMetrics(metrics)
+        (context as? Activity)?.windowManager?.defaultDisplay?.getMetrics(metrics)
+            ?: metrics.setTo(resources.displayMetrics)
         val height = metrics.heightPixels
 
         // Sets the panel to six tenths of the screen height, dividing first: 1920 px gives 192 * 6
