@@ -157,8 +157,8 @@ class CollapsibleFavouriteGameList @JvmOverloads constructor(
     /** this is to fix the height of main container to the screen height minus the action bar height */
     private fun resizeCollapsibleLayout(){
         val metrics = DisplayMetrics()
-        val display = (context as Activity?)?.windowManager?.defaultDisplay
-        display?.getMetrics(metrics)
+        val display = (context as? Activity)?.windowManager?.defaultDisplay
+        display?.getMetrics(metrics) ?: metrics.setTo(resources.displayMetrics)
         val height = metrics.heightPixels
 
         val params = collapsibleFavoriteContentContainer?.layoutParams as RelativeLayout.LayoutParams
