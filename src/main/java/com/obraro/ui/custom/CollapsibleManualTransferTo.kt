@@ -42,8 +42,7 @@ class CollapsibleManualTransferTo : RelativeLayout, View.OnClickListener {
     }
 
     /**
-     * Must be an Activity; resizeCollapsibleLayout casts it and throws ClassCastException for any
-     * other Context.
+     * resizeCollapsibleLayout reads the screen metrics from it when it is an Activity.
      */
     private var context: Context? = null
 
@@ -173,8 +172,8 @@ class CollapsibleManualTransferTo : RelativeLayout, View.OnClickListener {
     private fun resizeCollapsibleLayout() {
 
         val displayMetrics = DisplayMetrics()
-        val windowManager = (context as Activity?)?.windowManager
-        windowManager?.defaultDisplay?.getMetrics(displayMetrics)
+        val windowManager = (context as? Activity)?.windowManager
+        windowManager?.defaultDisplay?.getMetrics(displayMetrics) ?: displayMetrics.setTo(resources.displayMetrics)
 
         val height = displayMetrics.heightPixels
 
