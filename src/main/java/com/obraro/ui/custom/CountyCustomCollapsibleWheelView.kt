@@ -111,11 +111,9 @@ class CountyCustomCollapsibleWheelView : RelativeLayout, View.OnClickListener {
     private fun resizeCollapsibleLayout() {
         val displayMetrics = DisplayMetrics()
 
-        // The context must be an Activity or the cast throws. If no metrics are filled in,
-        // heightPixels stays 0 and the content area gets zero height.
-        this.context?.let { context1 ->
-            (context1 as Activity).windowManager?.defaultDisplay?.getMetrics(displayMetrics)
-        }
+        // Without an Activity context, the resources' display metrics are used.
+        (this.context as? Activity)?.windowManager?.defaultDisplay?.getMetrics(displayMetrics)
+            ?: displayMetrics.setTo(resources.displayMetrics)
 
         // The height is divided before multiplying, so the remainder is dropped. A height of 1925
         // gives 192 * 4 = 768.
