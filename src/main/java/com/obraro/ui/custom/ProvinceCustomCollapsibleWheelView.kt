@@ -96,7 +96,8 @@ class ProvinceCustomCollapsibleWheelView : RelativeLayout, View.OnClickListener 
 
     private fun resizeCollapsibleLayout() {
         val metrics = DisplayMetrics()
-        (context as Activity?)?.windowManager?.defaultDisplay?.getMetrics(metrics)
+        (context as? Activity)?.windowManager?.defaultDisplay?.getMetrics(metrics)
+            ?: metrics.setTo(resources.displayMetrics)
         val heightPixels = metrics.heightPixels
         val params = collapsibleDepositContentContainer?.layoutParams as LayoutParams
         // Integer division runs before the multiply, so the panel gets 40% of the screen height,
