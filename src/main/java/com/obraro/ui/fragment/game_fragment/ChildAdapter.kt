@@ -34,7 +34,12 @@ class ChildAdapter(
         onEnterGame(item)
     }
 
-    override fun getFilter(): Filter {
+    // One filter for all keystrokes, so a newer query replaces a pending one instead of racing it.
+    private val gameFilter: Filter by lazy { createFilter() }
+
+    override fun getFilter(): Filter = gameFilter
+
+    private fun createFilter(): Filter {
         return object : Filter() {
             /**
              * An empty query publishes every item of originalList, and a non-empty one keeps only
