@@ -10,6 +10,8 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.OpenableColumns;
+import android.view.View;
+import android.widget.TextView;
 
 import com.obraro.Screens;
 import com.obraro.object.game.KZGameCache;
@@ -28,6 +30,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,7 +76,14 @@ public class MoneyCardTest extends MoneyBaseTest {
         click(m, R.id.bankcardManagementAddBankButton);
         AddBankCardActivity add = await(AddBankCardActivity.class, WAIT);
         click(add, R.id.addCryptoCryptoNameContainer);
-        clickText(add, "USDT");
+        View picker = add.findViewById(R.id.cryptoCustomCollapsibleWheelView);
+        ((TextView) picker.findViewById(R.id.bankSearchText)).setText("USDT"); // the ticker typed in capitals
+        Screens.run(1000);
+        View row = Screens.withText(picker.findViewById(R.id.collapsibleDepositRecyclerView), "USDT");
+        assertNotNull("searching USDT lists no USDT", row);
+        while (!row.hasOnClickListeners() && row.getParent() instanceof View) row = (View) row.getParent();
+        row.performClick();
+        Screens.run(300);
         clickText(add, "TRC20");
         type(add, R.id.addCryptoCryptoAddressEditText, "TQn9Y2khEsLJW1ChVWFMSMeRDow5KcbLSE");
         type(add, R.id.addCryptoCryptoNoteEditText, "mine");
