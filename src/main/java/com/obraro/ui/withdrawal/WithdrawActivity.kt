@@ -145,6 +145,7 @@ class WithdrawActivity : AbsActivity<WithdrawalActivityPresenter>(), CustomColla
     private var withdrawalFixAmountAdapter: WithdrawalFixAmountAdapter? = null
     private var withdrawAccountListAdapter: WithdrawAccountListAdapter? = null
     private var withdrawCryptoList: ArrayList<WithdrawCrypto>? = null
+    private var otpCountdownTimer: OtpCountdownTimer? = null
 
     private var parameters: RegistrationParameters? = null
     private var playerBankCard: PlayerBankCard? = null
@@ -660,7 +661,7 @@ class WithdrawActivity : AbsActivity<WithdrawalActivityPresenter>(), CustomColla
     override fun requestWithdrawSmsResult(smsResult: RegSendSmsResult) {
         setToast(smsResult.message, false)
         // interval!! throws if the SMS result has no interval.
-        OtpCountdownTimer(binding.phoneVerifyCodeButton, smsResult.interval!!).start()
+        otpCountdownTimer = OtpCountdownTimer(binding.phoneVerifyCodeButton, smsResult.interval!!).also { it.start() }
     }
 
     private fun setupLinkCustomerSupport() {
@@ -1127,6 +1128,11 @@ class WithdrawActivity : AbsActivity<WithdrawalActivityPresenter>(), CustomColla
         }
         // This still runs after finish() above, because finish does not stop the rest of onResume.
         updateWithdrawInfo()
+    }
+
+    override fun onDestroy() {
+        otpCountdownTimer?.cancel()
+        super.onDestroy()
     }
 
     private fun blockScreenContainer(isShow: Boolean) {
