@@ -29,6 +29,13 @@ public final class Screens {
         return a.setup().get();
     }
 
+    /** Rebuilds a screen opened here as a rotation does (state saved, destroyed, created anew); returns the new one. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T recreate(T a) {
+        for (ActivityController<?> c : opened) if (c.get() == a) return (T) c.recreate().get();
+        throw new IllegalArgumentException("not opened by Screens: " + a);
+    }
+
     /** Ends the screens opened so far, so no layout pass of theirs runs after the test. */
     public static void closeAll() {
         for (ActivityController<?> a : opened) if (!a.get().isDestroyed()) a.pause().stop().destroy();

@@ -107,6 +107,29 @@ public class AccountPasswordTest {
         assertEquals("newpass2", member("demo").get("password"));
     }
 
+    /** J08 by e-mail with the screen rotated on step two: the account and e-mail entered on step one still reach verify and reset. */
+    @Test
+    public void forgotPasswordByEmailSurvivesRotation() {
+        LoginActivity l = open(0);
+        loginPage(l).getBinding().loginForgotPassword.performClick();
+        Activity a = Screens.launch(PasswordRecoveryActivity.class, started(PasswordRecoveryActivity.class, 5000));
+        view(a, R.id.recoverPwdUsernameEditText);
+        ((com.google.android.material.tabs.TabLayout) a.findViewById(R.id.recoverPwdTabLayout)).getTabAt(1).select();
+        view(a, R.id.recoverPwdUsernameEditText).setText("demo");
+        view(a, R.id.recoverPwdVerifyMethodEditText).setText("demo@example.com");
+        a.findViewById(R.id.forgotPasswordSubmitButton).performClick();
+        view(a, R.id.recoverPwdSendVerifyCodeButton).performClick();
+        String code = outbox("demo@example.com");
+        Activity r = Screens.recreate(a);
+        view(r, R.id.recoverPwdVerifyCodeEditText).setText(code);
+        r.findViewById(R.id.recoverPwdSubmitButton).performClick();
+        view(r, R.id.recoverPwdNewPassword).setText("newpass3");
+        view(r, R.id.recoverPwdConfirmPassword).setText("newpass3");
+        r.findViewById(R.id.recoverPwdSubmitButton).performClick();
+        assertTrue(Screens.runUntil(() -> dialogText().contains(str(R.string.password_reset_complete_message)), 15000));
+        assertEquals("newpass3", member("demo").get("password"));
+    }
+
     /** A login answered 21025 (change the password) or 21026 (ask customer support) shows its dialog, keyword highlighted. */
     @Test
     public void passwordExpiredLoginShowsItsDialog() {

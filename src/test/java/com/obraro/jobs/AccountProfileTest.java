@@ -196,4 +196,27 @@ public class AccountProfileTest {
         a.findViewById(R.id.file_delete_btn).performClick();
         assertTrue(Screens.runUntil(() -> kyc.isEmpty() && a.findViewById(R.id.file_delete_btn) == null, 15000));
     }
+
+    /** J12 with the screen rotated while the upload dialog is open: the picked photo still reaches the server. */
+    @Test
+    public void kycUploadAfterRotation() throws Exception {
+        login();
+        KycActivity a = Screens.launch(KycActivity.class, new Intent(RuntimeEnvironment.getApplication(), KycActivity.class));
+        assertTrue(Screens.runUntil(() -> a.findViewById(R.id.attachment_group).isShown(), 15000));
+        a.findViewById(R.id.selectImageButton).performClick();
+        Screens.run(300);
+        KycActivity r = Screens.recreate(a);
+        Screens.run(300);
+        Fragment d = r.getSupportFragmentManager().findFragmentByTag("KYCUploadDialogFragment");
+        assertNotNull(d);
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "id.png");
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        d.onActivityResult(99, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
+        ((TextView) d.getView().findViewById(R.id.etRemark)).setText("passport");
+        d.getView().findViewById(R.id.uploadButton).performClick();
+        List<?> kyc = (List<?>) member("demo").get("kyc");
+        assertTrue(Screens.runUntil(() -> kyc.size() == 1, 15000));
+    }
 }
