@@ -162,6 +162,13 @@ public class RewardsTest {
     }
 
     @Test
+    public void vipShowsTheLevelsToAMemberOfAGroupWithoutALevel() throws Exception {
+        System.setProperty("backend.data", MoneyBaseTest.dataWith("\"rankLevel\":\"2\",\"groupId\":\"2\"", "\"rankLevel\":\"2\",\"groupId\":\"9\"").toString());
+        try { login(); } finally { System.clearProperty("backend.data"); } // group 9 has no VIP level
+        waitFor(open(VipPrivilegeActivity.class), "Lv1", "Lv3");
+    }
+
+    @Test
     public void redPacketGrabAndOpenShowsTheWin() throws Exception {
         Activity a = open(RedeemRakeBackActivity.class);
         assertTrue("red packet icon", Screens.runUntil(() -> badge(a.findViewById(android.R.id.content), R.id.redPocketView), 20_000));
