@@ -7,9 +7,12 @@ import com.obraro.ui.wallet.WalletActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J22 transaction records by type and date range, and cancelling a pending withdrawal. */
@@ -58,5 +61,22 @@ public class MoneyRecordsTest extends MoneyBaseTest {
         click(r, R.id.selectCustomize);
         clickText(r, str(R.string.history_date_this_week));
         awaitText(r, "Cancelled");
+    }
+
+    @Test
+    public void recordOpensItsDetailAfterTheScreenIsRecreated() {
+        shadowOf(wallet()).clickMenuItem(R.id.walletPageTradeMenu);
+        ActivityController<TransactionRecordActivity> c = Robolectric.buildActivity(TransactionRecordActivity.class, started(TransactionRecordActivity.class, WAIT)).setup();
+        try {
+            TransactionRecordActivity r = c.recreate().get(); // e.g. a rotation
+            click(r, R.id.selectAll);
+            clickText(r, str(R.string.history_type_withdraw));
+            click(r, R.id.selectCustomize);
+            clickText(r, str(R.string.history_date_this_week));
+            clickText(r, "20.00");
+            assertTrue("detail shown", Screens.runUntil(() -> r.findViewById(R.id.transactionCancelWithdrawal) != null, WAIT));
+        } finally {
+            c.pause().stop().destroy();
+        }
     }
 }
