@@ -24,6 +24,7 @@ import com.renvara.entity.DepositPopup
 import io.reactivex.Observable
 
 import kotlin.Pair
+import com.renvara.requests.ObraroRequestException
 
 class MainFragmentPresenter : AbsPresenter<MainFragmentContract.View>(), MainFragmentContract.Presenter {
 
@@ -123,7 +124,9 @@ class MainFragmentPresenter : AbsPresenter<MainFragmentContract.View>(), MainFra
 
             view.onFinishLoading()
 
-            it.printStackTrace()
+            // The SDK already shows a request error's message; others, such as a network error,
+            // are shown here.
+            if (it !is ObraroRequestException) view.showToast(it.message, false)
 
         }, {
 
