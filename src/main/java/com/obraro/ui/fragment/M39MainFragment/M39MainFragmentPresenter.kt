@@ -8,6 +8,7 @@ import com.obraro.asynchttpclient.kzsdk.GetKZSdkGameAccountListApi
 import com.obraro.asynchttpclient.kzsdk.GetKZSdkWithdrawBankListAPI
 import com.obraro.asynchttpclient.kzsdk.GetKZSdkWithdrawCryptoListAPI
 import com.obraro.baseclass.AbsPresenter
+import com.renvara.requests.ObraroRequestException
 
 class M39MainFragmentPresenter : AbsPresenter<M39MainFragmentContract.View>(), M39MainFragmentContract.Presenter {
   override fun requestGetActivityApi(context: Context) {
@@ -74,7 +75,8 @@ class M39MainFragmentPresenter : AbsPresenter<M39MainFragmentContract.View>(), M
         },
         {
           view.onFinishLoading()
-          it.printStackTrace()
+          // The SDK already shows a request error's message; others are shown here.
+          if (it !is ObraroRequestException) view.showToast(it.message, false)
         },
         { view.onFinishLoading() }))
   }
