@@ -11,6 +11,7 @@ import com.obraro.baseclass.AbsPresenter
 import com.obraro.`object`.ActivityInfo
 import com.obraro.`object`.game.KZGameCache
 import com.renvara.entity.ActivityForm
+import com.renvara.requests.ObraroRequestException
 
 class PromotionFragmentPresenter : AbsPresenter<PromotionFragmentContract.View>(), PromotionFragmentContract.Presenter {
 
@@ -54,8 +55,9 @@ class PromotionFragmentPresenter : AbsPresenter<PromotionFragmentContract.View>(
             view.getDepositOptionRxResponse(it)
         }, {
             // Errors end loading as well, so a failed request does not leave the loading view up.
+            // The SDK already shows a request error's message; others are shown here.
             view.onFinishLoading()
-            it.printStackTrace()
+            if (it !is ObraroRequestException) view.showToast(it.message, false)
         }, {
             view.onFinishLoading()
         }))
