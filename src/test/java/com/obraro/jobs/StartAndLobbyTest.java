@@ -254,6 +254,31 @@ public class StartAndLobbyTest {
         assertTrue(Screens.runUntil(() -> tabs.getSelectedTabPosition() == 3, 5000));
     }
 
+    // J36: a special event whose link is percent-encoded opens that link when tapped.
+    @Test
+    public void specialEventWithAnEncodedLinkOpensIt() throws Exception {
+        db("clientConfig").put("specialEvent", new LinkedHashMap<>(Map.of("imageUrl", "http://127.0.0.1:18080/img/ev.png",
+                "displayPage", "homepage", "displayRepetitionAfterClosing", "reopen", "floatingWindowPosition", "bottom_left",
+                "url", "/event/%E5%A4%8F", "pageTitle", "Summer", "gpid", "0", "sesWindowSizeApp", "80")));
+        MainActivity main = lobby(launchSplash());
+        ViewGroup panel = main.findViewById(R.id.floatingWindowPanel);
+        View[] w = {null};
+        assertTrue(Screens.runUntil(() -> {
+            for (int i = 0; i < panel.getChildCount(); i++)
+                if (panel.getChildAt(i) instanceof DraggableView && "http://127.0.0.1:18080/img/ev.png".equals(((DraggableView) panel.getChildAt(i)).getBuilder().getViewId()))
+                    w[0] = panel.getChildAt(i);
+            return w[0] != null && w[0].isShown();
+        }, 10000));
+        long t = SystemClock.uptimeMillis();
+        View.OnTouchListener tap = Shadows.shadowOf(w[0]).getOnTouchListener();
+        tap.onTouch(w[0], MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        tap.onTouch(w[0], MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        Intent web = Shadows.shadowOf(main.getApplication()).getNextStartedActivity();
+        while (web != null && !web.hasExtra("url")) web = Shadows.shadowOf(main.getApplication()).getNextStartedActivity();
+        assertNotNull(web);
+        assertTrue(web.getStringExtra("url"), web.getStringExtra("url").contains("/event/%E5%A4%8F?vc="));
+    }
+
     // J38: wallet switching allowed and a second currency: the lobby's currency button switches the member's wallet.
     @Test
     public void currencySwitchFromLobby() throws Exception {
