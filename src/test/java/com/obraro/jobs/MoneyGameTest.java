@@ -1,6 +1,8 @@
 package com.obraro.jobs;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.obraro.KZApplication;
 import com.obraro.Screens;
@@ -82,11 +84,42 @@ public class MoneyGameTest extends MoneyBaseTest {
         assertTrue(Screens.screenText(a), !Screens.screenText(a).contains("30.00"));
     }
 
+    /** Recreated (the phone turned), the transfer screen's refresh still reloads the game wallets. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void transferScreenRefreshesAfterRecreation() {
+        clickText(wallet(), str(R.string.transfer_account_title));
+        ActivityController<AccountTransferActivity> c = Robolectric.buildActivity(AccountTransferActivity.class, started(AccountTransferActivity.class, WAIT)).setup();
+        awaitText(c.get(), "100.00");
+        c.recreate();
+        Screens.run(500);
+        ((java.util.Map<String, Object>) demo().computeIfAbsent("gp", k -> new java.util.LinkedHashMap<>())).put("202104230001", "45.00");
+        org.robolectric.Shadows.shadowOf(c.get()).clickMenuItem(R.id.generalPageRefreshMenu);
+        awaitText(c.get(), "45.00");
+    }
+
     @Test
     public void transferAboveTheBalanceIsRefused() {
         AccountTransferActivity a = transfer();
         type(a, R.id.transferAmountEditText, "500");
         click(a, R.id.btnSubmit);
         awaitToast(str(R.string.transfer_account_amount_error_message_1));
+    }
+
+    /** With a game wallet chosen as the source, "transfer all" fills in that wallet's balance. */
+    @Test
+    public void transferAllTakesTheChosenSourcesBalance() throws Exception {
+        data("\"gp\":{\"202104230001\":\"0.00\"", "\"gp\":{\"202104230001\":\"30.00\"");
+        AccountTransferActivity a = transfer();
+        awaitText(a, "30.00");
+        click(a, R.id.fromManualTransfer);
+        View list = a.findViewById(R.id.collapsibleManualTransfer);
+        assertTrue(Screens.runUntil(() -> Screens.withText(list, "PG Slots") != null, WAIT));
+        View row = Screens.withText(list, "PG Slots");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        Screens.run(300);
+        click(a, R.id.transferAllAmount);
+        assertEquals("30.00", ((TextView) a.findViewById(R.id.transferAmountEditText)).getText().toString());
     }
 }
