@@ -36,7 +36,6 @@ class CollapsiblePaymentList : RelativeLayout, View.OnClickListener {
     private var collapsibleWindowOverlay: FrameLayout? = null
     private var paymentListAdapter: PaymentListAdapter? = null
     private var basePaymentMethod: BasePaymentMethod? = null
-    private var paymentMethods: ArrayList<BasePaymentMethod> = ArrayList()
 
     private var context: Context? = null
 
@@ -110,7 +109,6 @@ class CollapsiblePaymentList : RelativeLayout, View.OnClickListener {
         // The highlight resets to the first row, since the old index pointed into the previous
         // list.
         paymentListAdapter?.index = 0
-        paymentMethods = basePaymentMethods
         paymentListAdapter?.setContent(basePaymentMethods)
     }
 
@@ -121,7 +119,7 @@ class CollapsiblePaymentList : RelativeLayout, View.OnClickListener {
         basePaymentMethod = currentSelectedBasePaymentMethod
         // Moves index to the method passed in, then rebinds the rows so the highlight follows it.
         if (currentSelectedBasePaymentMethod != null) {
-            paymentListAdapter?.index = paymentMethods.indexOf(currentSelectedBasePaymentMethod)
+            paymentListAdapter?.let { it.index = it.contents.indexOf(currentSelectedBasePaymentMethod) }
         }
         paymentListAdapter?.notifyDataSetChanged()
         expand()
