@@ -137,7 +137,7 @@ class WalkthroughFragment : AbsFragment<AbsPresenter<*>>() {
 
     private fun startProgressAnimation(pageIndex: Int) {
 
-        val progressBar = progressBars[pageIndex]
+        val progressBar = progressBars.getOrNull(pageIndex) ?: return
         // Only the most recent animator is kept, so cancel affects only the current page's bar.
         progressAnimator = ObjectAnimator.ofInt(progressBar, "progress", 0, 100).apply {
             duration = 5000
