@@ -221,7 +221,10 @@ class WalletActivity : AbsActivity<WalletActivityPresenter>() , WalletActivityCo
                 )
             )
             val v: View = binding.gamePlatformRv
-            v.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            v.measure(
+                View.MeasureSpec.makeMeasureSpec((v.parent as View).width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+            )
             val targetHeight: Int = v.measuredHeight
             // Height 0 is set before VISIBLE so the grid does not show at full size for one frame.
             v.layoutParams.height = 0
@@ -814,6 +817,7 @@ class WalletActivity : AbsActivity<WalletActivityPresenter>() , WalletActivityCo
 
         override fun configureRecyclerView(recyclerView: RecyclerView) {
             super.configureRecyclerView(recyclerView)
+            resetItemDecorations()
             recyclerView.addItemDecoration(
                 PeasyGridDividerItemDecoration(
                     Util.dpToPx(-5),
@@ -1116,12 +1120,12 @@ class WalletActivity : AbsActivity<WalletActivityPresenter>() , WalletActivityCo
 
         if (firstTimeCall) {
             Timber.d("FIRST TIME CALL")
-            historyListItemList = historyListSummary.betItems
+            historyListItemList = historyListSummary.betItems ?: ArrayList()
         } else {
             Timber.d("FILTER LIST")
             // Later pages are merged by betNo, so an item that is already shown is never added
             // twice. Each new item is checked against the whole list.
-            for (history in historyListSummary.betItems) {
+            for (history in historyListSummary.betItems ?: ArrayList()) {
                 var exists = false
                 for (history2 in historyListItemList) {
                     if (history?.betNo == history2?.betNo) {
