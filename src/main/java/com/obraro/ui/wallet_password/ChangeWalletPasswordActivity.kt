@@ -233,7 +233,7 @@ class ChangeWalletPasswordActivity : AbsActivity<ChangeWalletPasswordPresenter>(
                 R.string.change_login_password_transaction_fail
         ), false)
         resetWalletPasswordTextView()
-        isChangedWithdrawalPasswordSuccess = true
+        isChangedWithdrawalPasswordSuccess = status
         finish()
     }
 
