@@ -40,6 +40,7 @@ open class BaseWebChromeClient(
     protected var mFullscreenContainer: FrameLayout? = null
     private var mOriginalOrientation: Int = 0
     private var mOriginalSystemUiVisibility: Int = 0
+    private var mOriginalNavigationBarColor: Int = 0
     var progressBar: ProgressBar? = null
     var windowWebView: WebView? = null
 
@@ -229,6 +230,8 @@ open class BaseWebChromeClient(
         (mActivity?.window?.decorView as FrameLayout).removeView(mCustomView)
         mCustomView = null
         mActivity?.requestedOrientation = mOriginalOrientation
+        mActivity?.window?.decorView?.systemUiVisibility = mOriginalSystemUiVisibility
+        mActivity?.window?.navigationBarColor = mOriginalNavigationBarColor
         mCustomViewCallback?.onCustomViewHidden()
         mCustomViewCallback = null
     }
@@ -244,6 +247,7 @@ open class BaseWebChromeClient(
             // defaultZero gives 0 when there is no activity.
             mOriginalSystemUiVisibility = mActivity?.window?.decorView?.systemUiVisibility.defaultZero()
             mOriginalOrientation = mActivity?.requestedOrientation.defaultZero()
+            mOriginalNavigationBarColor = mActivity?.window?.navigationBarColor.defaultZero()
             mCustomViewCallback = paramCustomViewCallback
             val layoutParams = WindowManager.LayoutParams(
                 WindowManager.LayoutParams.MATCH_PARENT,
