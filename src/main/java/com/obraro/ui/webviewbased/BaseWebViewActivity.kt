@@ -367,15 +367,16 @@ abstract class BaseWebViewActivity : AbsActivity<AbsPresenter<*>>(), BaseWebView
         try {
             Timber.d("onPageReloaded , url = $url")
 
-            onLoading()
-
             if (url != null && url.contains("about:blank")) return
 
-            // A fresh page client is installed before the JavaScript reload.
+            onLoading()
+
+            // A fresh page client is installed before the page is reloaded.
             webViewClient = if (getWebview() != null) BaseWebViewClient(getWebview() as WebView, this) else null
             if (getWebview() != null) getWebview()?.webViewClient = webViewClient as BaseWebViewClient
 
-            loadPage("javascript:window.location.reload( true )")
+            if (TextUtils.isEmpty(getWebview()?.url)) loadPage(url)
+            else loadPage("javascript:window.location.reload( true )")
         } catch (ex: Exception) {
             onCrash(ex)
         }
@@ -607,9 +608,11 @@ abstract class BaseWebViewActivity : AbsActivity<AbsPresenter<*>>(), BaseWebView
                             val results = arrayOf(data)
                             filePathCallback?.onReceiveValue(results)
                         }
+                        else -> filePathCallback?.onReceiveValue(null)
                     }
 
                 }
+                if (intent == null) filePathCallback?.onReceiveValue(null)
                 filePathCallback = null
                 return
             }
