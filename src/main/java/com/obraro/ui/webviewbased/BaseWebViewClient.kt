@@ -59,6 +59,9 @@ class BaseWebViewClient(
             hasPageError = hasPageError || isWebpageNotAvailable(it)
             Timber.d("hasPageError = $hasPageError")
             baseWebViewListener.onPageFinished(view, url, hasPageError)
+            // Cleared once reported, and not in onPageStarted: a main-frame HTTP or SSL error
+            // arrives before onPageStarted, so the next load starts without this page's errors.
+            hasPageError = false
         }
     }
 
@@ -101,7 +104,7 @@ class BaseWebViewClient(
     override fun onReceivedHttpError(view: WebView?, request: WebResourceRequest?, errorResponse: WebResourceResponse?) {
         super.onReceivedHttpError(view, request, errorResponse)
         // A 404 response does not mark the page as failed
-        if (errorResponse?.statusCode != 404) {
+        if (request?.isForMainFrame == true && errorResponse?.statusCode != 404) {
             hasPageError = true
         }
         Timber.d("onReceivedHttpError")
