@@ -400,6 +400,7 @@ abstract class BaseWebViewFragment : AbsFragment<AbsPresenter<*>>(),
             intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
             intent.addCategory(Intent.CATEGORY_BROWSABLE)
             intent.component = null
+            intent.selector = null
             if (!Util.isSafeIntent(activity, intent)) {
                 return null
             }
