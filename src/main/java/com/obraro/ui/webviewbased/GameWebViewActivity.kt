@@ -21,7 +21,6 @@ import com.obraro.`object`.game.KZGameCache
 import com.obraro.`object`.game.KZGameUtil
 import com.obraro.ui.custom.CustomGameSwitchDialogFragment
 import com.obraro.ui.custom.CustomGameTransferDialogFragment
-import com.obraro.util.DisposableManager
 import com.obraro.util.extension.defaultEmpty
 import com.obraro.util.extension.defaultFalse
 import com.obraro.util.isR25Flavor
@@ -137,6 +136,7 @@ class GameWebViewActivity : BaseWebViewActivity() {
                 addIntoMemberInfo()
             }, { e ->
                 val errorMsg = e.message
+                onFinishLoading()
                 setToast(errorMsg, true, Gravity.CENTER)
             }, {
                 callGameSdkApi()
@@ -284,6 +284,7 @@ class GameWebViewActivity : BaseWebViewActivity() {
                 loadPage(url = it.url)
             }, { ex ->
                 Timber.d(ex.message)
+                onFinishLoading()
             }, {
                 onFinishLoading()
             })
@@ -413,7 +414,6 @@ class GameWebViewActivity : BaseWebViewActivity() {
                 finish()
                 return
             }
-            val compositeDisposable = DisposableManager()
             // The transfer runs on a new thread and its result is observed on the main thread. The
             // activity finishes only when a value is emitted. On error, or on completion without a
             // value, loading ends and the activity stays open.
@@ -429,7 +429,7 @@ class GameWebViewActivity : BaseWebViewActivity() {
                     }, {
                         onFinishLoading()
                     })
-            compositeDisposable.add(disposable)
+            addDisposable(disposable)
         } else {
             finish()
         }
