@@ -25,7 +25,9 @@ class PhoneCountryItemSelectedListener(
         } else {
             null
         }
-        activity.binding.lblPhoneCountry.text = String.format("+%s", phoneCountryArrayList[position].mobileCode)
+        phoneCountryArrayList.getOrNull(position)?.let {
+            activity.binding.lblPhoneCountry.text = String.format("+%s", it.mobileCode)
+        }
     }
 
     override fun onNothingSelected(parent: AdapterView<*>?) = Unit
