@@ -170,6 +170,8 @@ class WithdrawActivity : AbsActivity<WithdrawalActivityPresenter>(), CustomColla
         override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
     }
 
+    private var amountTextWatcher: TextWatcher? = null
+
     var index = 0
     private var currency = ""
 
@@ -763,7 +765,8 @@ class WithdrawActivity : AbsActivity<WithdrawalActivityPresenter>(), CustomColla
     }
 
     private fun setupTextChanged() {
-        binding.withdrawAmountEditText.addTextChangedListener(object : TextWatcher {
+        amountTextWatcher?.let { binding.withdrawAmountEditText.removeTextChangedListener(it) }
+        amountTextWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) {
@@ -771,7 +774,8 @@ class WithdrawActivity : AbsActivity<WithdrawalActivityPresenter>(), CustomColla
                 calculateWithdrawalActualAmount(s.toString())
                 calculateCryptoActualAmount(s.toString())
             }
-        })
+        }
+        binding.withdrawAmountEditText.addTextChangedListener(amountTextWatcher)
         // Setting the text after the watcher is attached runs afterTextChanged once, so the submit
         // button and amount labels start from an empty amount.
         binding.withdrawAmountEditText.setText("")
@@ -858,7 +862,7 @@ class WithdrawActivity : AbsActivity<WithdrawalActivityPresenter>(), CustomColla
         val df = getDecimalFormatFrom("#,###.00")
         // A missing or unparsable rate gives the string "null" or a bad number, and that falls
         // back through defaultZero. For example, an input of 100 at rate 0.5 gives 50.
-        val afterWithdrawalRate = inputAmount.toDouble() *
+        val afterWithdrawalRate = defaultZero(inputAmount.toDoubleOrNull()) *
                 defaultZero(withdrawInfo?.withdrawRate.toString().toDoubleOrNull())
 
         // set withdrawal Actual Amount
@@ -2305,13 +2309,13 @@ class WithdrawActivity : AbsActivity<WithdrawalActivityPresenter>(), CustomColla
     // For crypto a non-zero USDT limit takes precedence over the regular limit.
     private fun getMinAmount(isCrypto : Boolean = false) : Double {
         // Falls back to the regular minimum, and to zero when withdrawInfo or its minimum is null.
-        return withdrawInfo?.minAmountUsdt?.takeIf { isCrypto && it != BigDecimal.ZERO }?.toDouble()
+        return withdrawInfo?.minAmountUsdt?.takeIf { isCrypto && it.compareTo(BigDecimal.ZERO) != 0 }?.toDouble()
             ?: defaultZero(withdrawInfo?.minAmount)
     }
 
     private fun getMaxAmount(isCrypto: Boolean = false) : Double {
         // Falls back to the regular maximum, and to zero when withdrawInfo or its maximum is null.
-        return withdrawInfo?.maxAmountUsdt?.takeIf { isCrypto && it != BigDecimal.ZERO }?.toDouble()
+        return withdrawInfo?.maxAmountUsdt?.takeIf { isCrypto && it.compareTo(BigDecimal.ZERO) != 0 }?.toDouble()
             ?: defaultZero(withdrawInfo?.maxAmount)
     }
 
