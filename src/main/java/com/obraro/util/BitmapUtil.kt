@@ -58,7 +58,7 @@ object BitmapUtil {
         // Bounds are read first so the sample size is chosen before any pixels are allocated.
         options.inSampleSize = getBitmapInSampleSize(options, pixelVerticalMax, pixelHorizontalMax)
         options.inJustDecodeBounds = false
-        return BitmapFactory.decodeStream(cr.openInputStream(uri), null, options)
+        return cr.openInputStream(uri).use { BitmapFactory.decodeStream(it, null, options) }
     }
 
     @JvmStatic
