@@ -36,7 +36,7 @@ class DisposableManager {
     }
 
     fun dispose(): Boolean {
-        mapCompletables.entries.forEach { dispose(it.key) }
+        mapCompletables.keys.toList().forEach { dispose(it) }
         mapCompletables.clear()
         completables = null
 
@@ -59,7 +59,7 @@ class DisposableManager {
                 return false
             }
 
-            mapCompletables[task]?.dispose()
+            mapCompletables.remove(task)?.dispose()
             return true
         } catch (e: Exception) {
             e.printStackTrace()
