@@ -38,7 +38,7 @@ object MediaStoreUtil {
             // A null context or bitmap, or a failed insert, gives false. The JPEG quality is 50.
             contentResolver?.insert(collection, contentValues)?.also { uri ->
                 contentResolver.openOutputStream(uri).also { outputStream ->
-                    return outputStream?.let { bitmap?.compress(Bitmap.CompressFormat.JPEG, 50, it) }.defaultFalse()
+                    return outputStream?.use { bitmap?.compress(Bitmap.CompressFormat.JPEG, 50, it) }.defaultFalse()
                 }
             }
         } catch (e: IOException){
