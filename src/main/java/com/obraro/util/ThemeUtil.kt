@@ -200,8 +200,9 @@ object ThemeUtil {
 
     @JvmStatic
     fun isCurrentCustomBlueAndRed(context: Context?): Boolean {
-        return "blue" == ThemeList.BLUE_CUSTOM.themeColor ||
-                "blue" == ThemeList.RED.themeColor
+        val themePref = KZGameCache.AppPreference.getThemePref(context)
+        return themePref == ThemeList.BLUE_CUSTOM.themeColor ||
+                themePref == ThemeList.RED.themeColor
     }
 
     @JvmStatic
