@@ -100,15 +100,16 @@ fun RecyclerView.heightNoPadding(): Int{
  * consumed, so children don't get them. Below that, they are passed on.
  */
 fun View.applyTopInsetOnce() {
+    val initialTop = paddingTop
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
         setOnApplyWindowInsetsListener { view, insets ->
             val top = insets.getInsets(WindowInsets.Type.statusBars()).top
-            view.setPadding(view.paddingLeft, view.paddingTop + top, view.paddingRight, view.paddingBottom)
+            view.setPadding(view.paddingLeft, initialTop + top, view.paddingRight, view.paddingBottom)
             WindowInsets.CONSUMED
         }
     } else {
         ViewCompat.setOnApplyWindowInsetsListener(this) { v, insets ->
-            v.setPadding(v.paddingLeft, v.paddingTop + insets.getInsets(WindowInsetsCompat.Type.statusBars()).top,
+            v.setPadding(v.paddingLeft, initialTop + insets.getInsets(WindowInsetsCompat.Type.statusBars()).top,
                 v.paddingRight, v.paddingBottom)
             insets
         }
