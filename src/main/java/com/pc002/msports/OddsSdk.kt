@@ -225,8 +225,8 @@ object OddsSdk: KoinScopeComponent {
             this.language = apiLanguageKey
             this.playerCurrency = playerCurrency
         }
-        // Look up currency info for the current symbol
-        val currencyInfo = CurrencyConvert.getCurrencyInfo(currencySymbol)
+        // Look up currency info for the player currency code
+        val currencyInfo = CurrencyConvert.values().find { it.currentcyName == playerCurrency }
         this@OddsSdk.currencySymbol = currencySymbol
         this@OddsSdk.isCrypto = currencyInfo?.isCrypto ?: false
         language = userLanguage
