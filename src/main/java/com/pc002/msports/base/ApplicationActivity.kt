@@ -24,6 +24,12 @@ import org.koin.android.ext.android.inject
 abstract class ApplicationActivity<VM : BaseViewModel> : ViewModelActivity<VM>() {
 
     private lateinit var mLoadingDialog: Dialog
+    private val mLoadingHandler = Handler(Looper.getMainLooper())
+    private val mLoadingTimeout = Runnable {
+        if (mLoadingDialog.isShowing) {
+            mLoadingDialog.dismiss()
+        }
+    }
     val neoSharedPreference: NeoSharedPreference by inject()
     private var mNetworkReceiver: BroadcastReceiver? = null
     /**
@@ -64,11 +70,8 @@ abstract class ApplicationActivity<VM : BaseViewModel> : ViewModelActivity<VM>()
             if (!mLoadingDialog.isShowing) {
                 mLoadingDialog.show()
                 // Dismiss the loading dialog automatically after 15 seconds
-                Handler(Looper.getMainLooper()).postDelayed({
-                    if (mLoadingDialog.isShowing) {
-                        mLoadingDialog.dismiss()
-                    }
-                }, 15000L)
+                mLoadingHandler.removeCallbacks(mLoadingTimeout)
+                mLoadingHandler.postDelayed(mLoadingTimeout, 15000L)
             }
         } else
             mLoadingDialog.dismiss()
