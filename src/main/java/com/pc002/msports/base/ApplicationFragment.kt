@@ -46,6 +46,7 @@ abstract class ApplicationFragment<VM : BaseViewModel> : ViewModelFragment<VM>()
                 // pop() returns false when no screen is open over the base ones, so the host task
                 // goes to the background.
                 if(!pop().defaultFalse()) {
+                    this.isEnabled = true
                     activity?.moveTaskToBack(true)
                 }
             }
@@ -169,6 +170,7 @@ abstract class ApplicationFragment<VM : BaseViewModel> : ViewModelFragment<VM>()
 
     // region function network config
     private var mNetworkReceiver: BroadcastReceiver? = null
+    private var mReceiverContext: Context? = null
 
     private fun configNetworkReceiver() {
         val mMessageHandler = Handler(requireContext().mainLooper) { msg ->
@@ -191,14 +193,18 @@ abstract class ApplicationFragment<VM : BaseViewModel> : ViewModelFragment<VM>()
         try {
             // unregisterReceiver throws IllegalArgumentException for a receiver that is not
             // registered; that case is only logged.
-            if (mNetworkReceiver != null) requireContext().unregisterReceiver(mNetworkReceiver)
+            val receiverContext = mReceiverContext
+            mReceiverContext = null
+            if (mNetworkReceiver != null) receiverContext?.unregisterReceiver(mNetworkReceiver)
         } catch (e: IllegalArgumentException) {
             e.printStackTrace()
         }
     }
 
     private fun registerNetworkBroadcast() {
-        requireContext().registerReceiver(
+        if (mReceiverContext != null) return
+        mReceiverContext = requireContext()
+        mReceiverContext?.registerReceiver(
             mNetworkReceiver,
             IntentFilter("android.net.conn.CONNECTIVITY_CHANGE")
         )
