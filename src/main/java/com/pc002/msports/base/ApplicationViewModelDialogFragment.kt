@@ -24,6 +24,13 @@ abstract class ApplicationViewModelDialogFragment<VM : BaseViewModel, VB : ViewD
         mLoadingDialog = requireActivity().createLoadingDialog()
     }
 
+    override fun onDestroyView() {
+        if (::mLoadingDialog.isInitialized) {
+            mLoadingDialog.dismiss()
+        }
+        super.onDestroyView()
+    }
+
     override fun initViewModel() {
         super.initViewModel()
         mViewModel.isTokenExpiredLiveData.observe(viewLifecycleOwner) {
