@@ -30,6 +30,9 @@ abstract class BaseDialogFragment<VB : ViewDataBinding> : DialogFragment() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (isFullScreen){
+            setStyle(STYLE_NORMAL, R.style.FullscreenDialogTheme);
+        }
         if (savedInstanceState != null) {
             dismiss()
         }
@@ -48,9 +51,6 @@ abstract class BaseDialogFragment<VB : ViewDataBinding> : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (isFullScreen){
-            setStyle(STYLE_NO_TITLE, R.style.FullscreenDialogTheme);
-        }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -62,7 +62,7 @@ abstract class BaseDialogFragment<VB : ViewDataBinding> : DialogFragment() {
             size,
             size
         )
-        val dialog = Dialog(requireContext())
+        val dialog = Dialog(requireContext(), theme)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(view)
         dialog.window?.apply {
