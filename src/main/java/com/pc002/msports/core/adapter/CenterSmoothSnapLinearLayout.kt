@@ -21,8 +21,8 @@ open class CenterSmoothSnapLinearLayout(context: Context, orientation: Int, reve
         state: RecyclerView.State,
         position: Int
     ) {
-        // Requests for position 0 or below are ignored and no scroll starts.
-        if (position > 0) {
+        // Requests for positions below 0 are ignored and no scroll starts.
+        if (position >= 0) {
             val centerSmoothScroller = CenterSmoothScroller(recyclerView.context)
             centerSmoothScroller.targetPosition = position
             centerSmoothScroller.currentSelectedPos = position
