@@ -28,7 +28,7 @@ abstract class BasePagingDataSource<Item : Any> : PagingSource<Int, Item>() {
             LoadResult.Page(
                 data = list,
                 prevKey = null, // Only paging forward.
-                nextKey = if (list.size < pageCount) null else offset + pageCount + 1
+                nextKey = if (list.size < pageCount) null else offset + pageCount
             )
         else
             LoadResult.Page(
