@@ -20,7 +20,10 @@ class NetworkChangeReceiver(private val handler: Handler) : BroadcastReceiver() 
             when {
                 // A recovery is reported only after a loss has been seen, so a first broadcast
                 // while connected sends nothing.
-                isDisConnected && NetworkUtil.isConnected(context) -> sendMessage(NETWORK_CONNECTED_CODE)
+                isDisConnected && NetworkUtil.isConnected(context) -> {
+                    isDisConnected = false
+                    sendMessage(NETWORK_CONNECTED_CODE)
+                }
                 NetworkUtil.isNotConnected(context) -> {
                     isDisConnected = true
                     sendMessage(NETWORK_ERROR_CODE)
