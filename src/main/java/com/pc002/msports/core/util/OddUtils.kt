@@ -40,7 +40,7 @@ fun Double.formatHandicap(): String {
         }
     } else {
         //Just number
-        returnText = temp.toString()
+        returnText = this.toString()
     }
     return returnText
 }
