@@ -8,9 +8,9 @@ public class PinyinComparator implements Comparator<CompetitionItem> {
 
     @Override
     public int compare(CompetitionItem o1, CompetitionItem o2) {
-        // Items lettered "#" or "*" sort after all others; when both are, o1 is placed first.
+        // Items lettered "#" or "*" sort after all others; when both are, they compare equal.
         if (o2.getSortLetters().equals("#") || o2.getSortLetters().equals("*")) {
-            return -1;
+            return (o1.getSortLetters().equals("#") || o1.getSortLetters().equals("*")) ? 0 : -1;
         } else if (o1.getSortLetters().equals("#") || o1.getSortLetters().equals("*")) {
             return 1;
         } else {
