@@ -12,6 +12,8 @@ import java.io.IOException
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 /* Object extension */
 
@@ -65,7 +67,7 @@ fun loadLocalHtmlData(context: Context, localFileName: String): String {
 fun Double.roundOffDecimal(): Double {
     // Rounds up to at most two decimals and drops trailing zeros, e.g. 1.231 -> 1.24 and -1.239 ->
     // -1.23.
-    val df = DecimalFormat("#.##")
+    val df = DecimalFormat("#.##", DecimalFormatSymbols(Locale.US))
     df.roundingMode = RoundingMode.CEILING
     return df.format(this).toDouble()
 }
