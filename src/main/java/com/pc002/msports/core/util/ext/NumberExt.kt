@@ -98,12 +98,12 @@ fun Int.format2Digit(): String {
 fun Float.toNumberString(): String {
     val floatToPositiveInt = this.toInt()
     // A whole value prints without a fraction: 2.0 gives "2", 2.5 gives "2.5".
-    return if (this > floatToPositiveInt) this.toString() else floatToPositiveInt.toString()
+    return if (this != floatToPositiveInt.toFloat()) this.toString() else floatToPositiveInt.toString()
 }
 
 fun Double.toNumberString(): String {
     val floatToPositiveInt = this.toInt()
-    return if (this > floatToPositiveInt) this.toString() else floatToPositiveInt.toString()
+    return if (this != floatToPositiveInt.toDouble()) this.toString() else floatToPositiveInt.toString()
 }
 
 fun getKeyOrValue(map: Map<Int, String>, param: Any, needFormat: Boolean? = true): Any {
