@@ -82,7 +82,7 @@ fun Button.setTextOrInvisible(text: String?) {
 }
 
 fun Activity.enableTouch(enable: Boolean) {
-	if (enable) {
+	if (!enable) {
 		this.window.setFlags(
 			WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
 			WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
