@@ -19,8 +19,8 @@ fun AnnouncementItem.toAnnouncementModel(): AnnouncementModel {
     return AnnouncementModel(
         announcementDetail = announcementDetail?.firstOrNull()?.toAnnouncementDetailModel().default(AnnouncementDetailModel()),
         announcementId = announcementId.defaultZero(),
-        expiryDate = dateUpdated.defaultEmpty(),
-        dateUpdated = expiryDate.defaultEmpty(),
+        expiryDate = expiryDate.defaultEmpty(),
+        dateUpdated = dateUpdated.defaultEmpty(),
         postingDate = postingDate.defaultEmpty(),
         postingDateValue = NeoDateTimeConverter.parseToDate(postingDate).defaultToday(),
         postingDateDisplay = NeoDateTimeConverter.format(
