@@ -114,7 +114,7 @@ fun SingleBetBundle.toWagerSelectionInfoLocal(betStatus: BetStatus): WagerSelect
             selectionID = wagerSelectionInfos.betTypeSelectionId.safeString(),
             hardcodeSelectionName = hardCodeSelection,
             eventGroupTypeId = marketLine.eventInfoByMarketLine?.eventGroupTypeId.default_(
-                event?.eventGroupTypeId?.defaultZero().toString()
+                event?.eventGroupTypeId.defaultZero().toString()
             ),
             isCombo = isCombo,
             status = betStatus,
