@@ -27,6 +27,7 @@ class OddKzServiceInterceptor : Interceptor {
         // code from here.
         when (response.code) {
             API_NOT_FOUND -> {
+                response.close()
                 throw ApiNotFoundException("Api Not Found!")
             }
         }
