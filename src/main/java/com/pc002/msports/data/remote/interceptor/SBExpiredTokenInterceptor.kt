@@ -1,6 +1,7 @@
 package com.pc002.msports.data.remote.interceptor
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.pc002.msports.core.exception.SBLostTokenException
 import com.pc002.msports.data.remote.EXPIRED_TOKEN_1
 import com.pc002.msports.data.remote.EXPIRED_TOKEN_2
@@ -20,13 +21,18 @@ class SBExpiredTokenInterceptor : Interceptor {
         val response = chain.proceed(request = chain.request())
         // peekBody leaves the body unconsumed for the next reader.
         val jsonObject = response.peekBody(Long.MAX_VALUE).string()
-        val baseResponse = gson.fromJson(jsonObject, SBBaseResponse::class.java)
+        val baseResponse = try {
+            gson.fromJson(jsonObject, SBBaseResponse::class.java)
+        } catch (e: JsonParseException) {
+            null
+        }
         // Status 102, 101 or 202 in the body aborts the call whatever the HTTP status.
         // RemoteErrorHandler maps the resulting exception to Unauthorized.
-        if (baseResponse.statusCode == INVALID_TOKEN
-            || baseResponse.statusCode == EXPIRED_TOKEN_1
-            || baseResponse.statusCode == EXPIRED_TOKEN_2
+        if (baseResponse?.statusCode == INVALID_TOKEN
+            || baseResponse?.statusCode == EXPIRED_TOKEN_1
+            || baseResponse?.statusCode == EXPIRED_TOKEN_2
         ) {
+            response.close()
             throw SBLostTokenException("Odds token was null")
         }
         return response
