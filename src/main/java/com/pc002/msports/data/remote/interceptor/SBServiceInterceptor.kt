@@ -34,6 +34,7 @@ class SBServiceInterceptor(
             val response = chain.proceed(request = request)
             when (response.code) {
                 API_NOT_FOUND -> {
+                    response.close()
                     throw ApiNotFoundException("Api Not Found!")
                 }
             }
