@@ -117,7 +117,7 @@ class BetsHistoryOddsRepository(
         coroutineScope {
             // Offset 1 is the first page. Resetting the totals here stops totalUnsettleAmount from
             // carrying over from an earlier query, because later pages add to it.
-            if (offset == 1) totalBetHistoryOddsModel.value = BetHistoryOddsModel(
+            if (offset == 1 && !isAutoCall) totalBetHistoryOddsModel.value = BetHistoryOddsModel(
                 totalBetAmount = 0.0,
                 totalWinLossAmount = 0.0,
                 totalUnsettleAmount = 0.0,
@@ -287,8 +287,8 @@ class BetsHistoryOddsRepository(
         val map = (if (listBetHisCurrent.size > filteredList.size) listBetHisCurrent else filteredList).map {
             val firstOrNull = fetchSettled.firstOrNull { item -> item.wagerId == it.wagerId }
             if (firstOrNull != null) {
-                // Takes settlement fields from the fresh statement but keeps this wager's currency
-                // on each event.
+                // Takes settlement fields from the fresh statement but keeps this wager's currency,
+                // provider name and buy-back click state on each event.
                 it.copy(
                     betSettlementStatus = firstOrNull.betSettlementStatus,
                     canSell = firstOrNull.canSell,
@@ -296,7 +296,9 @@ class BetsHistoryOddsRepository(
                     betTradeBuyBackAmount = firstOrNull.betTradeBuyBackAmount.defaultZero(),
                     events = firstOrNull.events.map { event ->
                         event.copy(
-                            currency = it.currency
+                            currency = it.currency,
+                            gpName = it.gpName,
+                            isBuyBackClick = it.events.any { old -> old.isBuyBackClick }
                         )
                     }
                 )
