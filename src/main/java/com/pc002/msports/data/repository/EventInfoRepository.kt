@@ -304,6 +304,8 @@ class EventInfoRepository(
     override fun getCurrentSortAndHandicap(context: Context, oddId: Int): String {
         return if (oddId == OddsType.HONG_KONG.id) {
             context.getString(R.string.txt_odd_hong_kong_handicap)
+        } else if (oddId == OddsType.MALAY.id) {
+            context.getString(R.string.txt_odd_malay_handicap)
         } else context.getString(R.string.txt_odd_european_handicap)
     }
 
