@@ -112,25 +112,30 @@ class ImplFavoriteEventsRepository constructor(
         // before the first response.
         eventDelta = response.delta
 
-        val updatedList = _favoriteSports.value.toMutableList()
+        val events by lazy {
+            eventDeltaUpdateHelper.processEventData(
+                neoSharedPreference.sportDomain,
+                sportId,
+                response
+            ).first
+        }
 
-        val index = updatedList.indexOfFirst { it.sportType.sportId == sportId }
+        _favoriteSports.update { latest ->
+            val updatedList = latest.toMutableList()
 
-        // Only a sport already in the cache gets replaced. A delta for a sport with no cached
-        // entry is dropped, yet eventDelta has already moved on above.
-        if (index >= 0) {
-            // The sport's whole event list is replaced by the first element of processEventData's
-            // result. It is not merged with the events cached before.
-            updatedList[index] = FavoriteSport(
-                SportType.getSportById(sportId),
-                eventDeltaUpdateHelper.processEventData(
-                    neoSharedPreference.sportDomain,
-                    sportId,
-                    response
-                ).first
-            )
+            val index = updatedList.indexOfFirst { it.sportType.sportId == sportId }
 
-            _favoriteSports.value = updatedList
+            // Only a sport already in the cache gets replaced. A delta for a sport with no cached
+            // entry is dropped, yet eventDelta has already moved on above.
+            if (index >= 0) {
+                // The sport's whole event list is replaced by the first element of processEventData's
+                // result. It is not merged with the events cached before.
+                updatedList[index] = FavoriteSport(
+                    SportType.getSportById(sportId),
+                    events
+                )
+            }
+            updatedList
         }
     }
 
@@ -302,7 +307,8 @@ class ImplFavoriteEventsRepository constructor(
         competition: OutRightCompetitionGroupModel?,
         remove: Boolean = false
     ) {
-        val currentList = favoriteCompetitionGroups.value.toMutableList()
+        val snapshot = favoriteCompetitionGroups.value
+        val currentList = snapshot.toMutableList()
 
         // Find the sport type group
         val sportGroupIndex = currentList.indexOfFirst { it.sportType == sportType }
@@ -342,10 +348,10 @@ class ImplFavoriteEventsRepository constructor(
                 val updatedSportGroup =
                     sportGroup.copy(competitions = updatedCompetitionsList)
 
-                _favoriteCompetitionGroups.update {
-                    val newList = currentList.toMutableList()
-                    newList[sportGroupIndex] = updatedSportGroup
-                    newList
+                val newList = currentList.toMutableList()
+                newList[sportGroupIndex] = updatedSportGroup
+                if (!_favoriteCompetitionGroups.compareAndSet(snapshot, newList)) {
+                    updateCompetition(sportType, outrightGroupModel, competition, remove)
                 }
             } else {
                 // Removing from a country group that isn't cached leaves the state unchanged.
@@ -361,10 +367,10 @@ class ImplFavoriteEventsRepository constructor(
                         }
                     )
 
-                    _favoriteCompetitionGroups.update {
-                        val newList = currentList.toMutableList()
-                        newList[sportGroupIndex] = updatedSportGroup
-                        newList
+                    val newList = currentList.toMutableList()
+                    newList[sportGroupIndex] = updatedSportGroup
+                    if (!_favoriteCompetitionGroups.compareAndSet(snapshot, newList)) {
+                        updateCompetition(sportType, outrightGroupModel, competition, remove)
                     }
                 } else {
                     println("Sport type or country group not found.")
@@ -385,10 +391,10 @@ class ImplFavoriteEventsRepository constructor(
                     competitions = listOf(newCompetitionGroup)
                 )
 
-                _favoriteCompetitionGroups.update {
-                    val newList = currentList.toMutableList()
-                    newList.add(newFavoriteCompetition)
-                    newList
+                val newList = currentList.toMutableList()
+                newList.add(newFavoriteCompetition)
+                if (!_favoriteCompetitionGroups.compareAndSet(snapshot, newList)) {
+                    updateCompetition(sportType, outrightGroupModel, competition, remove)
                 }
             }
         }
