@@ -48,9 +48,10 @@ class ImplInMemoryEventCartRepository : InMemoryEventCartRepository {
         val event = singleBetBundle.event
         val wagerSelection = singleBetBundle.wagerSelection
 
-        // At most 10 cells are allowed. The limit is checked before any old selection is removed,
-        // so with 10 entries even a replacement for an event already in the cart is refused.
-        val canAddToCart = eventCart.value.size() < 10 && event != null && wagerSelection != null
+        // At most 10 cells are allowed. A selection that replaces the lone selection of an event
+        // already in the cart does not grow the cart, so it is allowed even with 10 entries.
+        val replacesExisting = event != null && eventCart.value.column(event.eventId).size == 1
+        val canAddToCart = (eventCart.value.size() < 10 || replacesExisting) && event != null && wagerSelection != null
         if (canAddToCart) {
 
             val updatedTable = eventCart.value.copyOf().apply {
@@ -90,7 +91,7 @@ class ImplInMemoryEventCartRepository : InMemoryEventCartRepository {
 
         // Nothing is removed when the bundle lacks an event or a wager selection.
         if (wagerSelection != null && event != null) {
-            removeEventFromCart(
+            return removeEventFromCart(
                 event.eventId,
                 wagerSelection.wagerSelectionId!!
             )
