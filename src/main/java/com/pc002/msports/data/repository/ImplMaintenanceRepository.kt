@@ -31,6 +31,7 @@ class ImplMaintenanceRepository(
                     maintenance = response.data?.toMaintenanceModel()
                 } else {
                     emit(Result.success(null))
+                    return@flow
                 }
             }
 
