@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.app.LocaleManager
 import android.content.Context
+import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -98,8 +99,8 @@ fun Context.showCenterWithAroundSuccessIConToast(msg: String, isError: Boolean =
         tvDesc.text = msg
         if (isError)
             imageLogo.setImageResource(R.drawable.ico_error_toast)
-
-        imageLogo.setImageResource(R.drawable.ic_around_check)
+        else
+            imageLogo.setImageResource(R.drawable.ic_around_check)
     }
 
     //Toast
@@ -229,7 +230,7 @@ fun Context.getImageResInTheme(@AttrRes attrResId: Int): Int? {
 fun Context.createLocalizedContext(languageCode: String): Context {
     try {
         val locale = Locale.forLanguageTag(languageCode)
-        val config = resources.configuration
+        val config = Configuration(resources.configuration)
         config.setLocale(locale)
         return createConfigurationContext(config)
     } catch (e: Exception) {
