@@ -64,7 +64,7 @@ fun TextView.showOrHideRedCard() {
 
 /**
  * An empty or null score becomes "0". Tennis reads game points from extraInfo, and ping pong reads
- * the highest set id in 15..19, the set in play.
+ * the highest set id in 15..21, the set in play.
  */
 fun getDisplayScoreBySport(sportType: SportType, event: EventResponse, isHome: Boolean): String {
     return (
@@ -74,7 +74,7 @@ fun getDisplayScoreBySport(sportType: SportType, event: EventResponse, isHome: B
                 else safeString(it.aPoints)
             }
 
-            SportType.PING_PONG -> event.relatedScores?.filter { it.eventGroupTypeId in 15..19 }
+            SportType.PING_PONG -> event.relatedScores?.filter { it.eventGroupTypeId in 15..21 }
                 ?.maxByOrNull { it.eventGroupTypeId ?: 0 }
                 ?.run { if (isHome) homeScore.toString() else awayScore.toString() }
 
@@ -364,7 +364,8 @@ fun formatValueOdds(valueOdds: String?): String {
 }
 
 fun getStrToMD(date: String?): String {
-    return SimpleDateFormat(dayAndMonthFM).format(strToDate(date))
+    val parsed = strToDate(date) ?: return ""
+    return SimpleDateFormat(dayAndMonthFM).format(parsed)
 }
 
 fun strToDate(strDate: String?): Date? {
@@ -372,7 +373,7 @@ fun strToDate(strDate: String?): Date? {
     val formatter = SimpleDateFormat(yearMonthDayFM)
     // Expects yyyy-MM-dd input. Parsing with a ParsePosition returns null instead of throwing when
     // the text does not match.
-    return formatter.parse(strDate, pos)
+    return strDate?.let { formatter.parse(it, pos) }
 }
 
 fun getHourMinMarker(dateString: String?): String {
