@@ -13,6 +13,7 @@ import com.pc002.msports.core.util.ext.format
 import com.pc002.msports.core.util.ext.safeFloat
 import com.pc002.msports.core.util.ext.safeString
 import com.pc002.msports.data.remote.model.LanguageType
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.GregorianCalendar
@@ -115,7 +116,11 @@ fun String.toCalendar(): String {
     // Z expects a numeric offset such as +0700.
     val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
 
-    val date: Date? = sdf.parse(this)
+    val date: Date? = try {
+        sdf.parse(this)
+    } catch (e: ParseException) {
+        null
+    } ?: return this
 
     calendar.time = date
 
