@@ -53,7 +53,7 @@ class OddMainFragment : Fragment(), OddSdkKoinComponent {
 
     private fun setupMainViewModel() {
         // Collection runs only while the view is at least STARTED and restarts on each return, so
-        // the current page may be replaced again.
+        // the current page may be emitted again; navigateTo skips a page that is already shown.
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // A newer page cancels handling of the previous one, so the last emission wins.
@@ -65,6 +65,7 @@ class OddMainFragment : Fragment(), OddSdkKoinComponent {
     }
 
     private fun navigateTo(fragment: Fragment) {
+        if (childFragmentManager.findFragmentById(binding.fragmentMain.id) === fragment) return
         // Committing after state is saved throws; the exception is logged and that navigation is
         // dropped.
         try {
