@@ -51,6 +51,7 @@ class BetHistoryViewModel(
 
 
     private var betTradeDeltaJob: Job? = null
+    private var betHistoryJob: Job? = null
     var currentIndex: Int = 0
 
     //region filter
@@ -95,7 +96,7 @@ class BetHistoryViewModel(
                         listCanSell.map { it.wagerId },
                         delta.toString()
                     ).onSuccess { listTrade ->
-                        delta = listTrade.first().delta.defaultZero()
+                        delta = listTrade.firstOrNull()?.delta?.defaultZero() ?: delta
                         // Patches the page data already on screen instead of reloading it. Wagers
                         // missing from the response keep their current model.
                         val pagingData = _betHistLiveData.value as PagingData<BetHistoryWagerOddsModel>
@@ -146,7 +147,8 @@ class BetHistoryViewModel(
             stopAutoFetchSettled()
         }
 
-        viewModelScope.launch {
+        betHistoryJob?.cancel()
+        betHistoryJob = viewModelScope.launch {
             // Page keys start at 1, with 30 items per page. A prefetch distance of 1 loads the
             // next page only when within one item of the end.
             Pager(PagingConfig(pageSize = 30, prefetchDistance = 1, initialLoadSize = 30), initialKey = 1) {
@@ -168,7 +170,7 @@ class BetHistoryViewModel(
                     isAutoCall,
                     mAppUserInfo.playerCurrency.defaultEmpty()
                 )
-            }.flow.cachedIn(viewModelScope).collectLatest {
+            }.flow.cachedIn(this).collectLatest {
                _betHistLiveData.value = it
             }
         }
