@@ -44,7 +44,7 @@ class ComboWagerOddViewHolder(
     }
 
     /**
-     * One result adapter is shared by all events in this row. Expanding another event moves it to
+     * The result adapter of the most recently expanded event. Each expansion attaches a new one to
      * that event's list.
      */
     private var betHistoryResultAdapter = BetHistoryResultAdapter()
@@ -55,6 +55,7 @@ class ComboWagerOddViewHolder(
                 recyclerViewOdds.visibleOrGone(false)
             } else {
                 recyclerViewOdds.visibleOrGone(true)
+                betHistoryResultAdapter = BetHistoryResultAdapter()
                 recyclerViewOdds.adapter = betHistoryResultAdapter
                 betHistoryResultAdapter.submitList(resultOdds)
             }
