@@ -49,6 +49,8 @@ internal class SingleEventOddViewHolder(
     private val showEarlySettleDialog: (BetHistoryEventOddsModel) -> Unit,
 ) : BaseBindingViewHolder<BetHistoryEventOddsModel, ItemBetHistoryListSingleOddsBinding>(viewBinding) {
 
+    private var lastWagerId: String? = null
+
     /**
      * Initializes the ViewHolder, setting up click listeners and text views.
      */
@@ -157,7 +159,12 @@ internal class SingleEventOddViewHolder(
                     viewBinding.layoutEarlySettlement.imgArrowOddsUp.visibleOrGone(false)
                 }
             }
+        } else if (lastWagerId != item.wagerId) {
+            viewBinding.layoutEarlySettlement.tvWagerTeamScoreOdds.setText(item.buyBackPrice.format2Digits(), false)
+            viewBinding.layoutEarlySettlement.imgArrowOddsUp.visibleOrGone(false)
+            viewBinding.layoutEarlySettlement.imgArrowOddsDown.visibleOrGone(false)
         }
+        lastWagerId = item.wagerId
         val currencyText = "|  ${item.currency}"
         val spannableBuilderBuyBackAmount = SpannableString(currencyText)
         // The currency is part of currencyText, so indexOf always finds it and the start is never
