@@ -17,8 +17,8 @@ class SingleWagerOddViewHolder(
     viewBinding
 ) {
     /**
-     * One result adapter serves every event row in this holder, so opening another event's results
-     * replaces the list it shows.
+     * The result adapter most recently attached; each open of an event's results gets a new one, so
+     * lists of other events keep what they show.
      */
     private var betHistoryResultAdapter = BetHistoryResultAdapter()
 
@@ -30,8 +30,9 @@ class SingleWagerOddViewHolder(
             rv.visibleOrGone(false)
         } else {
             rv.visibleOrGone(true)
-            // The adapter is attached on every open, since each event row has its own
+            // A new adapter is attached on every open, since each event row has its own
             // RecyclerView.
+            betHistoryResultAdapter = BetHistoryResultAdapter()
             rv.adapter = betHistoryResultAdapter
             betHistoryResultAdapter.submitList(event)
         }
