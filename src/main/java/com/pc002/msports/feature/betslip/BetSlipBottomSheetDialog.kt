@@ -43,6 +43,8 @@ class BetSlipBottomSheetDialog :
     private var pagerAdapter: BasePagerAdapter by autoCleared()
     private var fabX = 0
     private var fabY = 0
+    private var isRevealed = false
+    private var amountJob: Job? = null
 
     override val mViewModel: BetSlipViewModel by inject()
 
@@ -77,7 +79,9 @@ class BetSlipBottomSheetDialog :
         super.onStart()
         // The dialog stays invisible until applyDialogAnimation sets alpha back to 1, so the
         // window never shows at full size before the circular reveal starts.
-        dialog?.window?.decorView?.alpha = 0f
+        if (!isRevealed) {
+            dialog?.window?.decorView?.alpha = 0f
+        }
         mViewModel.setBetSlipOpen(true)
     }
 
@@ -250,6 +254,7 @@ class BetSlipBottomSheetDialog :
 
     fun handleAmount(pagePosition: Int): Job =
             with(mViewBinding) {
+                amountJob?.cancel()
                 lifecycleScope.launch {
                     mViewModel.eventCart.collectLatest { results ->
                         mViewBinding.bottomBetSlip.apply {
@@ -294,7 +299,7 @@ class BetSlipBottomSheetDialog :
                                     )
                         }
                     }
-                }
+                }.also { amountJob = it }
             }
 
     private fun buildView() {
@@ -323,6 +328,7 @@ class BetSlipBottomSheetDialog :
         mViewBinding.root.post {
             if (dialog?.window?.decorView?.isAttachedToWindow == true) {
                 dialog?.window?.decorView?.alpha = 1f
+                isRevealed = true
                 val root = mViewBinding.root
                 var cx = root.width
                 var cy = root.height
