@@ -125,9 +125,11 @@ class ComboBetSlipViewModel(
 
     /**
      * The interval has no initial delay, so the first request goes out at once. The disposable is
-     * not added to addToDisposablesOnDestroy; it ends only through stopGetBetInfoReload.
+     * not added to addToDisposablesOnDestroy; it ends only through stopGetBetInfoReload, which
+     * also ends a running one before a new one starts.
      */
     private fun getBetSlipInfoAutoReload(isLoading: Boolean = false, isFirst: Boolean = false) {
+        stopGetBetInfoReload()
         getBetInfoReloadDisposable =
             Observable.interval(
                 0L,
@@ -200,10 +202,17 @@ class ComboBetSlipViewModel(
      * a refresh cannot replace the slip while the bet is being placed.
      */
     private fun handleBetInfoResponseBeforePlacingBet(data: GetBetInfoResponse): Single<PlaceBetResponse> {
-        // The typed stakes are read before the server's slip, which has none, is posted.
+        // The typed stakes are read before the server's slip, which has none, is posted with them.
         val comboSelections = comboSelectionsMapper(data.betSetting)
+        val serverSlip = data.mapToComboBetSlipFromServer(wagerSelectedList)
+        val typedSettings = _comboBetList.value?.betSetting
         _comboBetList.postValue(
-            data.mapToComboBetSlipFromServer(wagerSelectedList)
+            serverSlip.copy(betSetting = serverSlip.betSetting.map { setting ->
+                setting.copy(
+                    stakeAmount = typedSettings?.find { it.comboSelection == setting.comboSelection }?.stakeAmount
+                        ?: setting.stakeAmount
+                )
+            })
         )
 
         if (wagerSelectionInfoListRequest.isEmpty()) {
@@ -243,6 +252,7 @@ class ComboBetSlipViewModel(
     override fun onCleared() {
         super.onCleared()
         stopGetBetInfoReload()
+        stopGetWagerStatusInfoReload()
     }
 
     private fun checkClosedOdds(wagerSelectionInfoList: List<WagerSelectionInfos>) {
@@ -319,7 +329,8 @@ class ComboBetSlipViewModel(
                 } else {
                     item.copy(
                         wagerSelection = item.wagerSelection?.copy(
-                            odds = wagerSelectionInfoLocalModel.wagerSelectionInfos.odds
+                            odds = wagerSelectionInfoLocalModel.wagerSelectionInfos.odds,
+                            marketLineStatusId = wagerSelectionInfoLocalModel.wagerSelectionInfos.marketlineStatusId
                         )
                     )
                 }
@@ -414,7 +425,7 @@ class ComboBetSlipViewModel(
                 stakeAmount = BigDecimal.ZERO,
                 comboSelection = value1.comboSelection
             )
-        }.filter { it.stakeAmount != BigDecimal.ZERO }
+        }.filter { it.stakeAmount.compareTo(BigDecimal.ZERO) != 0 }
     }
 
     /**
@@ -524,7 +535,7 @@ class ComboBetSlipViewModel(
                     }
 
                 }, {
-                    _comboBetList.value = wagerSelectedList.mapToComboBetSlipDefaultItem(BetStatus.BET_ODD_INVALID)
+                    _comboBetList.postValue(wagerSelectedList.mapToComboBetSlipDefaultItem(BetStatus.BET_ODD_INVALID))
                     stopGetWagerStatusInfoReload()
                 })
     }
