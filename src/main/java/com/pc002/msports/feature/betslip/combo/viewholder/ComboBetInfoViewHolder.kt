@@ -54,7 +54,7 @@ class ComboBetInfoViewHolder(
         // argument is true only for UP or DOWN.
         tvOdd.setText(
             StringBuilder("@").append(
-                item.wagerSelectionInfos.odds?.parseToDouble()?.format2Digits()
+                item.wagerSelectionInfos.odds?.parseToDouble()?.format2Digits() ?: ""
             ).append(
                 when (item.oddStatus) {
                     OddsStatusType.DOWN -> OddsStatus.DOWN.icStatus
@@ -99,9 +99,9 @@ class ComboBetInfoViewHolder(
         // A null or zero handicap shows the bare name. Otherwise the name is followed by the
         // converted handicap in brackets, e.g. "Home(" + convertHandicap(...) + ")".
         return if (handicap == null || handicap == 0f) {
-            String.format(selectionName)
+            selectionName
         } else {
-            String.format(
+            (
                 selectionName + "("
                         + OddsUtils.convertHandicap(
                     sportId,
@@ -210,6 +210,7 @@ class ComboBetInfoViewHolder(
 
     private fun showOddStatus(item: WagerSelectionInfoLocalModel) {
         val oddStatus: OddsStatusType = item.oddStatus
+        viewBinding.imgOddStatus.visibleOrGone(oddStatus != OddsStatusType.CLOSED)
         when (oddStatus) {
             OddsStatusType.DOWN -> {
                 handleOddStatusText(item.oddStatus.default(OddsStatusType.DOWN))
