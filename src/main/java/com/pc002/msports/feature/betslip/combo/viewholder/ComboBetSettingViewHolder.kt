@@ -127,8 +127,8 @@ class ComboBetSettingViewHolder(
         // An empty stake counts as zero. Zero matches neither limit branch, so it falls through to
         // the balance or normal state.
         val amount = if (item.stakeAmount.isNotEmpty()) item.amountValue else BigDecimal.ZERO
-        // Null limits count as zero. With no minimum, the below-min branch never matches. With no
-        // maximum, any positive stake takes the above-max branch.
+        // A null minimum counts as zero, so the below-min branch never matches. With no
+        // maximum, the above-max branch never matches.
         when {
             // Below the minimum stake.
             amount > BigDecimal.ZERO &&
@@ -139,7 +139,7 @@ class ComboBetSettingViewHolder(
                 )
             }
             // Above the maximum stake.
-            amount > item.maxStakeAmount.default_(BigDecimal.ZERO) -> {
+            item.maxStakeAmount?.let { amount > it } == true -> {
                 viewBinding.inputBet.setUIState(
                     BetAmountUIState.ABOVE_MAX,
                     item.maxStakeAmount?.toDouble().defaultZero()
