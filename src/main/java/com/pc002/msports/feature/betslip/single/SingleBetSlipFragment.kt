@@ -57,6 +57,8 @@ class SingleBetSlipFragment :
 
     override val isFullScreen: Boolean = true
 
+    private var eventCartJob: Job? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -228,14 +230,14 @@ class SingleBetSlipFragment :
             setLoadingStatus(isCalling)
             binding.numericView.visibleOrGone(false)
         }
-        // This runs in the view model's scope, not the view's. Collection continues after the view
-        // is destroyed until the view model is cleared. collectLatest drops an in-progress update
+        // This runs in the view model's scope, not the view's. Collection is cancelled when the
+        // view is destroyed. collectLatest drops an in-progress update
         // when a newer cart arrives.
         mViewModel.viewModelScope.launch {
             betSlipViewModel.eventCart.collectLatest { eventMap ->
                 mViewModel.updateSingleList(eventMap.values().toMutableList())
             }
-        }
+        }.also { eventCartJob = it }
     }
 
     internal fun onItemAmountChange(
@@ -479,6 +481,8 @@ class SingleBetSlipFragment :
         // The bet info timer is stopped before the view goes away, so it does not keep running
         // without a view.
         mViewModel.stopBetInfoTimer()
+        eventCartJob?.cancel()
+        eventCartJob = null
         super.onDestroyView()
     }
 
