@@ -252,11 +252,15 @@ class SingleBetSlipViewModel(
             // When placing, the info is refreshed first and validated against the fresh list. An
             // invalid slip goes back to polling instead of being placed.
             if (isPlaceBet.defaultFalse()) {
-                if (checkValidPlaceBet(updatedBundles)) {
-                    stopBetInfoTimer()
-                    placeBet()
-                } else {
-                    startBetInfoTimer()
+                AndroidSchedulers.mainThread().scheduleDirect {
+                    _wagerSelectionInfo.value = updatedList
+                    _singleBetBundle.value = updatedBundles
+                    if (checkValidPlaceBet(updatedBundles)) {
+                        stopBetInfoTimer()
+                        placeBet()
+                    } else {
+                        startBetInfoTimer()
+                    }
                 }
             } else {
                 startBetInfoTimer()
@@ -330,7 +334,7 @@ class SingleBetSlipViewModel(
 
     private fun getWagerStatus() {
         Observable.zip(
-            _singleBetBundle.value?.map { getWagerStatusApiObservable(it) }.defaultEmpty(),
+            _singleBetBundle.value?.filter { !it.wagerId.isNullOrEmpty() }?.map { getWagerStatusApiObservable(it) }.defaultEmpty(),
         ) { result ->
             val pendingWagers = result.map { it as? PendingWagerStatusResponse }
             val mergedList = _singleBetBundle.value?.toMutableList()
@@ -356,10 +360,11 @@ class SingleBetSlipViewModel(
                 )
             }.defaultEmpty()
             _singleBetBundle.postValue(newList)
-            // Polling stops once every bundle has left NONE and PENDING. An empty list counts as
-            // finished.
+            // Polling stops once every bundle with a wager id has left NONE and PENDING. An empty
+            // list counts as finished.
             val shouldStopTimer = newList.count {
-                it.confirmationStatus != BetConfirmationStatus.NONE && it.confirmationStatus != BetConfirmationStatus.PENDING
+                it.wagerId.isNullOrEmpty() ||
+                    (it.confirmationStatus != BetConfirmationStatus.NONE && it.confirmationStatus != BetConfirmationStatus.PENDING)
             } == newList.size
             if (shouldStopTimer) {
                 stopWagerStatusTimer()
