@@ -272,9 +272,8 @@ class SingleBetViewHolder(
                     )
                 }
 
-                // With no maxStakeAmount the limit defaults to zero, so any positive amount takes
-                // this branch.
-                amount > item.betSetting?.maxStakeAmount.default_(BigDecimal.ZERO) -> {
+                // With no maxStakeAmount there is no upper limit and this branch never fires.
+                item.betSetting?.maxStakeAmount?.let { amount > it } == true -> {
                     inputBet.setUIState(
                         BetAmountUIState.ABOVE_MAX,
                         item.betSetting?.maxStakeAmount?.toDouble().defaultZero()
