@@ -239,7 +239,7 @@ class EventListActivity : ApplicationFragment<SportCountViewModel>(),
         // once per fragment instance.
         if (!isCompetitionFragmentLoaded) {
             skeletonViews(true)
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 delay(600)
                 skeletonViews(false)
             }
