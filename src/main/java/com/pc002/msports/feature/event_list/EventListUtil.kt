@@ -77,6 +77,7 @@ object EventListUtil {
             addEvent(oldEvents, iEventOddsGroup.homeMiddleOdd)
             addEvent(oldEvents, iEventOddsGroup.homeRightOdd)
             addEvent(oldEvents, iEventOddsGroup.homeWinOdd)
+            addEvent(oldEvents, iEventOddsGroup.drawOdd)
         }
     }
 
