@@ -177,6 +177,7 @@ class EventHeaderAdapter(
 
             mBinding.tvSort.setOnClickListener { onSwitchSortListener() }
 
+            mBinding.toggleNewbie.setOnCheckedChangeListener(null)
             mBinding.toggleNewbie.isChecked = item.isNewbie
 
             mBinding.toggleNewbie.setOnCheckedChangeListener { _, isChecked ->
@@ -286,8 +287,9 @@ class EventHeaderAdapter(
             val radius = parent.context.resources.getDimensionPixelSize(R.dimen._8sdp).toFloat()
             // cornerRadii holds x/y pairs for top-left, top-right, bottom-right and bottom-left.
             // The first row rounds its top corners and the last row its bottom ones. A single row
-            // counts as first, so only its top corners are rounded.
+            // rounds all four corners.
             val corners = when {
+                isFirst && isLast -> floatArrayOf(radius, radius, radius, radius, radius, radius, radius, radius)
                 isFirst -> floatArrayOf(radius, radius, radius, radius, 0f, 0f, 0f, 0f)
                 isLast -> floatArrayOf(0f, 0f, 0f, 0f, radius, radius, radius, radius)
                 else -> floatArrayOf(0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f)
