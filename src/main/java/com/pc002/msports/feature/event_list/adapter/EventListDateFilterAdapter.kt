@@ -3,6 +3,7 @@ package com.pc002.msports.feature.event_list.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.pc002.msports.core.adapter.NeoDataBoundBindingAdapter
 import com.pc002.msports.core.adapter.NeoDataBoundBindingViewHolder
 import com.pc002.msports.databinding.ItemEventListDateFilterBinding
@@ -27,8 +28,10 @@ class EventListDateFilterAdapter(
         // 500 ms of the previous one are ignored.
         binding.root.setOnClickListener(object : SingleClickListener(500L, false) {
             override fun onSingleClick(view: View) {
-                val item = data[holder.adapterPosition]
-                onItemClick(item, holder.adapterPosition)
+                val position = holder.adapterPosition
+                if (position == RecyclerView.NO_POSITION) return
+                val item = data[position]
+                onItemClick(item, position)
                 // Every row is redrawn after the callback, so any state it changed shows on all
                 // dates and not just the tapped one.
                 notifyDataSetChanged()
