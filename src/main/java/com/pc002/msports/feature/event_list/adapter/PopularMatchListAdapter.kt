@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.paging.LoadState
 import androidx.paging.PagingData
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -36,6 +37,7 @@ class PopularMatchListAdapter(
 
     val popularMatchAdapter: PopularMatchAdapter
     private val stateAdapter: PagingStateAdapter
+    private val concatAdapter: ConcatAdapter
 
     init {
         popularMatchAdapter = PopularMatchAdapter(
@@ -48,7 +50,7 @@ class PopularMatchListAdapter(
             PagingStateAdapter(
                 adapter = popularMatchAdapter
             )
-        popularMatchAdapter.withLoadStateFooter(stateAdapter)
+        concatAdapter = popularMatchAdapter.withLoadStateFooter(stateAdapter)
     }
 
     fun refresh() {
@@ -64,6 +66,9 @@ class PopularMatchListAdapter(
         val binding = ItemPopularMatchListBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
+        // Shared by the scroll listener, both buttons and the refresh reset; it is updated when a
+        // scroll settles at IDLE or when a refresh jumps back to the first match.
+        var snapPosition: Int = 0
         // After each finished refresh, jump back to the first match and reset the navigation buttons
         lifecycleScope.launch {
             popularMatchAdapter.loadStateFlow
@@ -71,13 +76,11 @@ class PopularMatchListAdapter(
                 .filter { it.refresh is LoadState.NotLoading }
                 .collectLatest {
                     binding.rvPopularMatch.scrollToPosition(0)
+                    snapPosition = 0
                     binding.tvNext.visibleOrGone(popularMatchAdapter.itemCount > 1)
                     binding.tvPrevious.visibleOrGone(false)
                 }
         }
-        // Shared by the scroll listener and both buttons; it is updated only when a scroll settles
-        // at IDLE.
-        var snapPosition: Int = 0
         val rv = binding.rvPopularMatch
         val snapHelper = PagerSnapHelper()
         // Each swipe settles on exactly one match.
@@ -115,7 +118,7 @@ class PopularMatchListAdapter(
 
         init {
             // Every holder shares the one paging adapter.
-            this.mBinding.rvPopularMatch.adapter = popularMatchAdapter
+            this.mBinding.rvPopularMatch.adapter = concatAdapter
         }
 
         override fun onBind(item: PagingData<PopularMatch>) {
