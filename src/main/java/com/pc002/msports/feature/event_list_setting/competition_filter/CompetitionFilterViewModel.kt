@@ -95,7 +95,7 @@ class CompetitionFilterViewModel(
 
     fun applyFilterByListCompetition() {
         sharedPreference.competitionIDList =
-            if (isListEmpty) emptyList() else listCompetitionIdTemp
+            if (isListEmpty && mCompetitionFilterLiveData.value.isNullOrEmpty()) emptyList() else listCompetitionIdTemp
     }
 
     fun sortDataByText(textSearch: String): MutableList<ICompetitionItem> {
