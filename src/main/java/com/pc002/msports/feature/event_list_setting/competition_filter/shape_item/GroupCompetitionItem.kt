@@ -26,6 +26,6 @@ data class GroupCompetitionItem(
     }
 
     override fun hashCode(): Int {
-        return super.hashCode()
+        return 31 * name.hashCode() + sortLetters.hashCode()
     }
 }
