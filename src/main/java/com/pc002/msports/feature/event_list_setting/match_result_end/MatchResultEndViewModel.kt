@@ -480,7 +480,7 @@ class MatchResultEndViewModel(private val repo: IEventListSettingRepository,
 
         var sportIdSelectedByDefault = sportIdSelected
         // fall back to the stored sport when the given id is not valid
-        if (sportIdSelected.default_(SportType.SOCCER.sportId) <= 0) {
+        if (sportIdSelected.defaultZero() <= 0) {
             sportIdSelectedByDefault = (neoSharedPreference.competitionSportType?.let {
                     safeString(it, "0")?.toInt()
                 }).default_(SportType.SOCCER.sportId)
