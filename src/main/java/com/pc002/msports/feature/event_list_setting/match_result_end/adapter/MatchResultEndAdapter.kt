@@ -167,6 +167,8 @@ class MatchResultEndAdapter(
                         .into(imvAway)
                     // periodId 1, 2 and 3 fill the left, middle and right score columns. Other ids
                     // are ignored, and if an id repeats, the last entry wins.
+                    listOf(tvHomeLeft, tvAwayLeft, tvHomeMid, tvAwayMid, tvHomeRight, tvAwayRight)
+                        .forEach { it.text = "" }
                     event.resultList.forEach {
                         when (it.periodId) {
                             1 -> {
