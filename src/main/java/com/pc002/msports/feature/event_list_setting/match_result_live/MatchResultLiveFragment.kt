@@ -103,6 +103,7 @@ class MatchResultLiveFragment : ApplicationFragment<MatchResultLiveViewModel>(),
             // Only events whose first value is 0 are handled; null and any other index are
             // ignored, so settings meant for another page do not reload this list.
             if (it == null || it.first != 0) return@observe
+            mViewModel.eventSetting = it.second
             updateDataBySport(it.second.sportType.sportId)
         }
         // The refresh indicator is closed only when loading has finished; a true value just
@@ -218,7 +219,7 @@ class MatchResultLiveFragment : ApplicationFragment<MatchResultLiveViewModel>(),
 
     private fun resetState() {
         mViewModel.removeFilter()
-        mViewModel.callMatchResultLiveApi(true)
+        mViewModel.updateLiveResultsData()
     }
 
     override fun onDestroyView() {
