@@ -30,7 +30,7 @@ class EventItemAdapter(
     var items : List<LiveLocalModel> by AutoDiffCallbackAsync(
         emptyList(),
         this,
-        { old, new -> old.competitionName == new.competitionName || old.rbTime == new.rbTime|| old.awayScore == new.awayScore || old.homeScore == new.homeScore },
+        { old, new -> old.competitionName == new.competitionName && old.rbTime == new.rbTime && old.awayScore == new.awayScore && old.homeScore == new.homeScore },
         { old, new -> old.eventId == new.eventId }
     )
 
@@ -65,10 +65,10 @@ class EventItemAdapter(
                 it.text = counter.makeCount()
             }
             binding.tvMatchRBTime.start()
-            binding.divider.visibleOrGone(absoluteAdapterPosition < itemCount)
-            when (absoluteAdapterPosition) {
-                1 -> binding.root.setBackgroundResource(R.drawable.bg_odd_result_item_top_border)
-                items.size -> binding.root.setBackgroundResource(R.drawable.bg_odd_result_item_bottom_border)
+            binding.divider.visibleOrGone(bindingAdapterPosition < itemCount - 1)
+            when (bindingAdapterPosition) {
+                0 -> binding.root.setBackgroundResource(R.drawable.bg_odd_result_item_top_border)
+                items.size - 1 -> binding.root.setBackgroundResource(R.drawable.bg_odd_result_item_bottom_border)
                 else -> binding.root.setBackgroundResource(R.drawable.bg_odd_result_item_normal_border)
             }
             // A single-row list replaces the border drawable chosen above with a plain themed
