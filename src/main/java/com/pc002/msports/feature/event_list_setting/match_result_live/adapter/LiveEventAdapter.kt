@@ -25,15 +25,17 @@ class LiveEventAdapter(private val rbTime: RBTime?) :
          * Each new view holder assigns a fresh EventItemAdapter to the shared field and to its own
          * RecyclerView.
          */
+        private val holderEventAdapter = EventItemAdapter(rbTime)
+
         init {
-            eventAdapter = EventItemAdapter(rbTime)
-            binding.rcvEventResult.adapter = eventAdapter
+            eventAdapter = holderEventAdapter
+            binding.rcvEventResult.adapter = holderEventAdapter
         }
 
         fun bind(data: LiveCompetitionLocalModel) {
             // defaultEmpty gives the nested adapter a list even when the competition carries none.
-            eventAdapter?.items = data.eventList.defaultEmpty()
-            eventAdapter?.notifyItemChanged(absoluteAdapterPosition)
+            holderEventAdapter.items = data.eventList.defaultEmpty()
+            holderEventAdapter.notifyDataSetChanged()
         }
     }
 
