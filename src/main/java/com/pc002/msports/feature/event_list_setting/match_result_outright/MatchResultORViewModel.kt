@@ -251,7 +251,7 @@ class MatchResultORViewModel(
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
-                _loading.postValue(false)
+                _loading.postValue(showLoading)
             }
             .doFinally {
                 _loading.postValue(false)
