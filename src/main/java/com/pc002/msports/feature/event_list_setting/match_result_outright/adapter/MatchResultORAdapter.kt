@@ -36,6 +36,7 @@ class MatchResultORAdapter (private val onClickSelectListener: (CompletedORCompe
                 override fun onSingleClick(v: View) {
                     // The position is read at click time, because the holder may have moved since
                     // it was bound.
+                    if (adapterPosition == RecyclerView.NO_POSITION) return
                     val competitionModel = currentList[adapterPosition]
                     // The new expand state is derived from the list's current visibility and
                     // stored in the model. notifyItemChanged then rebinds the row, and bind reads
