@@ -201,18 +201,18 @@ class EventCompetitionFragment : ApplicationFragment<EventCompetitionViewModel>(
     }
 
     private fun listenFragmentResult() {
-        // Both listeners are tied to the activity's fragment manager and lifecycle, not this view.
+        // Both listeners are tied to the activity's fragment manager and to this view's lifecycle.
         // Registering again for the same key replaces the earlier listener.
         requireActivity().supportFragmentManager.setFragmentResultListener(
             CompetitionFilterFragment::class.java.name,
-            requireActivity()
+            viewLifecycleOwner
         ) { _, _ ->
             refreshData(shouldRefreshPopular = false)
             requireActivity().supportFragmentManager.clearFragmentResult(CompetitionFilterFragment::class.java.name)
         }
         requireActivity().supportFragmentManager.setFragmentResultListener(
             EventListActivity::class.java.name,
-            requireActivity()
+            viewLifecycleOwner
         ) { _, bundle ->
             bundle.getParcelable<EventSettings>("KEY_EVENT_SETTINGS")
                 ?.also { event ->
