@@ -393,7 +393,6 @@ class EventCompetitionViewModel(
                     getFavorite(eventSettingLiveData.value!!.sportType)
                 },
                 {
-                    _errorMessageLiveData.value = it.localizedMessage
                 }
             )
             disposable.addToDisposablesOnDestroy()
@@ -454,23 +453,24 @@ class EventCompetitionViewModel(
         eventMatch: EventMatch,
         isFavorite: Boolean
     ) {
-        // Positions are looked up once, before the request, and applied to whatever list is
-        // current when the response arrives. If the match is not in the list, no request is made.
-        val (competitionPos, matchPos) = _competitionList.value?.let { findEventMatchPositionInCompetitionList(it, eventMatch.sevBundle?.eventId.defaultEmpty()) }
+        // Positions are looked up in whatever list is current when the response arrives. If the
+        // match is not in the list, no request is made.
+        _competitionList.value?.let { findEventMatchPositionInCompetitionList(it, eventMatch.sevBundle?.eventId.defaultEmpty()) }
             ?: return
         val disposable = favoriteFlow
             .doOnSubscribe { _loading.postValue(true) }
-            .flatMap { updateFavoriteEventStatus(competitionPos, matchPos, isFavorite) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .handleTokenExpiredError()
             .subscribe(
                 {
-                    _competitionList.value = it.defaultEmpty().toList()
+                    _competitionList.value?.let { list ->
+                        findEventMatchPositionInCompetitionList(list, eventMatch.sevBundle?.eventId.defaultEmpty())
+                            ?.let { (c, m) -> _competitionList.value = updateFavoriteEventStatus(list, c, m, isFavorite) }
+                    }
                     _loading.value = false
                 },
                 {
-                    _errorMessageLiveData.value = it.localizedMessage
                     _loading.value = false
                 }
             )
@@ -604,6 +604,7 @@ class EventCompetitionViewModel(
                         return@subscribe
                     }
                     it.printStackTrace()
+                    currentPage--
                 })
 
         disposable.addToDisposablesOnDestroy()
