@@ -51,6 +51,8 @@ class CompetitionEventListViewHolder(
 
     private var matchAdapter: MatchAdapter? = null
 
+    private var currentItem: EventCompetition? = null
+
     init {
         with(mBinding) {
             // Routes through the title's listener so both share the position check.
@@ -89,24 +91,31 @@ class CompetitionEventListViewHolder(
         // Copied before the adapter is built so the new MatchAdapter reads the list's current
         // sport type.
         MatchAdapter.selectedSportType = EventListAdapter.selectedSportType
-        // A new MatchAdapter is made on every full bind. Its callbacks capture this bind's item
-        // and position, so the inner minPosition is dropped and the competition's position is
-        // forwarded instead.
+        currentItem = item
+        // A new MatchAdapter is made on every full bind. Its callbacks read the latest bound item
+        // and the holder's current position, so the inner minPosition is dropped and the
+        // competition's position is forwarded instead.
         matchAdapter = MatchAdapter(
             rbTimer = rbTime,
             onMatchClick = onMatchClick,
             onOddClick = { eventMatch, odds, view, matchList, minPosition ->
-                onOddsClick.invoke(item, eventMatch, odds, view, matchList, position)
+                val adapterPosition = bindingAdapterPosition
+                if (adapterPosition != RecyclerView.NO_POSITION) {
+                    onOddsClick.invoke(currentItem ?: item, eventMatch, odds, view, matchList, adapterPosition)
+                }
             },
             onFavorite = onFavorite,
             onEventTypeChange = { eventMatch, eventType, matchList, minPosition ->
-                onEventTypeChange(
-                    item,
-                    eventMatch,
-                    eventType,
-                    matchList,
-                    position,
-                )
+                val adapterPosition = bindingAdapterPosition
+                if (adapterPosition != RecyclerView.NO_POSITION) {
+                    onEventTypeChange(
+                        currentItem ?: item,
+                        eventMatch,
+                        eventType,
+                        matchList,
+                        adapterPosition,
+                    )
+                }
             },
             isNewbie = item.isNewbie,
         ).apply {
@@ -151,8 +160,8 @@ class CompetitionEventListViewHolder(
         btnCheck.setImageResource(
             if (item.isSelected) context.getImageResInTheme(R.attr.themeImageCbSelected).default_(R.drawable.ic_odd_cb_selected) else R.drawable.ic_odd_cb_unselected
         )
-        // Re-set on each bind so the click reports the current item.
-        btnCheck.setOnClickListener { onSelected(item) }
+        // Reports the latest bound item, as payload binds do not re-set this listener.
+        btnCheck.setOnClickListener { onSelected(currentItem ?: item) }
         root.setBackgroundResource(if (item.isExpanded) R.drawable.bg_competition_expand else R.drawable.bg_event_title)
     }
 
@@ -163,6 +172,7 @@ class CompetitionEventListViewHolder(
     ) {
         // Only the first payload is read, and it must be a List of change keys or the cast throws.
         // Keys not in that list leave their views as they were.
+        currentItem = item
         when {
             payloads.isNotEmpty() -> {
                 (payloads[0] as List<*>).let { payload ->
