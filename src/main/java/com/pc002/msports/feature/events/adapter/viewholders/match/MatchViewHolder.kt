@@ -65,6 +65,10 @@ class MatchViewHolder(
     }
 
     var adapter: OddsGroupAdapter? = null
+    private var oddsScrollListener: RecyclerView.OnScrollListener? = null
+    private val defaultTimeTextColors = mBinding.tvTime.textColors
+    private val defaultTimeDrawables = mBinding.tvTime.compoundDrawablesRelative
+    private val defaultTimeDrawablePadding = mBinding.tvTime.compoundDrawablePadding
     override fun ItemEventListMatchBinding.onBind(item: EventMatch, position: Int) {
         val binding = this
         with(binding) {
@@ -158,6 +162,7 @@ class MatchViewHolder(
                 })
             }
             if (!isNewbie) {
+                oddsScrollListener?.let { rvOddsGroup.removeOnScrollListener(it) }
                 rvOddsGroup.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                         super.onScrolled(recyclerView, dx, dy)
@@ -167,7 +172,7 @@ class MatchViewHolder(
                         gravity.isVisible =
                             (rvOddsGroup.layoutManager as? LinearLayoutManager)?.findFirstCompletelyVisibleItemPosition() != 0
                     }
-                })
+                }.also { oddsScrollListener = it })
             }
             // Sharing one pool lets the nested odds rows reuse views across match rows.
             rvOddsGroup.setRecycledViewPool(sharedPool)
@@ -239,13 +244,14 @@ class MatchViewHolder(
                     clScoreRow.visibleOrGone(hasScore)
                     val lastScore =
                         SpannableStringBuilder(
-                            item.firstScoreSet
+                            if (MatchAdapter.selectedSportType == SportType.SOCCER && item.firstScoreSet.trim().isNotEmpty()) context.getString(R.string.txt_odd_ht_no_translate) + " " + item.firstScoreSet
+                            else item.firstScoreSet
                         )
                     // The whole first-score text is colored black.
                     lastScore.setSpan(
                         ForegroundColorSpan(Color.BLACK),
                         0,
-                        item.firstScoreSet.length,
+                        lastScore.length,
                         Spanned.SPAN_EXCLUSIVE_INCLUSIVE
                     )
                     tvLastScore.text = lastScore
@@ -261,9 +267,9 @@ class MatchViewHolder(
                 }
 
                 if (l.contains("MATCH_ODDS_GROUP_CHANGE")) {
-                    // Soccer shows all groups and other sports only the first, matching the full
-                    // bind.
-                    adapter?.submitList(if (MatchAdapter.selectedSportType == SportType.SOCCER) item.eventOddGroups else item.eventOddGroups.take(1))
+                    // Soccer outside newbie mode shows all groups and everything else only the
+                    // first, matching the full bind.
+                    adapter?.submitList(if (MatchAdapter.selectedSportType == SportType.SOCCER && !isNewbie) item.eventOddGroups else item.eventOddGroups.take(1))
                 }
                 setTeamLogo(item)
 
@@ -309,6 +315,12 @@ class MatchViewHolder(
             mBinding.tvTime.setDrawableStart(R.drawable.ic_green_dot)
             mBinding.tvTime.compoundDrawablePadding =
                 chronometer.context.resources.getDimensionPixelOffset(R.dimen._8sdp)
+        } ?: run {
+            mBinding.tvTime.setTextColor(defaultTimeTextColors)
+            mBinding.tvTime.setCompoundDrawablesRelative(
+                defaultTimeDrawables[0], defaultTimeDrawables[1], defaultTimeDrawables[2], defaultTimeDrawables[3]
+            )
+            mBinding.tvTime.compoundDrawablePadding = defaultTimeDrawablePadding
         }
     }
 
