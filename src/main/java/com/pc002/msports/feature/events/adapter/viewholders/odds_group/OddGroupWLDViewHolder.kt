@@ -1,6 +1,7 @@
 package com.pc002.msports.feature.events.adapter.viewholders.odds_group
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.pc002.msports.core.adapter.BaseBindingViewHolder
 import com.pc002.msports.data.remote.model.OddsStatus
 import com.pc002.msports.databinding.ItemEventOddsGroupWldBinding
@@ -48,15 +49,17 @@ class OddGroupWLDViewHolder(
             awayMiddleHolder to event.awayMiddleOdd,
             awayRightHolder to event.awayRightOdd
         )
-        // The click callback reports the position captured at bind time, not the holder's current
-        // position.
+        // The click callback reports the holder's current adapter position at click time.
         info.forEach { (holder, odd) ->
             holder.eventContainer.setOdds(odd, holder.root) { oddItem, view ->
-                onOddClick(
-                    oddItem,
-                    view,
-                    position
-                )
+                val currentPosition = this@OddGroupWLDViewHolder.bindingAdapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    onOddClick(
+                        oddItem,
+                        view,
+                        currentPosition
+                    )
+                }
             }
         }
     }
@@ -86,9 +89,9 @@ class OddGroupWLDViewHolder(
             return
         }
 
-        // Only the first payload is read, and it must be a List of change keys. Any other payload
-        // type throws ClassCastException, and later payloads in the same batch are ignored.
-        val payload = payloads[0] as List<*>
+        // Every payload in the batch is read, and each must be a List of change keys. Any other
+        // payload type throws ClassCastException.
+        val payload = payloads.flatMap { it as List<*> }
         // These cell choices must match the newbie pairing in the full bind: away win goes to
         // homeMiddle and draw goes to homeRight.
         if (isNewbie) {
