@@ -56,7 +56,8 @@ fun LinearLayout.setOdds(
     tag = odds
     if (!odds.isLocked && odds.selectionName.isNotEmpty()) {
         setOnClickListener {
-            onOddClick(it.tag as Odds, it)
+            val current = it.tag as Odds
+            if (!current.isLocked && current.selectionName.isNotEmpty()) onOddClick(current, it)
         }
     }
 }
