@@ -115,15 +115,13 @@ class FavoriteEventsViewModel(
                     )
                 }.onEach {
                     // When the current sport has no competitions, this switches to the first sport
-                    // that still has events. If no sport has events, the return skips the update
-                    // below and the previous list stays.
+                    // that still has events. If no sport has events, the selection stays and the
+                    // empty list is shown.
                     if (it.isEmpty()) {
                         val firstSportValid = favoriteEventsRepository.favoriteSports_2.value.firstOrNull { sport ->
                             sport.events.isNotEmpty()
                         }
-                        setSportType(
-                            firstSportValid?.sportType ?: return@onEach
-                        )
+                        firstSportValid?.sportType?.let(::setSportType)
                     }
                     // The previous list is passed so the helper can compare old and new
                     // competitions.
@@ -205,7 +203,7 @@ class FavoriteEventsViewModel(
                 _loading.value = false
                 it.printStackTrace()
             }
-            .subscribe()
+            .subscribe({}, {})
 
         disposable.addToDisposablesOnDestroy()
     }
