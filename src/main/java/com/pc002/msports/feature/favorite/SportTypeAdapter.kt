@@ -80,11 +80,13 @@ class SportTypeAdapter(
             binding.tvNumber.setTextColor(getNumberTextColor(binding.root.context, sportItem.isSelected))
             // INVISIBLE, not GONE, so the hidden count still takes up its space in the layout.
             binding.tvNumber.visibility = if (!sportItem.isVisibleNumber) View.INVISIBLE else View.VISIBLE
-            // The listener is replaced on each bind. A click reports the position and item from
-            // the latest bind of this holder.
+            // The listener is replaced on each bind. A click reports the holder's current adapter
+            // position and the item from the latest bind of this holder.
             binding.root.setOnClickListener(object : SingleClickListener(500L, false) {
                 override fun onSingleClick(v: View) {
-                    onClickListener(position, sportItem)
+                    val currentPosition = adapterPosition
+                    if (currentPosition == RecyclerView.NO_POSITION) return
+                    onClickListener(currentPosition, sportItem)
                 }
             })
 
