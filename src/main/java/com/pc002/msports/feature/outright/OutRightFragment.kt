@@ -193,6 +193,7 @@ class OutRightFragment : ApplicationFragment<OutRightViewModel>(), ScrollToTopBu
       onOddClickListener = { _, odds, clickView ->
         if (mViewModel.isLogin().not()) {
           OddsSdk.callback?.navigateToLogin(true)
+          return@PopularMatchListAdapter
         }
         val isAdding = odds.isSelected.not()
         odds.singleBundle?.let {
