@@ -15,7 +15,7 @@ internal class OutRightSettingsCollector(
             viewModel.getFavorite(settings.sportType)
         } else {
             viewModel.getOutRightEvent(
-                isPullToRefresh = true,
+                isPullToRefresh = false,
                 sportType = settings.sportType,
                 eventOrderBy = settings.eventOrderBy,
             )
