@@ -44,6 +44,7 @@ import com.pc002.msports.model.eventlist.EventSettings
 import com.pc002.msports.model.eventlist.PopularMatch
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -111,6 +112,8 @@ class OutRightViewModel(
         get() = _eventOutRightCountryItems
 
     private var deltaPopularMatch = 1L
+
+    private var deltaPopularDisposable: Disposable? = null
 
     private val eventListHelper: EventListHelper = ImplEventListHelper(
         inMemoryEventCartRepository = inMemoryEventCartRepository
@@ -233,7 +236,8 @@ class OutRightViewModel(
 
             val oddsType = sharedPreference.oddsType
 
-            mEventInfoRepository.getEventInfoDelta(
+            deltaPopularDisposable?.dispose()
+            deltaPopularDisposable = mEventInfoRepository.getEventInfoDelta(
                 delta = deltaPopularMatch,
                 isCombo = false,
                 isPopular = false,
@@ -290,7 +294,7 @@ class OutRightViewModel(
                             _errorMsg.value = it.message
                         }
                     }
-                )
+                ).also { it.addToDisposablesOnDestroy() }
         }
     }
 
