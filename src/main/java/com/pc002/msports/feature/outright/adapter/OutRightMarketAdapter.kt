@@ -62,17 +62,16 @@ class OutRightMarketAdapter(
                 if (oldItem is OutRightEventStatusGroup && newItem is OutRightEventStatusGroup) {
                     return (oldItem) == (newItem)
                 } else if (oldItem is OutRightEventModel && newItem is OutRightEventModel) {
-                    // Events are compared on these fields only. Odds are compared after sorting,
-                    // so reordered selections with the same odds, such as [2.5, 1.8] and [1.8,
-                    // 2.5], count as unchanged. Changes to fields not listed here do not rebind
+                    // Events are compared on these fields only. Odds are compared in selection
+                    // order, so reordered odds, such as [2.5, 1.8] and [1.8, 2.5], count as
+                    // changed. Changes to fields not listed here do not rebind
                     // the row.
                     return (oldItem.isExpanded == newItem.isExpanded)
                             && (oldItem.isSelected == newItem.isSelected)
                             && (oldItem.id == newItem.id)
                             && (oldItem.title == newItem.title)
-                            && (oldItem.oREventNames.map { it.oddsValue }
-                        .sorted() == newItem.oREventNames.map { it.oddsValue }
-                        .sorted())
+                            && (oldItem.oREventNames.map { it.oddsValue } ==
+                        newItem.oREventNames.map { it.oddsValue })
                             && (oldItem.selectedEvent?.title == newItem.selectedEvent?.title)
                 }
                 // Mixed or other item types fall back to equals.
