@@ -23,7 +23,7 @@ class FootballCounter(
      * For example, 44:50 read 12 s ago gives 2702, shown as 45:02.
      */
     private var totalSeconds =
-        (countableTime.minute * 60) + countableTime.second - ((System.currentTimeMillis() - timeStamp) / 1000)
+        (countableTime.minute * 60) + countableTime.second + ((System.currentTimeMillis() - timeStamp) / 1000)
 
     override fun makeCount(): String {
         val defaultValue = RBTimeType.DEFAULT.translateText
