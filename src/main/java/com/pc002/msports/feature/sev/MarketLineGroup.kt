@@ -60,8 +60,8 @@ data class MarketLineGroup(
         // Period 1 gets no period title. The name comes only from the first market line and its
         // first selection's specifiers.
         var betTypeNamePart = when(periodId) {
-            1 -> "${specialPart} ${marketLineResponses.firstOrNull()?.let { setBetTypeName(it.betTypeName.safeString(), it.wagerSelections?.firstOrNull()?.specifiers) }}"
-            else -> "${specialPart} ${translate("app_period${periodId}_title")} ${marketLineResponses.firstOrNull()?.let { setBetTypeName(it.betTypeName.safeString(), it.wagerSelections?.firstOrNull()?.specifiers) }}"
+            1 -> "${specialPart} ${marketLineResponses.firstOrNull()?.let { setBetTypeName(it.betTypeName.safeString(), it.wagerSelections?.firstOrNull()?.specifiers) }.safeString()}"
+            else -> "${specialPart} ${translate("app_period${periodId}_title")} ${marketLineResponses.firstOrNull()?.let { setBetTypeName(it.betTypeName.safeString(), it.wagerSelections?.firstOrNull()?.specifiers) }.safeString()}"
         }
         if (isBetTypeGroupTennisXY(betTypeGroup)) {
             betTypeNamePart = marketLineResponses.firstOrNull()?.let { setBetTypeNameXY(it.betTypeName.safeString(), it.wagerSelections?.firstOrNull()?.specifiers) }.safeString()
@@ -96,7 +96,7 @@ data class MarketLineGroup(
             if (!betTypeNamePart.contains(translate("SEV_draw_title"))) {
                 betTypeNamePart = translate("SEV_draw_title") + " " + betTypeNamePart.trim()
             } else {
-                betTypeNamePart.trim()
+                betTypeNamePart = betTypeNamePart.trim()
             }
         }else if (this.betTypeGroupId == BetTypeGroup._10_MINUTES_GOALS_FROM_XXX_TO_YYY_MINS_1X2_50.id){
             betTypeNamePart = marketLineResponses.firstOrNull()?.let { setBetTypeNameFromTo(it.betTypeName.safeString(), it.wagerSelections?.firstOrNull()?.specifiers) }.safeString()
