@@ -793,7 +793,7 @@ fun genHtFtAnd1HOverUnder_64(): List<List<SevShape>> {
     gen[4][1] = SevShape("265", SevKeyValueItem())
 
     gen[5][0] = SevShape("266", SevKeyValueItem())
-    gen[5][1] = SevShape("266", SevKeyValueItem())
+    gen[5][1] = SevShape("267", SevKeyValueItem())
 
     gen[6][0] = SevShape("268", SevKeyValueItem())
     gen[6][1] = SevShape("269", SevKeyValueItem())
