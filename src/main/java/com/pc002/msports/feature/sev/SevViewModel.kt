@@ -446,7 +446,7 @@ class SevViewModel(
         it is HttpException -> {
             try {
                 val errorBody = it.response()
-                val jsonObject = JSONObject(errorBody?.errorBody().toString())
+                val jsonObject = JSONObject(errorBody?.errorBody()?.string().orEmpty())
                 jsonObject.getInt("StatusCode") == 380
             } catch (exception: Exception) {
                 false
@@ -737,7 +737,7 @@ class SevViewModel(
 
                     // get shapes for view drawing
                     val betTypeGroupEnum = BetTypeGroup.findBetTypeGroupById(betGroupTypeId)
-                    val shapes = genShapes(betTypeGroupEnum)
+                    val shapes = genShapes(betTypeGroupEnum, listMarketLineResponse)
                     val shapeList = shapes.sevShapes
                     // Only this period is skipped, since return@forEach leaves the innermost
                     // lambda. Other periods and event groups of the same bet type group are still
@@ -866,7 +866,7 @@ class SevViewModel(
                             periodId = periodId.safeInt(),
                             marketLineResponses = listGroupByHandicapAndTotal,
                             sevShapeItems = shapeList,
-                            sevShapeItemsWithDesign = genShapes(betTypeGroupEnum),
+                            sevShapeItemsWithDesign = genShapes(betTypeGroupEnum, listMarketLineResponse),
                             eventGroupTypeId = sevEventGroupTypeId,
                             sportId = sportId,
                             homeTeamName = homeTeamName,
