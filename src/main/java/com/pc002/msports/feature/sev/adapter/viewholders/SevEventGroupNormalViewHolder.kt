@@ -145,11 +145,12 @@ class SevEventGroupNormalViewHolder(
                         View.GONE
                     }
                 adapter.betType = marketLineGroup.betTypeGroup.id.defaultEmpty()
+                val designChanged = adapter.sevShapeDesign != marketLineGroup.sevShapeItemsWithDesign.sevDesign
                 adapter.sevShapeDesign = marketLineGroup.sevShapeItemsWithDesign.sevDesign
-                // Resubmit only when any value or odds status differs from what the adapter shows
+                // Resubmit only when the design, the items, or any value or odds status differs from what the adapter shows
                 val new = marketLineGroup.fullSevShapeItems.map { it.oddsPairOf() }
                 val old = adapter.mSevItems.map { it.oddsPairOf() }
-                if (new != old) {
+                if (new != old || designChanged || marketLineGroup.fullSevShapeItems != adapter.mSevItems) {
                     adapter.submitList(marketLineGroup.fullSevShapeItems.defaultEmpty())
                 }
             }
