@@ -21,8 +21,8 @@ class SevDiffUtilCallback : DiffUtil.ItemCallback<IMarketLineGroupEvent>() {
             // A group keeps its identity while betTypeGroupId and periodId stay the same.
             return old.betTypeGroupId == new.betTypeGroupId && old.periodId == new.periodId
         } catch (e: Exception) {
-            val old = oldItem as MarketLineGroupEvent
-            val new = newItem as MarketLineGroupEvent
+            val old = oldItem as? MarketLineGroupEvent ?: return false
+            val new = newItem as? MarketLineGroupEvent ?: return false
             // Event rows are identified by eventGroupTypeId alone.
             return old.event.eventGroupTypeId == new.event.eventGroupTypeId
         }
