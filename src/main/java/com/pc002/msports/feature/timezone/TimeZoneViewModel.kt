@@ -98,10 +98,11 @@ class TimeZoneViewModel(private val timezoneRepository: ITimezoneRepository,
                             _loading.postValue(false)
                         },
                         {
-                            // Failures only clear loading and print the trace. They are not passed
-                            // to the common error handler.
+                            // Failures clear loading, print the trace and pass the error to the
+                            // common error handler.
                             _loading.postValue(false)
                             it.printStackTrace()
+                            mErrorHandling.handleCommonError(it)
                         }
                     )).addToDisposablesOnDestroy()
         }
