@@ -42,6 +42,7 @@ public class SideBar extends View {
 
     public SideBar(Context context) {
         super(context);
+        init(null, context);
     }
 
     public SideBar(Context context, AttributeSet attrs) {
