@@ -24,9 +24,9 @@ class StatusOddsBackgroundView(context: Context, attrs: AttributeSet?) :
             mNumber = it
         }
 
-        // The attribute holds a drawable resource id as an integer, which is passed directly to
+        // The attribute holds a drawable reference, whose resource id is passed directly to
         // getDrawable.
-        mBackground = typedAttrs.getInt(R.styleable.BackgroundOddsStatus_backgroundStatus, R.drawable.bg_blue_round_6_betslip)
+        mBackground = typedAttrs.getResourceId(R.styleable.BackgroundOddsStatus_backgroundStatus, R.drawable.bg_blue_round_6_betslip)
 
         mVisible = typedAttrs.getBoolean(R.styleable.BackgroundOddsStatus_numberOddStatusVisible, true)
 
