@@ -152,13 +152,14 @@ public class AutoScrollRecyclerView extends RecyclerView {
 
     @Override
     public void swapAdapter(Adapter adapter, boolean removeAndRecycleExistingViews) {
-        super.swapAdapter(generateAdapter(adapter), removeAndRecycleExistingViews);
+        super.swapAdapter(adapter == null ? null : generateAdapter(adapter), removeAndRecycleExistingViews);
+        originAdapter = (SportAnnouncementAdapter) adapter;
         mReady = true;
     }
 
     @Override
     public void setAdapter(Adapter adapter) {
-        super.setAdapter(generateAdapter(adapter));
+        super.setAdapter(adapter == null ? null : generateAdapter(adapter));
         // The adapter passed in must be a SportAnnouncementAdapter. The unwrapped adapter is kept
         // for click dispatch and position mapping.
         originAdapter = (SportAnnouncementAdapter) adapter;
