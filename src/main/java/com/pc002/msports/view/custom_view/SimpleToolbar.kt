@@ -107,7 +107,7 @@ class SimpleToolbar @JvmOverloads constructor(
     }
 
     fun setStarDrawable(@DrawableRes drawRes: Int) {
-        viewBinding.btnStartDrawable.setBackgroundResource(drawRes)
+        viewBinding.btnStartDrawable.setImageResource(drawRes)
     }
 
     fun setEndDrawable(@DrawableRes drawRes: Int) {
