@@ -57,6 +57,9 @@ public class RollingTextView extends View {
         a.recycle();
         animator.addUpdateListener(animation -> {
             progress = (float) animation.getAnimatedValue();
+            if (progress >= 1f) {
+                requestLayout();
+            }
             invalidate();
         });
     }
