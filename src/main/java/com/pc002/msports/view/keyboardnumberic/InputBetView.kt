@@ -53,11 +53,7 @@ class InputBetView @JvmOverloads constructor(
     }
     private var inputBetModel = InputBetModel()
 
-    init {
-        initView()
-    }
-
-    // These initializers run after initView() and reset only the backing fields, not the views
+    // These initializers run before initView(), which then sets the values from the attributes
     var currency: String? = ""
         set(value) {
             field = value
@@ -87,6 +83,10 @@ class InputBetView @JvmOverloads constructor(
             binding.tvMessage.text = field
         }
 
+    init {
+        initView()
+    }
+
     private val maximumLength: Int = 12
     private var onTextChange: (String) -> Unit = {}
     private var onMessageOnClick: () -> Unit = {}
@@ -115,7 +115,7 @@ class InputBetView @JvmOverloads constructor(
     private fun shouldSkipHandling(newValue: String): Boolean {
         // A value with two non-zero decimals, such as 12.34, accepts no more digits. 12.3 still
         // does. A "+" quick-add is always allowed.
-        val currentValue = inputBetModel.valueAfterFormat.toDoubleOrNull().defaultZero()
+        val currentValue = inputBetModel.valueBeforeFormat.toDoubleOrNull().defaultZero()
         if (hasTwoNonZeroDigitsAfter(currentValue) && !newValue.contains("+")) return true
         return false
     }
@@ -168,7 +168,7 @@ class InputBetView @JvmOverloads constructor(
     private fun calculateAdditionLargeNewValue(newValue: String): Number {
         val newValueClear = newValue.removePrefix("+").toInt()
         return with(inputBetModel) {
-            valueAfterFormat.contains(".")
+            valueBeforeFormat.contains(".")
                 .takeIf { it }
                 ?.let { valueBeforeFormat.toDouble() + newValueClear }
                 ?: (valueBeforeFormat.toInt() + newValueClear)
@@ -178,15 +178,15 @@ class InputBetView @JvmOverloads constructor(
     private fun calculateNonAdditionLargeNewValue(newValue: String): Number {
         return with(inputBetModel) {
             when {
+                // After a point the typed digit is appended to the raw value, which is not scaled.
                 valueBeforeFormat.contains(".") -> {
-                    (valueAfterFormat + newValue).toDouble() * unit.toBetValue()
+                    (valueBeforeFormat + newValue).toDouble()
                 }
 
-                // Above 1000 the display value looks like "2.0". Dropping its last two characters
-                // leaves "2", so typing 5 gives 25 times the unit factor.
+                // Above 1000 the typed digit is appended to the raw value, so 2500 followed by 0
+                // gives 25000.
                 valueBeforeFormat.toDouble() > 1000.0 -> {
-                    (valueAfterFormat.dropLast(2).toInt()
-                        .toString() + newValue).toInt() * unit.toBetValue()
+                    (valueBeforeFormat + newValue).toInt()
                 }
 
                 // Exactly 1000 is shown as "1.0" K, so the next digit follows the leading 1.
@@ -223,6 +223,12 @@ class InputBetView @JvmOverloads constructor(
     fun handleDelete() {
         binding.edtAmount.runCatching {
             if (inputBetModel.valueAfterFormat.isEmpty()) return
+            // An IDR value is trimmed on its raw digits and formatted again.
+            if (currency == CurrencyConvert.IDR.currentcyName) {
+                inputBetModel = formatLargeCurrency(inputBetModel.valueBeforeFormat.dropLast(1).ifEmpty { "0" }.toBigDecimal())
+                updateLargeCurrencyUI()
+                return
+            }
             // The last display character is removed. The raw value is trimmed in step so that the
             // two stay aligned.
             amount = inputBetModel.valueAfterFormat.dropLast(1)
@@ -265,8 +271,10 @@ class InputBetView @JvmOverloads constructor(
             if (text.toString().isNotEmpty()) {
                 inputBetModel = inputBetModel.copy(
                     valueBeforeFormat = "${inputBetModel.valueBeforeFormat}.",
-                    valueAfterFormat = "${inputBetModel.valueBeforeFormat}."
+                    valueAfterFormat = "${inputBetModel.valueBeforeFormat}.",
+                    unit = ""
                 )
+                unit = ""
                 amount = inputBetModel.valueAfterFormat.toDoubleOrNull().defaultZero().format2Digits()
             } else amount = "${maxStakeAmount.toPlainString()}."
             // This puts the cursor before the last two characters, which are the two decimals that
