@@ -37,6 +37,7 @@ class KeyBoardBetInputView @JvmOverloads constructor(
     
     init {
         setDrawable(typeArray.getDrawable(R.styleable.KeyboardBet_background_keyboard))
+        typeArray.recycle()
         initView()
         setUp()
     }
