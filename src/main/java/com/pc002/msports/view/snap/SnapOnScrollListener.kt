@@ -5,7 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
 
 /**
- * Reports the snapped item position to the listener once scrolling settles.
+ * Reports the snapped item position to the listener on each scroll, or with
+ * NOTIFY_ON_SCROLL_STATE_IDLE once scrolling settles.
  */
 public class SnapOnScrollListener(
     mRecyclerView: RecyclerView,
@@ -28,6 +29,7 @@ public class SnapOnScrollListener(
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         when (mBehavior) {
             Behavior.NOTIFY_ON_SCROLL -> {
+                maybeNotifySnapPositionChange(recyclerView)
             }
             else -> {
             }
@@ -37,13 +39,13 @@ public class SnapOnScrollListener(
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         when (mBehavior) {
             Behavior.NOTIFY_ON_SCROLL -> {
+            }
+            else -> {
                 // Read only after scrolling stops, so positions passed during a fling are not
                 // reported.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     maybeNotifySnapPositionChange(recyclerView)
                 }
-            }
-            else -> {
             }
         }
     }
