@@ -32,13 +32,16 @@ public class GetAllGpBalanceResult {
                     // its nested "data" object.
                     final String key = namesJsonArray.optString(i);
                     final JSONObject gpJsonObject = reJsonObject.optJSONObject(key);
+                    if (gpJsonObject == null) {
+                        continue;
+                    }
 
                     final JSONObject dataJsonObject = gpJsonObject.optJSONObject("data");
                     getAllGpBalanceResult.gpBalanceMap.put(
                             key,
                             new GetAllGpBalanceAPI.GpBalanceStatus(
                                     gpJsonObject.optString("name"),
-                                    dataJsonObject.optString("val"),
+                                    dataJsonObject != null ? dataJsonObject.optString("val") : "",
                                     gpJsonObject.optInt("isint")
                             )
                     );
