@@ -42,6 +42,7 @@ public class GetRewardMemberDetailsResult extends SimpleApiResult {
             res.memberCode = data.optString("memberCode");
             res.userName = data.optString("userName");
             res.vipLevel = data.optString("vipLevel");
+            res.levelExpiryDate = data.optString("levelExpiryDate");
             // When "data" exists, these amounts hold whatever optBigDecimal returns. The ZERO
             // initializers above cover only the case where "data" is missing.
             res.pointBalance = BigDecimalUtil.optBigDecimal(data, "pointBalance");
