@@ -1,6 +1,8 @@
 package com.renvara.entity;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import org.json.JSONObject;
 
@@ -11,7 +13,7 @@ public class ReferralSummary {
     private String totalRewarded;
     private String currency;
 
-    private static final DecimalFormat decimalFormat = new DecimalFormat("#0.00");
+    private static final DecimalFormat decimalFormat = new DecimalFormat("#0.00", new DecimalFormatSymbols(Locale.US));
 
     public static ReferralSummary newInstance(JSONObject jsonObject) {
         ReferralSummary referralSummary = new ReferralSummary();
