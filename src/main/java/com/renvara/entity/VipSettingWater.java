@@ -61,6 +61,7 @@ public class VipSettingWater implements Parcelable {
         name = in.readString();
         rank = in.readInt();
         maxWater = in.readString();
+        in.readMap(vipWaterMap, Integer.class.getClassLoader());
     }
 
     @Override
@@ -68,6 +69,7 @@ public class VipSettingWater implements Parcelable {
         dest.writeString(name);
         dest.writeInt(rank);
         dest.writeString(maxWater);
+        dest.writeMap(vipWaterMap);
     }
 
     @Override
