@@ -114,7 +114,7 @@ public class ApplyGiftAPI extends CoreRequest {
             // succeeded.
             if (obraroCallBackList.size() > 0) {
                 for (ObraroCallBack obraroCallBack : obraroCallBackList) {
-                    ((ActivityApplyCallBack) obraroCallBack).onSuccess();
+                    ((ApplyActivityAPI.ActivityApplyCallBack) obraroCallBack).onSuccess();
                 }
             }
         }, defaultOnErrorConsumer);
