@@ -84,8 +84,11 @@ public class GetBbuUrlAPI extends CoreRequest {
             return chain.proceed(builder.build());
         });
         // Added after the header interceptor, so the logged request already carries the X-KZAPI
-        // headers.
-        okHttpClientBuilder.addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY));
+        // headers; the token header values are shown as redacted.
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
+        loggingInterceptor.redactHeader("X-KZAPI-TOKEN");
+        loggingInterceptor.redactHeader("X-KZAPI-USER");
+        okHttpClientBuilder.addInterceptor(loggingInterceptor);
 
         return okHttpClientBuilder.build();
     }
