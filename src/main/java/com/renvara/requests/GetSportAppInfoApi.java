@@ -30,6 +30,6 @@ public class GetSportAppInfoApi extends CoreRequest {
 
     @Override
     protected Observable<Response<String>> getApiPath(CallSDKService service) {
-        return service.getSportAppInfo(RequestBody.create(MediaType.parse("json/application"), generateParamsJson().toString()));
+        return service.getSportAppInfo(RequestBody.create(MediaType.parse("application/json"), generateParamsJson().toString()));
     }
 }
