@@ -30,6 +30,6 @@ public class GetSportConfigApi extends CoreRequest {
 
     @Override
     protected Observable<Response<String>> getApiPath(CallSDKService service) {
-        return service.getSportConfig(RequestBody.create(MediaType.parse("json/application"), generateParamsJson().toString()));
+        return service.getSportConfig(RequestBody.create(MediaType.parse("application/json"), generateParamsJson().toString()));
     }
 }
