@@ -89,7 +89,7 @@ class BaseWebViewClient(
 
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
         super.onReceivedError(view, request, error)
-        hasPageError = true
+        if (request?.isForMainFrame == true) hasPageError = true
         Timber.d("onReceivedError")
         baseWebViewListener.onReceivedError(view, request, error)
     }
