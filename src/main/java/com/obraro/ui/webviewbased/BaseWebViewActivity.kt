@@ -509,6 +509,7 @@ abstract class BaseWebViewActivity : AbsActivity<AbsPresenter<*>>(), BaseWebView
             val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
             intent!!.addCategory(Intent.CATEGORY_BROWSABLE)
             intent.component = null
+            intent.selector = null
             if(Util.isSafeIntent(activity as Activity,intent)) {
                 return intent
             }
