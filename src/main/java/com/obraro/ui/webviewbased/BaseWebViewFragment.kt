@@ -283,14 +283,15 @@ abstract class BaseWebViewFragment : AbsFragment<AbsPresenter<*>>(),
             if (url != null && url.contains(BaseWebViewListener.BLANK_PAGE)) {
                 return
             }
-            // A fresh client is attached before reloading. The reload itself runs as a javascript:
-            // URL in the current page.
+            // A fresh client is attached before reloading. With no page loaded yet, url itself is
+            // loaded; otherwise the reload runs as a javascript: URL in the current page.
             webViewClient = if (webview != null) BaseWebViewClient(
                 webview!!,
                 this@BaseWebViewFragment
             ) else null
             webview?.webViewClient = webViewClient as WebViewClient
-            loadPage("javascript:window.location.reload( true )")
+            if (TextUtils.isEmpty(webview?.url)) loadPage(url)
+            else loadPage("javascript:window.location.reload( true )")
         } catch (e: Exception) {
             onCrash(e)
         }
