@@ -60,6 +60,28 @@ public class MoneyWithdrawTest extends MoneyBaseTest {
         awaitText(a, "USDT-TRC20-mine");
     }
 
+    /** USDT limits of 0.00 are unset: the Crypto tab keeps the regular limits, so amounts are not all refused. */
+    @Test
+    public void cryptoLimitsOfZeroAreUnset() throws Exception {
+        data("\"cryptos\":[]",
+                "\"cryptos\":[{\"wdBankId\":\"9001\",\"bankCode\":\"USDT\",\"currency\":\"USDT\",\"network\":\"TRC20\",\"address\":\"TQn9Y2khEsLJW1ChVWFMSMeRDow5KcbLSE\",\"note\":\"mine\",\"isDefault\":true}]",
+                "\"maxAmount\": 50000,", "\"maxAmount\": 50000, \"minAmountUsdt\": \"0.00\", \"maxAmountUsdt\": \"0.00\",");
+        WithdrawActivity a = withdraw();
+        ((androidx.recyclerview.widget.RecyclerView) a.findViewById(R.id.withdrawSelectionList)).scrollToPosition(1);
+        clickText(a, str(R.string.transaction_type_crypto));
+        awaitText(a, "USDT-TRC20-mine");
+        assertEquals("10.00-50000.00", String.valueOf(((android.widget.TextView) a.findViewById(R.id.withdrawAmountEditText)).getHint()));
+    }
+
+    /** A lone point typed as the amount is no number yet; the screen stays and takes the amount after it. */
+    @Test
+    public void aLonePointInTheAmountIsNoNumberYet() {
+        WithdrawActivity a = withdraw();
+        type(a, R.id.withdrawAmountEditText, ".");
+        submit(a, "50", "123456");
+        awaitToast(str(R.string.account_withdrawal_sucess));
+    }
+
     @Test
     public void turnoverStillDueIsShownInsteadOfSubmitting() throws Exception {
         data("\"turnoverRequired\":\"0.00\"", "\"turnoverRequired\":\"80.00\"");
