@@ -1,6 +1,8 @@
 package com.renvara.entity;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import org.json.JSONObject;
 
@@ -16,9 +18,9 @@ public class ReferralListItem {
 
     /**
      * "#0.00" always prints two decimals and never groups thousands; for example, 1234.5 becomes
-     * "1234.50". The separator follows the default locale.
+     * "1234.50", always with a decimal point.
      */
-    private static final DecimalFormat decimalFormat = new DecimalFormat("#0.00");
+    private static final DecimalFormat decimalFormat = new DecimalFormat("#0.00", new DecimalFormatSymbols(Locale.US));
 
     public ReferralListItem() {
 
