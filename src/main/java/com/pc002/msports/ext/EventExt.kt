@@ -377,10 +377,9 @@ fun strToDate(strDate: String?): Date? {
 }
 
 fun getHourMinMarker(dateString: String?): String {
-    // DEFAULT_LOCALE fixes the AM/PM marker text. The !! throws when the input is null or cannot
-    // be parsed.
+    // DEFAULT_LOCALE fixes the AM/PM marker text. A null or unparseable input gives "".
     val formatter = SimpleDateFormat(hourMinMarkerFM, Constants.DEFAULT_LOCALE)
-    return formatter.format(dateString?.let { convertDateStringToDate(it) }!!)
+    return formatter.format(dateString?.let { convertDateStringToDate(it) } ?: return "")
 }
 
 fun convertDateStringToDate(dateTimeString: String): Date? {
