@@ -258,40 +258,31 @@ class ImplFavoriteEventsRepository constructor(
     }
 
     private fun removeFavoriteMatch(sportType: SportType, eventId: String) {
-        val eventList =
-            getFavoriteEventsFromCacheBy(sportType).toMutableList()
-
-        val eventIndex = eventList.indexOfFirst { it.sevBundle?.eventId == eventId }
-
-
         // An event id that isn't cached changes nothing, and the flow doesn't emit again.
-        if (eventList.isNotEmpty() && eventIndex >= 0) {
-            eventList.removeAt(eventIndex)
-
-            updateOrAddFavoriteSport(sportType, eventList)
+        if (getFavoriteEventsFromCacheBy(sportType).any { it.sevBundle?.eventId == eventId }) {
+            updateOrAddFavoriteSport(sportType) { eventList ->
+                val eventIndex = eventList.indexOfFirst { it.sevBundle?.eventId == eventId }
+                if (eventIndex >= 0) eventList.removeAt(eventIndex)
+            }
         }
     }
 
 
     private fun addFavoriteMatch(sportType: SportType, eventMatch: EventMatch) {
-        val eventList =
-            getFavoriteEventsFromCacheBy(sportType).toMutableList()
-
-        eventList.add(eventMatch)
-        updateOrAddFavoriteSport(sportType, eventList)
+        updateOrAddFavoriteSport(sportType) { it.add(eventMatch) }
     }
 
 
-    private fun updateOrAddFavoriteSport(sportType: SportType, events: List<EventMatch>) {
-        // update applies the change against the latest value. A sport not yet cached is appended
-        // at the end.
+    private fun updateOrAddFavoriteSport(sportType: SportType, change: (MutableList<EventMatch>) -> Unit) {
+        // update applies the change to the latest events. A sport not yet cached is appended at
+        // the end.
         _favoriteSports.update { oldList ->
             val updatedList = oldList.toMutableList()
             val index = updatedList.indexOfFirst { it.sportType == sportType }
             if (index >= 0) {
-                updatedList[index] = updatedList[index].copy(events = events)
+                updatedList[index] = updatedList[index].copy(events = updatedList[index].events.toMutableList().apply(change))
             } else {
-                updatedList.add(FavoriteSport(sportType, events))
+                updatedList.add(FavoriteSport(sportType, mutableListOf<EventMatch>().apply(change)))
             }
             updatedList
         }
