@@ -51,7 +51,7 @@ class SportsRecordsTest : SportsCase() {
         val d = Sport.await(m, EarlySettlementDialogFragment::class.java)
         Sport.shows(d, "Cash-out amount: CNY 9.00")
         Sport.click(d.requireView(), MR.id.btnConfirm)
-        Sport.shows(h, "Cashed out: CNY 9.00")
+        Sport.shows(h, "Cashed out: CNY 9.00", "IM Sports") // the refreshed wager keeps its provider
         Sport.click(h.requireView(), "Chelsea") // the wager's detail names its bet type
         Sport.shows(Sport.await(m, BetRecordFragment::class.java), "Handicap", "Premier League")
         Sport.click(el.requireView(), MR.id.btnLoadBalance)
@@ -69,7 +69,7 @@ class SportsRecordsTest : SportsCase() {
         val (m, el) = Sport.guest()
         Sport.click(el.requireView(), "Match result")
         val r = Sport.await(m, MatchResultFragment::class.java)
-        Sport.shows(r, "Arsenal", "Chelsea")
+        Sport.shows(r, "Arsenal | 1 | 0 | Chelsea") // each score beside its own team
         tab(r, 1)
         Sport.shows(r, "Man Utd", "Betis")
         Sport.click(r.requireView(), "All leagues")
