@@ -23,6 +23,7 @@ import com.pc002.msports.databinding.FragmentEventCompetitionBinding
 import com.pc002.msports.ext.default
 import com.pc002.msports.ext.defaultEmpty
 import com.pc002.msports.ext.defaultZero
+import com.pc002.msports.ext.showCenterToast
 import com.pc002.msports.feature.event_list.EventListActivity
 import com.pc002.msports.feature.event_list.EventListUtil
 import com.pc002.msports.feature.event_list.adapter.DateFilterListAdapter
@@ -298,6 +299,10 @@ class EventCompetitionFragment : ApplicationFragment<EventCompetitionViewModel>(
 
         viewModel.selectedSportType.observe(viewLifecycleOwner) {
             EventListAdapter.selectedSportType = it
+        }
+        viewModel.errorMessageLiveData.observe(viewLifecycleOwner) { msg ->
+            if (!msg.isNullOrEmpty())
+                requireContext().showCenterToast(msg)
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
