@@ -58,9 +58,9 @@ class OddGroupViewHolder(
         with(viewBinding) {
             val eventOddsGroup = item as EventOddsGroup
             if (payloads.isNotEmpty()) {
-                // Only the first payload is read, and it must be a List of change keys. Any other
-                // type throws ClassCastException, and later payloads are ignored.
-                val payload = payloads[0] as List<*>
+                // Every payload in the batch is read, and each must be a List of change keys. Any
+                // other type throws ClassCastException.
+                val payload = payloads.flatMap { it as List<*> }
                 if (isNewbie) {
                     // Each key refreshes only its own slot. Keys for the four hidden slots are
                     // ignored in newbie mode.
