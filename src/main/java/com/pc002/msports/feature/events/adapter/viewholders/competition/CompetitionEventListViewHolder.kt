@@ -170,12 +170,12 @@ class CompetitionEventListViewHolder(
         position: Int,
         payloads: List<Any>,
     ) {
-        // Only the first payload is read, and it must be a List of change keys or the cast throws.
-        // Keys not in that list leave their views as they were.
+        // Every payload is read, and each must be a List of change keys or the cast throws.
+        // Keys not in those lists leave their views as they were.
         currentItem = item
         when {
             payloads.isNotEmpty() -> {
-                (payloads[0] as List<*>).let { payload ->
+                payloads.flatMap { it as List<*> }.let { payload ->
                     if (payload.contains("EVENT_COMPETITION_IS_SELECTED_CHANGE")) {
                         viewBinding.btnCheck.setImageResource(
                             if (item.isSelected) context.getImageResInTheme(R.attr.themeImageCbSelected).default_(R.drawable.ic_odd_cb_selected) else R.drawable.ic_odd_cb_unselected
