@@ -190,10 +190,10 @@ class MatchViewHolder(
     override fun onBind(item: EventMatch, position: Int, payloads: List<Any>) {
         with(viewBinding) {
             // An empty payload list means a full rebind through super. Otherwise only the fields
-            // named in the first payload are refreshed.
+            // named in the payloads are refreshed.
             if (payloads.isNotEmpty()) {
-                // The first payload holds the list of change keys for a partial rebind
-                val l = payloads[0] as List<*>
+                // Every payload in the batch holds a list of change keys for a partial rebind
+                val l = payloads.flatMap { it as List<*> }
                 // The visibility is recomputed on every partial bind because the selected sport is
                 // read from shared MatchAdapter state, not from the item.
                 when (MatchAdapter.selectedSportType) {
