@@ -208,9 +208,8 @@ class MatchResultORViewModel(
     }
 
     fun getSelectedSportTypeHeaderEmoji(context: Context, sportIdSelected: Int? = null) {
-        var sportId = sportIdSelected.default(SportType.SOCCER.sportId)
-        // A null argument already becomes the soccer id, so the stored preference is read only
-        // when the caller passes zero or less.
+        var sportId = sportIdSelected.defaultZero()
+        // A null argument or an id of zero or less falls back to the stored sport, then to soccer.
         if (sportId <= 0) {
             sportId = neoSharedPreference.competitionSportType?.safeString("0")?.toInt()
                 .default(SportType.SOCCER.sportId)
