@@ -72,8 +72,8 @@ class MatchResultLiveViewModel(
     }
 
     fun getSelectedSportTypeHeaderEmoji(context: Context, sportIdSelected: Int? = null) {
-        var sportId = sportIdSelected ?: SportType.SOCCER.sportId
-        // Non-positive ids fall back to the stored sport type, then to soccer.
+        var sportId = sportIdSelected ?: 0
+        // Null and non-positive ids fall back to the stored sport type, then to soccer.
         if(sportId<=0){
             sportId = neoSharedPreference.competitionSportType?.safeString("0")?.toInt() ?: SportType.SOCCER.sportId
         }
