@@ -72,6 +72,7 @@ class MatchResultEndAdapter(
             binding.tvCompetitionName.setOnClickListener(
                 object : SingleClickListener(500, false) {
                     override fun onSingleClick(v: View) {
+                        if (bindingAdapterPosition == RecyclerView.NO_POSITION) return
                         // Flips the flag from what is shown now: visible rows collapse, hidden
                         // ones expand. The item is changed in place and no new list is submitted,
                         // so DiffUtil sees nothing and the row must be redrawn by hand.
