@@ -28,6 +28,7 @@ class DateFilterAdapter(
     inner class EventListDateFilterViewHolder(binding: ItemEventListDateFilterBinding) : NeoDataBoundBindingViewHolder<CommonEventDateFilter, ItemEventListDateFilterBinding>(binding) {
         init {
             binding.root.setSingleClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setSingleClickListener
                 onItemClick(data[adapterPosition], adapterPosition)
             }
         }
