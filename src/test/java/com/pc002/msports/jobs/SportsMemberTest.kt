@@ -4,7 +4,9 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.obraro.Screens
+import com.pc002.msports.feature.event_list_setting.competition_filter.CompetitionFilterFragment
 import com.pc002.msports.feature.favorite.SportTypeAdapter
+import com.pc002.msports.feature.outright.OutRightFragment
 import com.pc002.msports.feature.search.SearchFragment
 import com.pc002.msports.feature.sev.SevActivity
 import org.junit.Assert.assertFalse
@@ -52,6 +54,19 @@ class SportsMemberTest : SportsCase() {
         Sport.click(v, "Today")
         Sport.shows(el, "Man City")
         assertFalse(Sport.text(el).contains("Spurs"))
+    }
+
+    /** S1 as demo: the league filter confirmed on the Outright list goes back to it (the closed match list's listener crashed the app). */
+    @Test
+    fun leagueFilterOnOutright() {
+        val (m, el) = Sport.member()
+        Sport.shows(el, "Arsenal")
+        Sport.click(el.requireView(), "Outright")
+        Sport.await(m, OutRightFragment::class.java)
+        Sport.click(el.requireView(), MR.id.btnSearch)
+        Sport.click(Sport.await(m, CompetitionFilterFragment::class.java).requireView(), "Done")
+        Screens.run(1000)
+        Sport.shows(Sport.await(m, OutRightFragment::class.java), "International")
     }
 
     /** S4 as demo: a team's name finds its match; opening it shows the event and keeps the search in the history. */
