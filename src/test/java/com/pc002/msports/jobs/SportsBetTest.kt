@@ -20,6 +20,8 @@ import com.pc002.msports.feature.betslip.combo.ComboBetSlipFragment
 import com.pc002.msports.feature.betslip.single.SingleBetSlipFragment
 import com.pc002.msports.feature.event_list.EventListActivity
 import com.pc002.msports.feature.outright.OutRightFragment
+import com.pc002.msports.view.keyboardnumberic.InputBetView
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
@@ -129,6 +131,20 @@ class SportsBetTest : SportsCase() {
         val at = { v: View -> Rect().takeIf { v.isShown && v.getGlobalVisibleRect(it) } }
         val fab = at(el.requireView().findViewById(MR.id.fab))!!
         for (id in listOf(OR.id.redPocketView, OR.id.redPocketViewV2)) at(m.findViewById(id))?.let { assertTrue("red packet entry $it over the slip button $fab", !Rect.intersects(fab, it)) }
+    }
+
+    /** S5 in IDR: the stake shown in K follows the keys typed, 2 5 0 0 0 → 25 K, and the delete key takes the last one off. */
+    @Test
+    fun idrStake() {
+        val (_, el) = Sport.guest()
+        val v = InputBetView(el.requireView().context).apply { currency = "IDR" }
+        val shown = { "${v.findViewById<TextView>(MR.id.edtAmount).text} ${v.findViewById<TextView>(MR.id.tvUnit).text}".trim() }
+        for (k in listOf("2", "5", "0", "0", "0")) v.handleNewValue(k)
+        assertEquals("25.00 K", shown())
+        v.handleDelete()
+        assertEquals("2.50 K", shown())
+        repeat(3) { v.handleDelete() }
+        assertEquals("2.00", shown())
     }
 }
 
