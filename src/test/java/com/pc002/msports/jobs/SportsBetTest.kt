@@ -94,6 +94,19 @@ class SportsBetTest : SportsCase() {
         Sport.follow(m, LoginActivity::class.java)
     }
 
+    /** S5: a guest's tap on the odds of the Outright tab's popular match leads to login and opens no slip. */
+    @Test
+    fun guestPopularOddsTapLogsIn() {
+        val (m, el) = Sport.guest()
+        Sport.click(el.requireView(), "Outright")
+        val or = Sport.await(m, OutRightFragment::class.java)
+        Sport.shows(or, "-0.5")
+        Sport.click(or.requireView(), if (Sport.text(or).contains("1.90")) "1.90" else "0.90") // the card's home odds, decimal or HK as an earlier test left them
+        Sport.follow(m, LoginActivity::class.java)
+        Screens.run(1000)
+        assertTrue("a guest's slip opened", el.childFragmentManager.findFragmentByTag(BetSlipBottomSheetDialog.TAG) == null)
+    }
+
     /** Stake 10 on the open single slip: placed, the balance reloads 100 → 90. */
     private fun place10(el: EventListActivity) {
         val s = Sport.await(el.requireActivity(), SingleBetSlipFragment::class.java)
