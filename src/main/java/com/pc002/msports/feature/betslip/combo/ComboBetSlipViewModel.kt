@@ -478,7 +478,7 @@ class ComboBetSlipViewModel(
         // Rows with an empty or zero stake are not shown as results. The pending check below still
         // sees them.
         _comboBetResultUIList.value = betResultList?.filter {
-            it.stakeAmount.isNotEmpty() && BigDecimal(it.stakeAmount) != BigDecimal.ZERO
+            it.stakeAmount.isNotEmpty() && BigDecimal(it.stakeAmount).compareTo(BigDecimal.ZERO) != 0
         }
 
         if (betResultList.orEmpty()
