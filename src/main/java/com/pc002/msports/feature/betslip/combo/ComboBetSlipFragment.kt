@@ -553,7 +553,7 @@ class ComboBetSlipFragment : ApplicationFragment<ComboBetSlipViewModel>() {
                 )
             }
 
-            (betAmount > item.maxStakeAmount.default(BigDecimal.ZERO)) -> {
+            (item.maxStakeAmount?.let { betAmount > it } == true) -> {
                 viewBinding.inputBet.setUIState(
                     BetAmountUIState.ABOVE_MAX, item.maxStakeAmount.toDouble().defaultZero()
                 )
