@@ -20,6 +20,8 @@ import com.pc002.msports.feature.betslip.combo.ComboBetSlipFragment
 import com.pc002.msports.feature.betslip.single.SingleBetSlipFragment
 import com.pc002.msports.feature.event_list.EventListActivity
 import com.pc002.msports.feature.outright.OutRightFragment
+import com.pc002.msports.view.keyboardnumberic.InputBetView
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
@@ -92,6 +94,19 @@ class SportsBetTest : SportsCase() {
         Sport.follow(m, LoginActivity::class.java)
     }
 
+    /** S5: a guest's tap on the odds of the Outright tab's popular match leads to login and opens no slip. */
+    @Test
+    fun guestPopularOddsTapLogsIn() {
+        val (m, el) = Sport.guest()
+        Sport.click(el.requireView(), "Outright")
+        val or = Sport.await(m, OutRightFragment::class.java)
+        Sport.shows(or, "-0.5")
+        Sport.click(or.requireView(), if (Sport.text(or).contains("1.90")) "1.90" else "0.90") // the card's home odds, decimal or HK as an earlier test left them
+        Sport.follow(m, LoginActivity::class.java)
+        Screens.run(1000)
+        assertTrue("a guest's slip opened", el.childFragmentManager.findFragmentByTag(BetSlipBottomSheetDialog.TAG) == null)
+    }
+
     /** Stake 10 on the open single slip: placed, the balance reloads 100 → 90. */
     private fun place10(el: EventListActivity) {
         val s = Sport.await(el.requireActivity(), SingleBetSlipFragment::class.java)
@@ -129,6 +144,20 @@ class SportsBetTest : SportsCase() {
         val at = { v: View -> Rect().takeIf { v.isShown && v.getGlobalVisibleRect(it) } }
         val fab = at(el.requireView().findViewById(MR.id.fab))!!
         for (id in listOf(OR.id.redPocketView, OR.id.redPocketViewV2)) at(m.findViewById(id))?.let { assertTrue("red packet entry $it over the slip button $fab", !Rect.intersects(fab, it)) }
+    }
+
+    /** S5 in IDR: the stake shown in K follows the keys typed, 2 5 0 0 0 → 25 K, and the delete key takes the last one off. */
+    @Test
+    fun idrStake() {
+        val (_, el) = Sport.guest()
+        val v = InputBetView(el.requireView().context).apply { currency = "IDR" }
+        val shown = { "${v.findViewById<TextView>(MR.id.edtAmount).text} ${v.findViewById<TextView>(MR.id.tvUnit).text}".trim() }
+        for (k in listOf("2", "5", "0", "0", "0")) v.handleNewValue(k)
+        assertEquals("25.00 K", shown())
+        v.handleDelete()
+        assertEquals("2.50 K", shown())
+        repeat(3) { v.handleDelete() }
+        assertEquals("2.00", shown())
     }
 }
 

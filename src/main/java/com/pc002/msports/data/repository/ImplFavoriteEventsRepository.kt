@@ -112,25 +112,30 @@ class ImplFavoriteEventsRepository constructor(
         // before the first response.
         eventDelta = response.delta
 
-        val updatedList = _favoriteSports.value.toMutableList()
+        val events by lazy {
+            eventDeltaUpdateHelper.processEventData(
+                neoSharedPreference.sportDomain,
+                sportId,
+                response
+            ).first
+        }
 
-        val index = updatedList.indexOfFirst { it.sportType.sportId == sportId }
+        _favoriteSports.update { latest ->
+            val updatedList = latest.toMutableList()
 
-        // Only a sport already in the cache gets replaced. A delta for a sport with no cached
-        // entry is dropped, yet eventDelta has already moved on above.
-        if (index >= 0) {
-            // The sport's whole event list is replaced by the first element of processEventData's
-            // result. It is not merged with the events cached before.
-            updatedList[index] = FavoriteSport(
-                SportType.getSportById(sportId),
-                eventDeltaUpdateHelper.processEventData(
-                    neoSharedPreference.sportDomain,
-                    sportId,
-                    response
-                ).first
-            )
+            val index = updatedList.indexOfFirst { it.sportType.sportId == sportId }
 
-            _favoriteSports.value = updatedList
+            // Only a sport already in the cache gets replaced. A delta for a sport with no cached
+            // entry is dropped, yet eventDelta has already moved on above.
+            if (index >= 0) {
+                // The sport's whole event list is replaced by the first element of processEventData's
+                // result. It is not merged with the events cached before.
+                updatedList[index] = FavoriteSport(
+                    SportType.getSportById(sportId),
+                    events
+                )
+            }
+            updatedList
         }
     }
 
@@ -253,40 +258,31 @@ class ImplFavoriteEventsRepository constructor(
     }
 
     private fun removeFavoriteMatch(sportType: SportType, eventId: String) {
-        val eventList =
-            getFavoriteEventsFromCacheBy(sportType).toMutableList()
-
-        val eventIndex = eventList.indexOfFirst { it.sevBundle?.eventId == eventId }
-
-
         // An event id that isn't cached changes nothing, and the flow doesn't emit again.
-        if (eventList.isNotEmpty() && eventIndex >= 0) {
-            eventList.removeAt(eventIndex)
-
-            updateOrAddFavoriteSport(sportType, eventList)
+        if (getFavoriteEventsFromCacheBy(sportType).any { it.sevBundle?.eventId == eventId }) {
+            updateOrAddFavoriteSport(sportType) { eventList ->
+                val eventIndex = eventList.indexOfFirst { it.sevBundle?.eventId == eventId }
+                if (eventIndex >= 0) eventList.removeAt(eventIndex)
+            }
         }
     }
 
 
     private fun addFavoriteMatch(sportType: SportType, eventMatch: EventMatch) {
-        val eventList =
-            getFavoriteEventsFromCacheBy(sportType).toMutableList()
-
-        eventList.add(eventMatch)
-        updateOrAddFavoriteSport(sportType, eventList)
+        updateOrAddFavoriteSport(sportType) { it.add(eventMatch) }
     }
 
 
-    private fun updateOrAddFavoriteSport(sportType: SportType, events: List<EventMatch>) {
-        // update applies the change against the latest value. A sport not yet cached is appended
-        // at the end.
+    private fun updateOrAddFavoriteSport(sportType: SportType, change: (MutableList<EventMatch>) -> Unit) {
+        // update applies the change to the latest events. A sport not yet cached is appended at
+        // the end.
         _favoriteSports.update { oldList ->
             val updatedList = oldList.toMutableList()
             val index = updatedList.indexOfFirst { it.sportType == sportType }
             if (index >= 0) {
-                updatedList[index] = updatedList[index].copy(events = events)
+                updatedList[index] = updatedList[index].copy(events = updatedList[index].events.toMutableList().apply(change))
             } else {
-                updatedList.add(FavoriteSport(sportType, events))
+                updatedList.add(FavoriteSport(sportType, mutableListOf<EventMatch>().apply(change)))
             }
             updatedList
         }
@@ -302,7 +298,8 @@ class ImplFavoriteEventsRepository constructor(
         competition: OutRightCompetitionGroupModel?,
         remove: Boolean = false
     ) {
-        val currentList = favoriteCompetitionGroups.value.toMutableList()
+        val snapshot = favoriteCompetitionGroups.value
+        val currentList = snapshot.toMutableList()
 
         // Find the sport type group
         val sportGroupIndex = currentList.indexOfFirst { it.sportType == sportType }
@@ -342,10 +339,10 @@ class ImplFavoriteEventsRepository constructor(
                 val updatedSportGroup =
                     sportGroup.copy(competitions = updatedCompetitionsList)
 
-                _favoriteCompetitionGroups.update {
-                    val newList = currentList.toMutableList()
-                    newList[sportGroupIndex] = updatedSportGroup
-                    newList
+                val newList = currentList.toMutableList()
+                newList[sportGroupIndex] = updatedSportGroup
+                if (!_favoriteCompetitionGroups.compareAndSet(snapshot, newList)) {
+                    updateCompetition(sportType, outrightGroupModel, competition, remove)
                 }
             } else {
                 // Removing from a country group that isn't cached leaves the state unchanged.
@@ -361,10 +358,10 @@ class ImplFavoriteEventsRepository constructor(
                         }
                     )
 
-                    _favoriteCompetitionGroups.update {
-                        val newList = currentList.toMutableList()
-                        newList[sportGroupIndex] = updatedSportGroup
-                        newList
+                    val newList = currentList.toMutableList()
+                    newList[sportGroupIndex] = updatedSportGroup
+                    if (!_favoriteCompetitionGroups.compareAndSet(snapshot, newList)) {
+                        updateCompetition(sportType, outrightGroupModel, competition, remove)
                     }
                 } else {
                     println("Sport type or country group not found.")
@@ -385,10 +382,10 @@ class ImplFavoriteEventsRepository constructor(
                     competitions = listOf(newCompetitionGroup)
                 )
 
-                _favoriteCompetitionGroups.update {
-                    val newList = currentList.toMutableList()
-                    newList.add(newFavoriteCompetition)
-                    newList
+                val newList = currentList.toMutableList()
+                newList.add(newFavoriteCompetition)
+                if (!_favoriteCompetitionGroups.compareAndSet(snapshot, newList)) {
+                    updateCompetition(sportType, outrightGroupModel, competition, remove)
                 }
             }
         }

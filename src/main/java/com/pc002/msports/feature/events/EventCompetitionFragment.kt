@@ -23,6 +23,7 @@ import com.pc002.msports.databinding.FragmentEventCompetitionBinding
 import com.pc002.msports.ext.default
 import com.pc002.msports.ext.defaultEmpty
 import com.pc002.msports.ext.defaultZero
+import com.pc002.msports.ext.showCenterToast
 import com.pc002.msports.feature.event_list.EventListActivity
 import com.pc002.msports.feature.event_list.EventListUtil
 import com.pc002.msports.feature.event_list.adapter.DateFilterListAdapter
@@ -201,18 +202,18 @@ class EventCompetitionFragment : ApplicationFragment<EventCompetitionViewModel>(
     }
 
     private fun listenFragmentResult() {
-        // Both listeners are tied to the activity's fragment manager and lifecycle, not this view.
+        // Both listeners are tied to the activity's fragment manager and to this view's lifecycle.
         // Registering again for the same key replaces the earlier listener.
         requireActivity().supportFragmentManager.setFragmentResultListener(
             CompetitionFilterFragment::class.java.name,
-            requireActivity()
+            viewLifecycleOwner
         ) { _, _ ->
             refreshData(shouldRefreshPopular = false)
             requireActivity().supportFragmentManager.clearFragmentResult(CompetitionFilterFragment::class.java.name)
         }
         requireActivity().supportFragmentManager.setFragmentResultListener(
             EventListActivity::class.java.name,
-            requireActivity()
+            viewLifecycleOwner
         ) { _, bundle ->
             bundle.getParcelable<EventSettings>("KEY_EVENT_SETTINGS")
                 ?.also { event ->
@@ -298,6 +299,10 @@ class EventCompetitionFragment : ApplicationFragment<EventCompetitionViewModel>(
 
         viewModel.selectedSportType.observe(viewLifecycleOwner) {
             EventListAdapter.selectedSportType = it
+        }
+        viewModel.errorMessageLiveData.observe(viewLifecycleOwner) { msg ->
+            if (!msg.isNullOrEmpty())
+                requireContext().showCenterToast(msg)
         }
 
         viewLifecycleOwner.lifecycleScope.launch {

@@ -72,6 +72,7 @@ class MatchResultEndAdapter(
             binding.tvCompetitionName.setOnClickListener(
                 object : SingleClickListener(500, false) {
                     override fun onSingleClick(v: View) {
+                        if (bindingAdapterPosition == RecyclerView.NO_POSITION) return
                         // Flips the flag from what is shown now: visible rows collapse, hidden
                         // ones expand. The item is changed in place and no new list is submitted,
                         // so DiffUtil sees nothing and the row must be redrawn by hand.
@@ -167,6 +168,8 @@ class MatchResultEndAdapter(
                         .into(imvAway)
                     // periodId 1, 2 and 3 fill the left, middle and right score columns. Other ids
                     // are ignored, and if an id repeats, the last entry wins.
+                    listOf(tvHomeLeft, tvAwayLeft, tvHomeMid, tvAwayMid, tvHomeRight, tvAwayRight)
+                        .forEach { it.text = "" }
                     event.resultList.forEach {
                         when (it.periodId) {
                             1 -> {
