@@ -148,7 +148,7 @@ class CollapsibleList : RelativeLayout, View.OnClickListener {
         val rlp = collapsibleDepositContentContainer?.layoutParams as RelativeLayout.LayoutParams
         // Integer division runs first, so the height is rounded down to a tenth before scaling:
         // 1925 px gives 192 * 6 = 1152 px, a little under 60%.
-        val desiredHeight = (displayHeight as Int / 10) * 6 //This is 60% of the height
+        val desiredHeight = (displayHeight / 10) * 6 //This is 60% of the height
         rlp.height = desiredHeight
 
         if (collapsibleDepositContentContainer != null) {
