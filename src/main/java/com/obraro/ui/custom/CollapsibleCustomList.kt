@@ -187,9 +187,9 @@ class CollapsibleCustomList : RelativeLayout, View.OnClickListener {
                 // A null item clears the text and tag so a recycled row does not keep the previous
                 // option.
                 if (item != null) {
-                    holder.binding.paymentListTextView.setText((item as DepositFormField.DepositFormFieldOption).display)
+                    holder.binding.paymentListTextView.setText(item.display)
                     // The tag carries the option value, and the text shows its display label.
-                    holder.binding.paymentListTextView.tag = (item as DepositFormField.DepositFormFieldOption).value
+                    holder.binding.paymentListTextView.tag = item.value
                 } else {
                     holder.binding.paymentListTextView.text = null
                     holder.binding.paymentListTextView.tag = null
