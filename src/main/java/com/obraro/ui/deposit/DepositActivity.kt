@@ -2614,9 +2614,7 @@ class DepositActivity : AbsActivity<DepositActivityPresenter>(), DepositActivity
         // against the same effective limits used for the hint and the range check.
         if(atmQuickAmountAdapter!=null) {
             val quickAmountList = filterQuickAmount(atmPayment.quickAmountList, minAmount, maxAmount)
-            // Every quick amount must be a BigDecimal, or the casts in this comparator throw
-            // ClassCastException.
-            Collections.sort(quickAmountList) { o, o1 -> (o as BigDecimal).compareTo(o1 as BigDecimal) }// Sort the amount list in ascending order
+            Collections.sort(quickAmountList) { o, o1 -> o.compareTo(o1) }// Sort the amount list in ascending order
             atmQuickAmountAdapter?.setQuickAmount(quickAmountList as ArrayList<Any>, atmPayment)
         }
         // Visibility follows the payment's flag alone, even when no adapter received amounts.
@@ -2970,7 +2968,7 @@ class DepositActivity : AbsActivity<DepositActivityPresenter>(), DepositActivity
         importedThirdPartyPayment.cryptoCurrencyList.apply {
             // refresh the payment list selector when crypto currencies are available
             if (isNotEmpty()) {
-                updatePaymentListSelector(importedThirdPartyPayment as BasePaymentMethod)
+                updatePaymentListSelector(importedThirdPartyPayment)
             }
         }
     }
@@ -4138,7 +4136,7 @@ class DepositActivity : AbsActivity<DepositActivityPresenter>(), DepositActivity
         // at most once per activity instance.
         if (withdrawRequiredRealNameDialogFragment == null) {
             withdrawRequiredRealNameDialogFragment = WithdrawRequiredRealNameDialogFragment.getInstance()
-            withdrawRequiredRealNameDialogFragment?.setActivity(this as Activity?)?.setCanceledOnTouchOutside(false)?.setOnSubmitButtonListener(object : WithdrawRequiredRealNameDialogFragment.onSubmitButtonListener {
+            withdrawRequiredRealNameDialogFragment?.setActivity(this)?.setCanceledOnTouchOutside(false)?.setOnSubmitButtonListener(object : WithdrawRequiredRealNameDialogFragment.onSubmitButtonListener {
                 override fun onClick(realname: String) {
                     if (realname != null) {
                         editMemberInfoRx(realname)
