@@ -4211,7 +4211,7 @@ class DepositActivity : AbsActivity<DepositActivityPresenter>(), DepositActivity
     /**
      * Grid with 4 columns, one cell per Crypto network.
      */
-    inner class AgreementRecyclerViewAdapter(context: Context, recyclerView: RecyclerView, arrayList: ArrayList<Crypto>) : PeasyRecyclerView.BasicGrid<Crypto>(context, recyclerView, arrayList, 4) {
+    inner class AgreementRecyclerViewAdapter(context: Context, recyclerView: RecyclerView, arrayList: ArrayList<Crypto>) : PeasyRecyclerView.BasicGrid<Crypto>(context, recyclerView, arrayList, COLUMN_SIZE) {
 
         private inner class PaymentGroupViewHolder(val binding: ViewholderDepositCryptoTypeGridBinding) : PeasyViewHolder(binding.root)
 
@@ -4434,7 +4434,7 @@ class DepositActivity : AbsActivity<DepositActivityPresenter>(), DepositActivity
         recyclerView: RecyclerView?,
         arrayList: ArrayList<Any>?,
         isPhoneDeposit: Boolean
-    ) : PeasyRecyclerView.BasicGrid<Any>(context, recyclerView, arrayList, 4) {
+    ) : PeasyRecyclerView.BasicGrid<Any>(context, recyclerView, arrayList, COLUMN_SIZE) {
 
         private var paymentMethod: BasePaymentMethod? = null
         /**
@@ -4638,7 +4638,7 @@ class DepositActivity : AbsActivity<DepositActivityPresenter>(), DepositActivity
         recyclerView: RecyclerView,
         arrayList: ArrayList<CryptoDepositOption>
     ) :
-        PeasyRecyclerView.BasicGrid<CryptoDepositOption>(context, recyclerView, arrayList, 4) {
+        PeasyRecyclerView.BasicGrid<CryptoDepositOption>(context, recyclerView, arrayList, COLUMN_SIZE) {
         override fun onCreateViewHolder(inflater: LayoutInflater,parent: ViewGroup, viewType: Int): PeasyViewHolder {
             return PaymentGroupViewHolder(ViewholderDepositCryptoTypeGridBinding.inflate(inflater, parent, false))
         }
@@ -4716,7 +4716,7 @@ class DepositActivity : AbsActivity<DepositActivityPresenter>(), DepositActivity
         recyclerView: RecyclerView,
         arrayList: ArrayList<PaymentGroup>
     ) :
-        PeasyRecyclerView.BasicGrid<PaymentGroup>(context, recyclerView, arrayList, 4) {
+        PeasyRecyclerView.BasicGrid<PaymentGroup>(context, recyclerView, arrayList, COLUMN_SIZE) {
         override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): PeasyViewHolder {
             return PaymentGroupViewHolder(
                 ViewholderDepositPaymentGroupGridBinding.inflate(inflater, parent, false)
@@ -4880,7 +4880,7 @@ class DepositActivity : AbsActivity<DepositActivityPresenter>(), DepositActivity
         recyclerView: RecyclerView,
         arrayList: ArrayList<BasePaymentMethod>
     ) :
-        PeasyRecyclerView.BasicGrid<BasePaymentMethod>(context, recyclerView, arrayList, 4) {
+        PeasyRecyclerView.BasicGrid<BasePaymentMethod>(context, recyclerView, arrayList, COLUMN_SIZE) {
         override fun onCreateViewHolder(inflater: LayoutInflater,parent: ViewGroup, viewType: Int): PeasyViewHolder {
             return PaymentGroupViewHolder(ViewholderDepositCryptoTypeGridBinding.inflate(inflater, parent, false))
         }
