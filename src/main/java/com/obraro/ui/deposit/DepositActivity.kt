@@ -1383,7 +1383,7 @@ class DepositActivity : AbsActivity<DepositActivityPresenter>(), DepositActivity
         if (resultCode == Activity.RESULT_OK) {
             // Request codes 4, 5 and 6 are the attachment pickers for the bank slip, the phone
             // deposit slip and the crypto slip. Any other code is left to the superclass.
-            if (requestCode == 4 || requestCode == 5 || requestCode == 6) {
+            if (requestCode == REQUEST_CHOOSE_PHOTO || requestCode == 5 || requestCode == 6) {
                 val result: Uri = data?.data ?: return
 
                 try {
@@ -1396,7 +1396,7 @@ class DepositActivity : AbsActivity<DepositActivityPresenter>(), DepositActivity
 
                     if (!TextUtils.isEmpty(imageInBase64)) {
                         when (requestCode) {
-                            4 -> {
+                            REQUEST_CHOOSE_PHOTO -> {
                                 binding.attachmentName.text = getFileName(result)
                                 binding.attachmentPreviewImageView.setImageURI(result)
                             }
