@@ -68,8 +68,7 @@ class CustomCSDialog : DialogFragment() {
         dialog?.window?.setBackgroundDrawable(
             ColorDrawable(Color.TRANSPARENT)
         )
-        val view: View = inflater.inflate(R.layout.customview_cs_dialog_fragment, container)
-        return view
+        return inflater.inflate(R.layout.customview_cs_dialog_fragment, container)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
