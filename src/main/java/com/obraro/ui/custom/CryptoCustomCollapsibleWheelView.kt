@@ -125,8 +125,8 @@ class CryptoCustomCollapsibleWheelView : RelativeLayout, View.OnClickListener {
     private fun resizeCollapsibleLayout() {
         val displayMetrics = DisplayMetrics()
         // Screen metrics come from an Activity context, else from the resources.
-        val activity1: Activity? = context as? Activity
-        activity1?.windowManager?.defaultDisplay?.getMetrics(displayMetrics) ?: displayMetrics.setTo(resources.displayMetrics)
+        val activity: Activity? = context as? Activity
+        activity?.windowManager?.defaultDisplay?.getMetrics(displayMetrics) ?: displayMetrics.setTo(resources.displayMetrics)
         val heightPixels = displayMetrics.heightPixels
         // `LayoutParams` here means RelativeLayout.LayoutParams, so the content container's parent
         // in the inflated layout must be a RelativeLayout or this cast throws.
