@@ -3719,11 +3719,11 @@ class DepositActivity : AbsActivity<DepositActivityPresenter>(), DepositActivity
             }
             // This closing divider is added for every row, including rows whose type matched no
             // branch.
-            val dividerImageView1 = ImageView(applicationContext)
-            dividerImageView1.setImageDrawable(ContextCompat.getDrawable(this@DepositActivity,
+            val closingDividerImageView = ImageView(applicationContext)
+            closingDividerImageView.setImageDrawable(ContextCompat.getDrawable(this@DepositActivity,
                 getResIdFromAttributesV2(applicationContext, R.attr.common_bg_section_divider)))
-            dividerImageView1.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
-            binding.thirdPartyCustomField.addView(dividerImageView1)
+            closingDividerImageView.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
+            binding.thirdPartyCustomField.addView(closingDividerImageView)
         }
     }
 
