@@ -181,8 +181,8 @@ abstract class GameFragmentPlayableAdapter(context: Context,
                 val gamePlatformType = gamePlatform.gamePlatformType
                 binding.gameSiteListName.text = gamePlatform.displayName
                 if (gamePlatform.image.isEmpty()) {
-                    val imageUrl2 = gamePlatform.image
-                    loadImage(imageUrl2, animationDuration, binding.gameSiteListIcon, gamePlatformType)
+                    val imageUrl = gamePlatform.image
+                    loadImage(imageUrl, animationDuration, binding.gameSiteListIcon, gamePlatformType)
                 } else {
                     val imageUrl = KZApplication.getClientInstantInfo().resourceDomain + gamePlatform.image
                     loadImage(imageUrl, animationDuration, binding.gameSiteListIcon, gamePlatformType)
