@@ -62,17 +62,17 @@ class MovableFloatingActionButton : FloatingActionButton, View.OnTouchListener {
                 // between the top margin and parentHeight - viewHeight - bottomMargin.
                 val left = layoutParams.leftMargin.toFloat()
                 val right = (parentWidth - viewWidth).toFloat()
-                var newX2 = max(left, newX)
-                newX2 = min(right, newX2)                // Don't allow the FAB past the right hand side of the parent
+                var clampedX = max(left, newX)
+                clampedX = min(right, clampedX)                // Don't allow the FAB past the right hand side of the parent
                 val newY = motionEvent.rawY + dY
                 val top = layoutParams.topMargin.toFloat()
                 val bottom = (parentHeight - viewHeight - layoutParams.bottomMargin).toFloat()
-                var newY2 = max(top, newY)
-                newY2 = min(bottom, newY2)                // Don't allow the FAB past the bottom of the parent
+                var clampedY = max(top, newY)
+                clampedY = min(bottom, clampedY)                // Don't allow the FAB past the bottom of the parent
                 view
                     .animate()
-                    .x(newX2)
-                    .y(newY2)
+                    .x(clampedX)
+                    .y(clampedY)
                     .setDuration(0)
                     .start()
                 return true // Consumed
@@ -92,7 +92,7 @@ class MovableFloatingActionButton : FloatingActionButton, View.OnTouchListener {
                     val parentHeight = viewParent.height
                     // The side is chosen by comparing screen X with half the parent width. The
                     // right edge is parentWidth - width - 10dp, e.g. 1080 - 168 - 30 = 882.
-                    val newX1: Float = if (upRawX <= (parentWidth / 2).toDouble())
+                    val snappedX: Float = if (upRawX <= (parentWidth / 2).toDouble())
                     // Move left
                         max(layoutParams.leftMargin.toFloat(), 0f + Util.dpToPx(10))
                     else {
@@ -100,12 +100,12 @@ class MovableFloatingActionButton : FloatingActionButton, View.OnTouchListener {
                             0f + Util.dpToPx(10))
                     }
                     val newY = motionEvent.rawY + dY
-                    var newY2 = max(layoutParams.topMargin.toFloat(), newY + Util.dpToPx(10))
-                    newY2 = min((parentHeight - yMinAllowable - layoutParams.bottomMargin).toFloat(), newY2)
+                    var clampedY = max(layoutParams.topMargin.toFloat(), newY + Util.dpToPx(10))
+                    clampedY = min((parentHeight - yMinAllowable - layoutParams.bottomMargin).toFloat(), clampedY)
                     view
                         .animate()
-                        .x(newX1)
-                        .y(newY2)
+                        .x(snappedX)
+                        .y(clampedY)
                         .setDuration(100)
                         .start()
                     true // Consumed
