@@ -309,10 +309,10 @@ class CheckInPromoActivity : AbsActivity<CheckInPresenterImpl>(), CheckInContrac
             return null
         }
 
-        val b = getIntent().extras
+        val extras = getIntent().extras
         var activityInfoStr = ""
-        if (b != null)
-            activityInfoStr = b.getString(EXTRA_ACTIVITY_ITEM, "")
+        if (extras != null)
+            activityInfoStr = extras.getString(EXTRA_ACTIVITY_ITEM, "")
         // A missing extra or an empty string both give null, which leaves the screen without
         // content. Otherwise the JSON is parsed with Gson into ActivityInfo.
         if (activityInfoStr.isEmpty()) {
