@@ -146,14 +146,14 @@ class BetHistoryRecordDialog : DialogFragment() {
         super.onResume()
         // Window attributes are changed on a copy and take effect only when reassigned below. This
         // runs in onResume, when the dialog window exists.
-        val p = dialog?.window?.attributes
+        val params = dialog?.window?.attributes
         val width: Double = Util.getScreenWidth(
             context
         ).toDouble()
         // Dialog takes 80% of the screen width
-        p?.width = ((width - width / 100 * 20)).toInt()
-        p?.height = WindowManager.LayoutParams.WRAP_CONTENT
-        dialog?.window?.attributes = p
+        params?.width = ((width - width / 100 * 20)).toInt()
+        params?.height = WindowManager.LayoutParams.WRAP_CONTENT
+        dialog?.window?.attributes = params
     }
 
     companion object {
