@@ -139,8 +139,8 @@ class CustomWebView : WebView {
 
         fun inRange(init: Float, end: Float, e1: MotionEvent, e2: MotionEvent): Boolean {
             // Swipe direction in degrees within [0, 360): 0 points right, 90 points up
-            val tmp = atan2((e1.y - e2.y).toDouble(), (e2.x - e1.x).toDouble()) + Math.PI
-            val angle = (tmp * 180.0 / Math.PI + 180.0) % 360.0
+            val radians = atan2((e1.y - e2.y).toDouble(), (e2.x - e1.x).toDouble()) + Math.PI
+            val angle = (radians * 180.0 / Math.PI + 180.0) % 360.0
 
             // The computed angle never reaches 360, so the range ending at 360 covers everything
             // up to it.
@@ -153,10 +153,10 @@ class CustomWebView : WebView {
          */
         fun inArea(threshold: Double, e1: MotionEvent, e2: MotionEvent): Boolean {
             // Fractions outside 0..1 are clamped, so a value above 1 allows the whole height.
-            val th = minOf(maxOf(threshold, 0.0), 1.0)
+            val fraction = minOf(maxOf(threshold, 0.0), 1.0)
 
             fullMeasurement?.let {
-                return e1.y >= 0 && e1.y < it.second * th
+                return e1.y >= 0 && e1.y < it.second * fraction
             }
 
             // Before any size has been measured, every start point passes.
