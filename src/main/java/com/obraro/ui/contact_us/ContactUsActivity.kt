@@ -218,7 +218,7 @@ class ContactUsActivity : AbsActivity<AbsPresenter<*>?>() {
                     // The listener is set again on every bind so that a recycled row copies its
                     // current item's content, not that of the item it showed before.
                     viewHolder.binding.socialMediaTextViewCopy.setOnClickListener {
-                        item?.let { it1 -> copyTextToClipboard(it1.content)}
+                        item?.let { contact -> copyTextToClipboard(contact.content)}
                     }
                 }
             }
