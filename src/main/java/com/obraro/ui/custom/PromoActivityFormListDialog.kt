@@ -141,11 +141,11 @@ class PromoActivityFormListDialog : DialogFragment() {
                     spinnerAdapter?.setContentList(contents)
                     spinner.adapter = spinnerAdapter
                     spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                        override fun onItemSelected(p: AdapterView<*>?, v: View?, pos: Int, id: Long) {
+                        override fun onItemSelected(parent: AdapterView<*>?, v: View?, pos: Int, id: Long) {
                             activityFormInfo.answer = contents[pos]
                         }
 
-                        override fun onNothingSelected(p0: AdapterView<*>?) {
+                        override fun onNothingSelected(parent: AdapterView<*>?) {
 
                         }
                     }
