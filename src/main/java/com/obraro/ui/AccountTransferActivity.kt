@@ -130,9 +130,9 @@ class AccountTransferActivity: AbsActivity<AbsPresenter<*>>(), ViewPager.OnPageC
 
         for (accounTransferTabMenu: AccounTransferTabMenu in AccounTransferTabMenu.entries) {
 
-            val tabLayout = binding.accountTransferTabMenu.newTab().setText(accounTransferTabMenu.getTitleId())
+            val tab = binding.accountTransferTabMenu.newTab().setText(accounTransferTabMenu.getTitleId())
 
-            binding.accountTransferTabMenu.addTab(tabLayout)
+            binding.accountTransferTabMenu.addTab(tab)
         }
     }
 
