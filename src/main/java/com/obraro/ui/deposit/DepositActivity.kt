@@ -2614,7 +2614,7 @@ class DepositActivity : AbsActivity<DepositActivityPresenter>(), DepositActivity
         // against the same effective limits used for the hint and the range check.
         if(atmQuickAmountAdapter!=null) {
             val quickAmountList = filterQuickAmount(atmPayment.quickAmountList, minAmount, maxAmount)
-            Collections.sort(quickAmountList) { o, o1 -> o.compareTo(o1) }// Sort the amount list in ascending order
+            Collections.sort(quickAmountList) { first, second -> first.compareTo(second) }// Sort the amount list in ascending order
             atmQuickAmountAdapter?.setQuickAmount(quickAmountList as ArrayList<Any>, atmPayment)
         }
         // Visibility follows the payment's flag alone, even when no adapter received amounts.
