@@ -137,11 +137,11 @@ class CollapsibleDatePickerSelector : RelativeLayout {
                         Toast.makeText(context, resources.getString(R.string.bet_history_record_activity2_record_more_than_30days), Toast.LENGTH_SHORT).show()
                         return
                     } else {
-                        startDateCalendar = this@CollapsibleDatePickerSelector.customCollapsibleDatePicker?.setStartDateCalendar_2(selectedDateCalendar)
+                        startDateCalendar = this@CollapsibleDatePickerSelector.customCollapsibleDatePicker?.setStartDate(selectedDateCalendar)
                         // Keeps the range ordered: a start later than the picker's end pulls the
                         // end to the start.
                         endDateCalendar = if (startDateCalendar.timeInMillis > this@CollapsibleDatePickerSelector.customCollapsibleDatePicker?.endDateCalendar?.timeInMillis.defaultZero()) {
-                            this@CollapsibleDatePickerSelector.customCollapsibleDatePicker?.setEndDateCalendar_2(startDateCalendar)
+                            this@CollapsibleDatePickerSelector.customCollapsibleDatePicker?.setEndDate(startDateCalendar)
                         } else {
                             this@CollapsibleDatePickerSelector.customCollapsibleDatePicker?.endDateCalendar
                         }
@@ -151,11 +151,11 @@ class CollapsibleDatePickerSelector : RelativeLayout {
                         Toast.makeText(context, resources.getString(R.string.bet_history_record_activity2_record_more_than_30days), Toast.LENGTH_SHORT).show()
                         return
                     } else {
-                        endDateCalendar = this@CollapsibleDatePickerSelector.customCollapsibleDatePicker?.setEndDateCalendar_2(selectedDateCalendar)
+                        endDateCalendar = this@CollapsibleDatePickerSelector.customCollapsibleDatePicker?.setEndDate(selectedDateCalendar)
                         // Mirror of the start case: an end earlier than the picker's start pulls
                         // the start to the end.
                         startDateCalendar = if (endDateCalendar.timeInMillis < this@CollapsibleDatePickerSelector.customCollapsibleDatePicker?.startDateCalendar?.timeInMillis.defaultZero()) {
-                            this@CollapsibleDatePickerSelector.customCollapsibleDatePicker?.setStartDateCalendar_2(endDateCalendar)
+                            this@CollapsibleDatePickerSelector.customCollapsibleDatePicker?.setStartDate(endDateCalendar)
                         } else {
                             this@CollapsibleDatePickerSelector.customCollapsibleDatePicker?.startDateCalendar
                         }

@@ -298,7 +298,7 @@ class CryptoCollapsibleDatePicker : RelativeLayout, DatePicker.OnDateSelectedLis
         isInitiated = true
     }
 
-    fun setStartDateCalendar_2(startDateCalendar: Calendar):Calendar {
+    fun setStartDate(startDateCalendar: Calendar):Calendar {
         // Only the date fields are copied, so the 00:00:00 and 23:59:59 times set earlier are
         // kept. The returned object is the one this view holds, so changing it also changes the
         // view.
@@ -307,7 +307,7 @@ class CryptoCollapsibleDatePicker : RelativeLayout, DatePicker.OnDateSelectedLis
         return this.startDateCalendar
     }
 
-    fun setEndDateCalendar_2(endDateCalendar: Calendar): Calendar {
+    fun setEndDate(endDateCalendar: Calendar): Calendar {
         this.endDateCalendar.set(
             endDateCalendar.get(Calendar.YEAR),
             endDateCalendar.get(Calendar.MONTH),

@@ -260,13 +260,13 @@ class CustomCollapsibleDatePicker : RelativeLayout,
 
 	// Copies only year, month and day, keeping the stored time of day. The returned object is the
 	// live field, not a copy.
-	fun setStartDateCalendar_2(startDateCalendar: Calendar): Calendar
+	fun setStartDate(startDateCalendar: Calendar): Calendar
 	{
 		this.startDateCalendar.set(startDateCalendar.get(Calendar.YEAR), startDateCalendar.get(Calendar.MONTH), startDateCalendar.get(Calendar.DAY_OF_MONTH))
 		return this.startDateCalendar
 	}
 
-	fun setEndDateCalendar_2(endDateCalendar: Calendar): Calendar
+	fun setEndDate(endDateCalendar: Calendar): Calendar
 	{
 		this.endDateCalendar.set(endDateCalendar.get(Calendar.YEAR), endDateCalendar.get(Calendar.MONTH), endDateCalendar.get(Calendar.DAY_OF_MONTH))
 		return this.endDateCalendar
