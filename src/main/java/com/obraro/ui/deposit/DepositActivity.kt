@@ -2447,7 +2447,7 @@ class DepositActivity : AbsActivity<DepositActivityPresenter>(), DepositActivity
             }
 
             // Copy the SDK payment group into the app's payment group
-            var temp = PaymentGroup().apply {
+            var appPaymentGroup = PaymentGroup().apply {
                 desc = it.desc
                 displayorder = it.displayorder
                 id = it.id
@@ -2459,7 +2459,7 @@ class DepositActivity : AbsActivity<DepositActivityPresenter>(), DepositActivity
                 paymentType = it.paymentType
                 displayDescription = it.displayDescription
             }
-            newPgList.add(temp)
+            newPgList.add(appPaymentGroup)
         }
         
         // Add the Alipay group right after the first ATM group with id "0"
@@ -2477,7 +2477,7 @@ class DepositActivity : AbsActivity<DepositActivityPresenter>(), DepositActivity
         }
 
         quickLinkDepositList?.forEach {
-            var temp = PaymentGroup().apply {
+            var quickLinkGroup = PaymentGroup().apply {
                 name = it.name
                 image = it.logo
                 link = it.url
@@ -2489,8 +2489,8 @@ class DepositActivity : AbsActivity<DepositActivityPresenter>(), DepositActivity
             // Each order-0 link goes to the front, so several of them end up in reverse order. All
             // other links are appended in list order after the payment groups.
             when(it.order) {
-                0 -> newPgList.add(0, temp)
-                else -> newPgList.add(temp)
+                0 -> newPgList.add(0, quickLinkGroup)
+                else -> newPgList.add(quickLinkGroup)
             }
         }
 
