@@ -489,7 +489,7 @@ class AddBankCardStepTwoFragment :
         var isOkStepThree = true
         var isOkStepFour = true
         var isOkStepFive = true
-        var isOKStep6 = true
+        var isOkWithdrawPassword = true
         var isOkProvinces = true
 
         if (binding.bankCardNumberContainer.visibility == View.VISIBLE) {
@@ -529,7 +529,7 @@ class AddBankCardStepTwoFragment :
         }
 
         if (binding.llWithdrawPwdContainer.visibility == View.VISIBLE) {
-            isOKStep6 = binding.withdrawPasswordEditText.text.toString().trim().isNotEmpty()
+            isOkWithdrawPassword = binding.withdrawPasswordEditText.text.toString().trim().isNotEmpty()
         }
 
         // The name check is skipped only when the name container is configured hidden.
@@ -546,7 +546,7 @@ class AddBankCardStepTwoFragment :
                 isOkProvinces &&
                 isOkStepFour &&
                 isOkStepFive &&
-                isOKStep6
+                isOkWithdrawPassword
             ) {
                 binding.addBankCardStepTwoNextBtn.alpha = 1f
                 binding.addBankCardStepTwoNextBtn.isEnabled = true
