@@ -361,14 +361,14 @@ class ChangeLoginPasswordWithCardActivity : AbsActivity<ChangeLoginPasswordWithC
     override fun getKZSdkChangePasswordApiThrowable(source: String, throwable: Throwable) {
         Timber.d("$source::${throwable.message}")
         onFinishLoading()
-        val tick = CustomDialogReminder.getInstance()
+        val reminderDialog = CustomDialogReminder.getInstance()
             .setTick(false)
             .setIsCancelable(false)
             .setButtonMessage(resources.getString(R.string.util_try_again))
             .setNeedCountDown(false)
             .setDialogMessage(throwable.message)
             .setButtonRunnable { }
-        tick.show(supportFragmentManager)
+        reminderDialog.show(supportFragmentManager)
         if ((throwable as? ObraroRequestException)?.obraroStatusCode?.toInt() == 23010) {
             binding.bindBankCardEditText.visibility = View.VISIBLE
         }
