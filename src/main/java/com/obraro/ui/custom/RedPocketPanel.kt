@@ -563,8 +563,8 @@ class RedPocketPanel : FrameLayout {
                         return true
                     } else {
                         if (DRAG_MODE) {
-                            val eid: Int = event.action
-                            when (eid) {
+                            val action: Int = event.action
+                            when (action) {
                                 MotionEvent.ACTION_DOWN -> {
                                     // PointF's set operator stores both coordinates: x as the
                                     // index, y as the value.
@@ -578,10 +578,10 @@ class RedPocketPanel : FrameLayout {
                                     // Event coordinates are relative to the badge, which moves, so
                                     // StartPT is rebased after each step and each move applies
                                     // only the offset since the last event.
-                                    val mv = PointF(event.x - DownPT.x, event.y - DownPT.y)
+                                    val offset = PointF(event.x - DownPT.x, event.y - DownPT.y)
 
-                                    xDelta = StartPT.x + mv.x
-                                    yDelta = StartPT.y + mv.y
+                                    xDelta = StartPT.x + offset.x
+                                    yDelta = StartPT.y + offset.y
 
                                     xDelta_ImageWidth = xDelta + imgWidth
                                     yDelta_ImageHeight = yDelta + imgHeight
