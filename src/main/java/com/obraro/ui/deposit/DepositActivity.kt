@@ -1425,10 +1425,10 @@ class DepositActivity : AbsActivity<DepositActivityPresenter>(), DepositActivity
      * source image's pixel size, not its file size.
      */
     private fun getBitmapBuffer(inputStream: InputStream?): ByteArray {
-        val bM = BitmapFactory.decodeStream(inputStream) ?: throw IOException("Image could not be decoded")
+        val bitmap = BitmapFactory.decodeStream(inputStream) ?: throw IOException("Image could not be decoded")
         val baos = ByteArrayOutputStream()
         // Quality 10 out of 100 strongly favours a small upload over image fidelity.
-        bM.compress(Bitmap.CompressFormat.JPEG, 10, baos)
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 10, baos)
         return baos.toByteArray()
     }
 
