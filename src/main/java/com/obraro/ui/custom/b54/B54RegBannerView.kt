@@ -120,7 +120,7 @@ class B54RegBannerView @JvmOverloads constructor(
 
     inner class RegBannersPagerAdapter() : PagerAdapter() {
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
-            val s = list[position]
+            val activityInfo = list[position]
             val imageView = ImageView(context)
             container.addView(imageView)
             imageView.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
@@ -128,12 +128,12 @@ class B54RegBannerView @JvmOverloads constructor(
 
             // Each page keeps its own ActivityInfo for the click callback.
             imageView.setOnClickListener {
-                listener?.onItemClicked(s)
+                listener?.onItemClicked(activityInfo)
             }
 
             // A slash is inserted between the domain and the cover path.
             Glide.with(context)
-                .load(KZApplication.getClientInstantInfo().resourceDomain + "/" + s.cover)
+                .load(KZApplication.getClientInstantInfo().resourceDomain + "/" + activityInfo.cover)
                 .apply(
                     RequestOptions()
                         .transform(RoundedCorners(Util.dpToPx(12)))
