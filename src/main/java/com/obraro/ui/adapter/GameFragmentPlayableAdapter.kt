@@ -151,7 +151,7 @@ abstract class GameFragmentPlayableAdapter(context: Context,
             val animationDuration =
                 if (columnSize > 2) 200
                 else 300
-            val binding = (viewHolder as GameGridViewHolder).binding
+            val binding = viewHolder.binding
 
             //if scrolling down, apply translate animation to child ( game platform ) instead of parent ( game category )
             if (isScrollingDown) {
