@@ -146,9 +146,9 @@ abstract class GameFragmentPlayableAdapter(context: Context,
         // get bound here.
         if (viewHolder is GameGridViewHolder) {
             val items = item
-            // This value is also passed to loadImage as the pixel size for Glide's override: 200
-            // with more than two columns, otherwise 300.
-            val animationDuration =
+            // Passed to loadImage as the pixel size for Glide's override: 200 with more than two
+            // columns, otherwise 300.
+            val resizeInPx =
                 if (columnSize > 2) 200
                 else 300
             val binding = viewHolder.binding
@@ -172,7 +172,7 @@ abstract class GameFragmentPlayableAdapter(context: Context,
                 if (gamePlatformChild.image.isNotEmpty()) {
                     // Child image paths are joined onto the resource domain before loading.
                     val imageUrl = KZApplication.getClientInstantInfo().resourceDomain + gamePlatformChild.image
-                    loadImage(imageUrl, animationDuration, binding.gameSiteListIcon, type)
+                    loadImage(imageUrl, resizeInPx, binding.gameSiteListIcon, type)
                 }
                 // The click reports the position captured at bind time.
                 binding.gameSiteListIcon.setOnClickListener { onGameGridClicked(position, item) }
@@ -182,10 +182,10 @@ abstract class GameFragmentPlayableAdapter(context: Context,
                 binding.gameSiteListName.text = gamePlatform.displayName
                 if (gamePlatform.image.isEmpty()) {
                     val imageUrl = gamePlatform.image
-                    loadImage(imageUrl, animationDuration, binding.gameSiteListIcon, gamePlatformType)
+                    loadImage(imageUrl, resizeInPx, binding.gameSiteListIcon, gamePlatformType)
                 } else {
                     val imageUrl = KZApplication.getClientInstantInfo().resourceDomain + gamePlatform.image
-                    loadImage(imageUrl, animationDuration, binding.gameSiteListIcon, gamePlatformType)
+                    loadImage(imageUrl, resizeInPx, binding.gameSiteListIcon, gamePlatformType)
                 }
                 binding.gameSiteListIcon.setOnClickListener {
                     // Dummy cells reach this binding too, so the isDummy check is what keeps them
