@@ -145,7 +145,6 @@ abstract class GameFragmentPlayableAdapter(context: Context,
         // DummyGridViewHolder extends GameGridViewHolder, so dummy cells also pass this check and
         // get bound here.
         if (viewHolder is GameGridViewHolder) {
-            val items = item
             // Passed to loadImage as the pixel size for Glide's override: 200 with more than two
             // columns, otherwise 300.
             val resizeInPx =
@@ -159,8 +158,8 @@ abstract class GameFragmentPlayableAdapter(context: Context,
                         R.anim.anim_child_list)
                 binding.root.startAnimation(anim)
             }
-            if (items is GamePlatformChild) {
-                val gamePlatformChild = KZGamePlatformChild(items)
+            if (item is GamePlatformChild) {
+                val gamePlatformChild = KZGamePlatformChild(item)
                 val type = gamePlatformChild.gamePlatform.gamePlatformType
                 binding.gameSiteListName.text = gamePlatformChild.childName
                 binding.gameSiteListName.gravity = if (isD06Flavor()) Gravity.CENTER else Gravity.START
@@ -176,8 +175,8 @@ abstract class GameFragmentPlayableAdapter(context: Context,
                 }
                 // The click reports the position captured at bind time.
                 binding.gameSiteListIcon.setOnClickListener { onGameGridClicked(position, item) }
-            } else if (items is GamePlatform) {
-                val gamePlatform = KZGamePlatform(items)
+            } else if (item is GamePlatform) {
+                val gamePlatform = KZGamePlatform(item)
                 val gamePlatformType = gamePlatform.gamePlatformType
                 binding.gameSiteListName.text = gamePlatform.displayName
                 if (gamePlatform.image.isEmpty()) {
@@ -190,7 +189,7 @@ abstract class GameFragmentPlayableAdapter(context: Context,
                 binding.gameSiteListIcon.setOnClickListener {
                     // Dummy cells reach this binding too, so the isDummy check is what keeps them
                     // from reporting clicks.
-                    if (!items.isDummy) {
+                    if (!item.isDummy) {
                         onGameGridClicked(position, item)
                     }
                 }
