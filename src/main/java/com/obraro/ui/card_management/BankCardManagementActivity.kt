@@ -459,7 +459,7 @@ class BankCardManagementActivity : AbsActivity<BankCardManagementActivityPresent
         override fun onCreateViewHolder(
             layoutInflater: LayoutInflater,
             viewGroup: ViewGroup,
-            i: Int
+            viewType: Int
         ): PeasyViewHolder {
             return BankcardItemViewHolder(
                 ViewholderBankcardItemListBinding.inflate(
@@ -475,34 +475,34 @@ class BankCardManagementActivity : AbsActivity<BankCardManagementActivityPresent
 
         override fun onBindViewHolder(
             context: Context,
-            pVh: PeasyViewHolder,
+            viewHolder: PeasyViewHolder,
             layoutPosition: Int,
-            nullableData: PlayerBankCard?
+            bankCard: PlayerBankCard?
         ) {
-            if (pVh is BankcardItemViewHolder && nullableData != null) {
-                nullableData.also {
-                    val holder = pVh.binding
-                    val bankcardAdapter = this@BankCardManagementActivity
-                    holder.bankcardName.text = it.bankName
+            if (viewHolder is BankcardItemViewHolder && bankCard != null) {
+                bankCard.also {
+                    val itemBinding = viewHolder.binding
+                    val bankcardManagementActivity = this@BankCardManagementActivity
+                    itemBinding.bankcardName.text = it.bankName
                     // The note row is hidden only on the bank tab, so every other tab shows the
                     // note label even when the note is empty.
-                    holder.cryptoNote.isGone =
+                    itemBinding.cryptoNote.isGone =
                         selectedId == 1
-                    holder.cryptoNote.text =
+                    itemBinding.cryptoNote.text =
                         resources.getString(R.string.add_crypto_crypto_note_label) + ": " + it.note
-                    holder.bankcardNumber.text = run {
+                    itemBinding.bankcardNumber.text = run {
                         // This flavor shows the stored number as is, without masking.
                         if (isB54Flavor()) {
                             it.cardNumber
                         } else {
-                            bankcardAdapter.decodeBankCardNumber(it.cardNumber)
+                            bankcardManagementActivity.decodeBankCardNumber(it.cardNumber)
                         }
                     }
                     // Passbook upload is offered only on the bank tab and only when withdrawInfo
                     // allows it.
-                    holder.bankPassbook.isVisible = selectedId == 1 && withdrawInfo?.isAllowUploadBankPassbookPhoto() == true
-                    holder.bankPassbook.setOnClickListener {
-                        PassbookDialogFragment.newInstance(nullableData, {
+                    itemBinding.bankPassbook.isVisible = selectedId == 1 && withdrawInfo?.isAllowUploadBankPassbookPhoto() == true
+                    itemBinding.bankPassbook.setOnClickListener {
+                        PassbookDialogFragment.newInstance(bankCard, {
                             // After the dialog's callback, withdrawInfo is reloaded from the cache
                             // and the list is redrawn.
                             withdrawInfo = KZGameCache.Client.getStoredWithdrawInfo(context)
@@ -522,22 +522,22 @@ class BankCardManagementActivity : AbsActivity<BankCardManagementActivityPresent
                     }
 
                     if (canDelete == true) {
-                        holder.bankDeleteButton.visibility = View.VISIBLE
-                        holder.bankDeleteButton.setOnClickListener {
-                            showRemoveCardApi(nullableData)
+                        itemBinding.bankDeleteButton.visibility = View.VISIBLE
+                        itemBinding.bankDeleteButton.setOnClickListener {
+                            showRemoveCardApi(bankCard)
                         }
                     } else {
-                        holder.bankDeleteButton.visibility = View.GONE
+                        itemBinding.bankDeleteButton.visibility = View.GONE
                     }
                     if (it.bankImageUrl.isEmpty()) {
                         ImageLoader.getInstance().displayImage(
                             getCryptoImage(it.bankName),
-                            holder.bankcardImageView, ImageLoaderOptions.forBankCard()
+                            itemBinding.bankcardImageView, ImageLoaderOptions.forBankCard()
                         )
                     } else {
                         ImageLoader.getInstance().displayImage(
                             it.bankImageUrl,
-                            holder.bankcardImageView, ImageLoaderOptions.forBankCard()
+                            itemBinding.bankcardImageView, ImageLoaderOptions.forBankCard()
                         )
                     }
                 }
@@ -558,7 +558,7 @@ class BankCardManagementActivity : AbsActivity<BankCardManagementActivityPresent
             }
         }
 
-        override fun getItemViewType(position: Int, nullableObj: PlayerBankCard?): Int {
+        override fun getItemViewType(position: Int, bankCard: PlayerBankCard?): Int {
             return 0
         }
 
