@@ -225,8 +225,7 @@ class AddCryptoFragment : AbsFragment<AddCryptoFragmentPresenter>(), AddBankCard
         // The new list is cached before the host activity finishes, so the returning screen can
         // read it.
         KZGameCache.Client.putStoredWithdrawCryptoList(context, withdrawCryptoArrayList)
-        val parent = hostActivity
-        parent?.finish()
+        hostActivity?.finish()
     }
 
     private fun updateCryptoAgreement() {
