@@ -152,8 +152,7 @@ class CountyCustomCollapsibleWheelView : RelativeLayout, View.OnClickListener {
     }
 
     fun expand() {
-        val view: View? = collapsibleDepositContainer
-        view?.let { collapsibleLayout ->
+        collapsibleDepositContainer?.let { collapsibleLayout ->
             collapsibleLayout.post(Runnable {
                 collapsibleWindowOverlay?.visibility = View.VISIBLE
                 collapsibleDepositContainer?.expand(true)
