@@ -223,15 +223,14 @@ abstract class GameFragmentPlayableAdapter(context: Context,
         // across 3 columns at 3x density gives 360 - 30 = 330px.
         val viewWidth = recyclerView.width / columnSize - Util.dpToPx(10)
         if (viewHolder is GameGridViewHolder) {
-            val holder = viewHolder
-            holder.binding.gameSiteListIcon.layoutParams.width = viewWidth
-            holder.binding.gameSiteListIcon.layoutParams.height = viewWidth
-            holder.binding.gameSiteListName.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+            viewHolder.binding.gameSiteListIcon.layoutParams.width = viewWidth
+            viewHolder.binding.gameSiteListIcon.layoutParams.height = viewWidth
+            viewHolder.binding.gameSiteListName.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             // Labels are enlarged to 150x22dp only in grids of one or two columns.
             if (columnSize < 3) {
-                adjustGameSiteLabelSize(holder.binding.gameSiteHotImg)
-                adjustGameSiteLabelSize(holder.binding.gameSiteNewImg)
-                adjustGameSiteLabelSize(holder.binding.gameSitePromotionImg)
+                adjustGameSiteLabelSize(viewHolder.binding.gameSiteHotImg)
+                adjustGameSiteLabelSize(viewHolder.binding.gameSiteNewImg)
+                adjustGameSiteLabelSize(viewHolder.binding.gameSitePromotionImg)
             }
         }
     }
