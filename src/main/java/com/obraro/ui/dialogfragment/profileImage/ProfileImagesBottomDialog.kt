@@ -194,13 +194,13 @@ class ProfileImagesBottomDialog private constructor() : DialogFragment(),
 
             // The last visible page index picks the highlighted dot. A null index, for example
             // when the layout manager is not linear, leaves every dot unhighlighted.
-            val firstVisiblePosition = (recyclerView?.layoutManager as? LinearLayoutManager)?.findLastVisibleItemPosition()
+            val lastVisiblePosition = (recyclerView?.layoutManager as? LinearLayoutManager)?.findLastVisibleItemPosition()
 
             val indicatorCount = mBinding.profileImagePagerIndicator.childCount
             // Dot i is matched to page i, so the dot count must equal the page count.
             for (i in 0 until indicatorCount) {
                 val child = mBinding.profileImagePagerIndicator.getChildAt(i)
-                if (firstVisiblePosition != null && i == firstVisiblePosition) {
+                if (lastVisiblePosition != null && i == lastVisiblePosition) {
                     child.background = mBinding.profileImagePagerIndicator.gdOvalHighlight
                 } else {
                     child.background = mBinding.profileImagePagerIndicator.gdOval
