@@ -61,9 +61,9 @@ class ImportantMessagePresenterImpl : AbsPresenter<IMessageView>(), IMessagePres
     }
 
     override fun getWithdrawCryptoList(context: Context) {
-        val getKZSdkWithdrawBankListAPI = GetKZSdkWithdrawCryptoListAPI(context)
+        val getKZSdkWithdrawCryptoListAPI = GetKZSdkWithdrawCryptoListAPI(context)
         addDisposable(
-            getKZSdkWithdrawBankListAPI.execute().subscribeOn(Schedulers.io())
+            getKZSdkWithdrawCryptoListAPI.execute().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { view.onLoading() }
                 .flatMap {
