@@ -67,7 +67,7 @@ class PasswordRecoveryActivity : AbsActivity<AbsPresenter<*>>() {
         // manager restores the current step itself, and adding step one again would stack a second
         // copy.
         if (supportFragmentManager.findFragmentById(binding.recoverPasswordFrameLayout.id) == null) {
-            getPhoneCountry_2()
+            getPhoneCountry()
         }
     }
 
@@ -200,7 +200,7 @@ class PasswordRecoveryActivity : AbsActivity<AbsPresenter<*>>() {
                 }) { onFinishLoading() })
     }
 
-    private fun getPhoneCountry_2() {
+    private fun getPhoneCountry() {
         addDisposable(
             GetKZSdkSupportedPhoneCountryApi(this)
                 .execute()
