@@ -344,8 +344,8 @@ class PasswordRecoveryActivity : AbsActivity<AbsPresenter<*>>() {
          */
         override fun onTick(millisUntilFinished: Long) {
             button.isEnabled = false
-            val s: String = (millisUntilFinished / 1000).toString()
-            val format: String = String.format("(%s)", "${s}S")
+            val seconds: String = (millisUntilFinished / 1000).toString()
+            val format: String = String.format("(%s)", "${seconds}S")
             button.text = format
         }
 
