@@ -345,8 +345,7 @@ class PasswordRecoveryActivity : AbsActivity<AbsPresenter<*>>() {
         override fun onTick(millisUntilFinished: Long) {
             button.isEnabled = false
             val seconds: String = (millisUntilFinished / 1000).toString()
-            val format: String = String.format("(%s)", "${seconds}S")
-            button.text = format
+            button.text = String.format("(%s)", "${seconds}S")
         }
 
         override fun onFinish() {
