@@ -77,7 +77,7 @@ class ForgotPasswordStepOne : AbsFragment<AbsPresenter<out Any?>>() {
                     adapterView: AdapterView<*>?,
                     view: View?,
                     position: Int,
-                    l: Long
+                    id: Long
                 ) {
                     if (phoneCountryAdapter != null) {
                         phoneCountryAdapter!!.selectedPosition = position
