@@ -138,8 +138,7 @@ class HelperFragment : AbsFragment<AbsPresenter<*>>() {
                     imgPath = imgPath.replace(imageHostName, Util.getHostName(resourceDomain).defaultEmpty())
                 }
 
-                val basePath1 = imgPath
-                ImageLoader.getInstance().displayImage(basePath1, viewHolder.binding.helperSiteListIcon)
+                ImageLoader.getInstance().displayImage(imgPath, viewHolder.binding.helperSiteListIcon)
             }
         }
 
