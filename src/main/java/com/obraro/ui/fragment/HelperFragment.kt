@@ -1,6 +1,5 @@
 package com.obraro.ui.fragment
 
-import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
@@ -147,7 +146,7 @@ class HelperFragment : AbsFragment<AbsPresenter<*>>() {
          */
         override fun onItemClick(view: View, viewType: Int, position: Int, item: Helper?, viewHolder: PeasyViewHolder) {
             if (KZApplication.inGuestMode()) {
-                Util.showRequestLoginDialog(getActivity() as Activity?)
+                Util.showRequestLoginDialog(getActivity())
                 return
             }
             if (item == null) return
