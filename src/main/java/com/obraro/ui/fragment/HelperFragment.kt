@@ -41,8 +41,8 @@ class HelperFragment : AbsFragment<AbsPresenter<*>>() {
         super.onStart()
         customStylingActionBar()
         if (KZApplication.getClientInstantInfo() != null) {
-            val dn = KZApplication.getClientInstantInfo().appDomain
-            TextUtils.isEmpty(dn)
+            val appDomain = KZApplication.getClientInstantInfo().appDomain
+            TextUtils.isEmpty(appDomain)
         }
     }
 
