@@ -112,8 +112,8 @@ class ManualAccountTransferFragmentPresenter : AbsPresenter<View>(), Presenter {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        { obj ->
-                            view.getKZSdkMemberInfoApiResponse(obj)
+                        { memberInfo ->
+                            view.getKZSdkMemberInfoApiResponse(memberInfo)
                         },
                         {
                             view.getKZSdkMemberInfoApiThrowable("memberInfoApi", it)
@@ -131,8 +131,8 @@ class ManualAccountTransferFragmentPresenter : AbsPresenter<View>(), Presenter {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        { obj ->
-                            view.getKZSdkTransferGameToGameApiResponse(obj.message)
+                        { result ->
+                            view.getKZSdkTransferGameToGameApiResponse(result.message)
                         },
                         {
                             view.getKZSdkTransferGameToGameApiThrowable("TransferGameToGameApi", it)
@@ -161,8 +161,8 @@ class ManualAccountTransferFragmentPresenter : AbsPresenter<View>(), Presenter {
                             .execute()
                 }
                 .subscribe(
-                        { obj ->
-                            view.getKZSdkAllGpBalanceApiResponse(obj)
+                        { balances ->
+                            view.getKZSdkAllGpBalanceApiResponse(balances)
                         },
                         {
                             view.getKZSdkAllGpBalanceApiThrowable("getGpBalanceApi", it)
