@@ -281,9 +281,8 @@ class ManualAccountTransferFragment : AbsFragment<ManualAccountTransferFragmentP
             }
         })
         setupLayout()
-        // 0 is View.VISIBLE and 8 is View.GONE. The wallet selector shows only when currency
-        // switching is allowed.
-        val lengthOfCenterList = if (KZApplication.isAllowSwitchCurrency()) 0 else 8
+        // The wallet selector shows only when currency switching is allowed.
+        val lengthOfCenterList = if (KZApplication.isAllowSwitchCurrency()) View.VISIBLE else View.GONE
         binding.transferNewCryptoSelectWallet.setVisibility(lengthOfCenterList)
         return binding.root
     }
