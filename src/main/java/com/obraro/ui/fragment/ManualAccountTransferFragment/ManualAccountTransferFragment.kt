@@ -282,8 +282,8 @@ class ManualAccountTransferFragment : AbsFragment<ManualAccountTransferFragmentP
         })
         setupLayout()
         // The wallet selector shows only when currency switching is allowed.
-        val lengthOfCenterList = if (KZApplication.isAllowSwitchCurrency()) View.VISIBLE else View.GONE
-        binding.transferNewCryptoSelectWallet.setVisibility(lengthOfCenterList)
+        val selectWalletVisibility = if (KZApplication.isAllowSwitchCurrency()) View.VISIBLE else View.GONE
+        binding.transferNewCryptoSelectWallet.setVisibility(selectWalletVisibility)
         return binding.root
     }
 
