@@ -252,8 +252,7 @@ class ManualAccountTransferFragment : AbsFragment<ManualAccountTransferFragmentP
             if (accountBalanceList.containsKey(accountBalanceListKeyID)) {
                 available_amount = accountBalanceList[accountBalanceListKeyID]
 
-                val temp = safeParseGameAmount(available_amount)
-                available_amount = temp
+                available_amount = safeParseGameAmount(available_amount)
             }
 
             val amount_temp = available_amount!!.toDoubleOrNull() ?: 0.00
@@ -700,8 +699,7 @@ class ManualAccountTransferFragment : AbsFragment<ManualAccountTransferFragmentP
             }
             val lp = binding.manualAccountTransferRv.getLayoutParams()
             lp.height = mHeight.toInt()
-            val finalMHeight = mHeight
-            scaleAnimation(false, finalMHeight)
+            scaleAnimation(false, mHeight)
         } else {
             isExpand = true
             scaleAnimation(true, originalHeight.toFloat())
@@ -1106,9 +1104,7 @@ class ManualAccountTransferFragment : AbsFragment<ManualAccountTransferFragmentP
             try {
                 var d: Double? = null
                 if (response != null) {
-                    val a =
-                        response.replace(",".toRegex(), ".")
-                    d = a.toDouble()
+                    d = response.replace(",".toRegex(), ".").toDouble()
                 }
                 // always format with a point as decimal separator
                 val twoPlacesFormat = DecimalFormat("0.00")
