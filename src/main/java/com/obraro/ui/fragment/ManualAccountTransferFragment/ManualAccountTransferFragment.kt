@@ -1102,16 +1102,16 @@ class ManualAccountTransferFragment : AbsFragment<ManualAccountTransferFragmentP
         private fun safeParseGameAmount(strMessage: String?): String? {
             var response = strMessage
             try {
-                var d: Double? = null
+                var amount: Double? = null
                 if (response != null) {
-                    d = response.replace(",".toRegex(), ".").toDouble()
+                    amount = response.replace(",".toRegex(), ".").toDouble()
                 }
                 // always format with a point as decimal separator
                 val twoPlacesFormat = DecimalFormat("0.00")
                 // The CHINA symbols give a point as the decimal separator whatever the device
                 // locale. The pattern has no grouping, so no thousands separators appear.
                 twoPlacesFormat.setDecimalFormatSymbols(DecimalFormatSymbols(Locale.CHINA))
-                response = twoPlacesFormat.format(d).replace(",", ".")
+                response = twoPlacesFormat.format(amount).replace(",", ".")
             } catch (e: Exception) {
                 e.printStackTrace()
             }
