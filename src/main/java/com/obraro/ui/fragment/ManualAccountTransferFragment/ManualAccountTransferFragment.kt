@@ -645,10 +645,10 @@ class ManualAccountTransferFragment : AbsFragment<ManualAccountTransferFragmentP
             KZApplication.getMainPageInfo().getCurrencyBalance(false)
 
         for ((key, value) in gpBalanceMap) {
-            val value1 = safeParseGameAmount(value)
+            val parsedValue = safeParseGameAmount(value)
 
             if (defaultGpBalanceList.containsKey(key)) {
-                updatedAccountBalanceList[key] = value1
+                updatedAccountBalanceList[key] = parsedValue
             }
         }
 
