@@ -706,7 +706,7 @@ class ManualAccountTransferFragment : AbsFragment<ManualAccountTransferFragmentP
         }
     }
 
-    private fun scaleAnimation(boolean: Boolean, finalMHeight: Float) {
+    private fun scaleAnimation(expand: Boolean, finalMHeight: Float) {
         val valueAnimator =
             ValueAnimator.ofInt(binding.manualAccountTransferRv.getMeasuredHeight(), finalMHeight.toInt())
         valueAnimator.setDuration(300)
@@ -718,7 +718,7 @@ class ManualAccountTransferFragment : AbsFragment<ManualAccountTransferFragmentP
             binding.manualAccountTransferRv.requestLayout()
             manualGamePlatformTransferAdapter?.notifyDataSetChanged()
         })
-        if (!boolean) {
+        if (!expand) {
             valueAnimator.addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animator: Animator) {
                 }
