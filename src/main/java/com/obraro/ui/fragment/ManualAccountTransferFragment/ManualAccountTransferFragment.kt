@@ -706,9 +706,9 @@ class ManualAccountTransferFragment : AbsFragment<ManualAccountTransferFragmentP
         }
     }
 
-    private fun scaleAnimation(expand: Boolean, finalMHeight: Float) {
+    private fun scaleAnimation(expand: Boolean, targetHeight: Float) {
         val valueAnimator =
-            ValueAnimator.ofInt(binding.manualAccountTransferRv.getMeasuredHeight(), finalMHeight.toInt())
+            ValueAnimator.ofInt(binding.manualAccountTransferRv.getMeasuredHeight(), targetHeight.toInt())
         valueAnimator.setDuration(300)
         // Every frame sets the grid height and rebinds the cells so they follow the animated
         // height. The animation runs from the current measured height to the target over 300 ms.
