@@ -694,8 +694,8 @@ class ManualAccountTransferFragment : AbsFragment<ManualAccountTransferFragmentP
             Timber.d("position >>%s", position)
             var mHeight = originalHeight.toFloat()
             if (position > 2) {
-                val tempPosition = (position - position % 3) / 3
-                mHeight = (originalHeight / tempPosition).toFloat()
+                val fullRows = (position - position % 3) / 3
+                mHeight = (originalHeight / fullRows).toFloat()
             }
             val lp = binding.manualAccountTransferRv.getLayoutParams()
             lp.height = mHeight.toInt()
