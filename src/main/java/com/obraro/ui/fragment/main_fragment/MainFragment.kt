@@ -1,6 +1,5 @@
 package com.obraro.ui.fragment.main_fragment
 
-import android.content.Context
 import android.content.Intent
 import android.graphics.Typeface
 import android.net.Uri
@@ -93,7 +92,6 @@ import com.renvara.entity.gameplatform.GamePlatform
 import com.renvara.entity.gameplatform.GamePlatformAccount
 import com.renvara.entity.gameplatform.HotGame
 import com.renvara.entity.gameplatform.Playable
-import com.zyl.androidinfiniteloopviewpager.ViewPagerLoopAdapter
 
 import java.util.ArrayList
 import java.util.HashMap
@@ -330,7 +328,7 @@ class MainFragment : AbsFragment<MainFragmentPresenter>(),
         bindingMainContent?.homepageFooter?.updateBanners(resultArray)
 
         // The footer image follows whether the saved theme is dark red.
-        val isDarkRed = KZGameCache.AppPreference.getThemePref(activity as Context?) == ThemeList.DARKRED_CUSTOM.themeColor
+        val isDarkRed = KZGameCache.AppPreference.getThemePref(activity) == ThemeList.DARKRED_CUSTOM.themeColor
         bindingMainContent?.homepageFooter?.updateImg(isDarkRed)
     }
 
@@ -795,7 +793,7 @@ class MainFragment : AbsFragment<MainFragmentPresenter>(),
                 // and container.
                 bindingMainContent?.mainFragmentBanner?.post {
                     bindingMainContent?.mainFragmentBanner?.setAdapter(
-                        bannerAdapter as ViewPagerLoopAdapter?,
+                        bannerAdapter,
                         bindingMainContent?.mainFragmentBannerIndicator,
                     )
                     bannerAdapter?.startAutoPaging(interval)
