@@ -169,20 +169,20 @@ class MainFragmentPresenter : AbsPresenter<MainFragmentContract.View>(), MainFra
             this.type = "platform"
         }
 
-        val observable0 = getKZSdkGetHotGamesApi.execute()
+        val hotGamesObservable = getKZSdkGetHotGamesApi.execute()
 
         val getKZSdkGameListApi = GetKZSdkGameListApi(context).apply {
 
             this.gpid = "202104230001"
         }
 
-        val observable1 = getKZSdkGameListApi.execute()
+        val gameListObservable = getKZSdkGameListApi.execute()
 
         // zip emits only after both requests have emitted, pairing their results. If either
         // request fails, the whole result fails.
-        val combinedObservable = Observable.zip(observable0, observable1) { t1, t2 ->
+        val combinedObservable = Observable.zip(hotGamesObservable, gameListObservable) { hotGames, gamePlatform ->
 
-            Pair(t1, t2)
+            Pair(hotGames, gamePlatform)
         }
 
         addDisposable(combinedObservable.subscribe({
