@@ -85,9 +85,9 @@ class MainFragmentPresenter : AbsPresenter<MainFragmentContract.View>(), MainFra
 
     override fun callKZSdkGameAccountListApi(context: Context, isWallet : Boolean, isRedirectWithdrawal: Boolean) {
 
-        val GetKZSdkGameAccountListApi = GetKZSdkGameAccountListApi(context).execute()
+        val observable = GetKZSdkGameAccountListApi(context).execute()
 
-        addDisposable(GetKZSdkGameAccountListApi.subscribe({
+        addDisposable(observable.subscribe({
 
             view.getGamePlatformAccountListRxResponse(it, isWallet, isRedirectWithdrawal)
 
@@ -271,9 +271,9 @@ class MainFragmentPresenter : AbsPresenter<MainFragmentContract.View>(), MainFra
 
     fun updateDepositPopup(context: Context, dno: String){
         // The response is not used. Only errors are logged.
-        val GetKZSdkUpdateDepositPopupAPI = GetKZSdkUpdateDepositPopupAPI(context, dno).suppressError(true).execute()
+        val observable = GetKZSdkUpdateDepositPopupAPI(context, dno).suppressError(true).execute()
 
-        addDisposable(GetKZSdkUpdateDepositPopupAPI.subscribe({
+        addDisposable(observable.subscribe({
 
         }, {
             it.printStackTrace()
