@@ -468,13 +468,13 @@ class M39MainFragment : AbsFragment<M39MainFragmentPresenter?>(),
         val rotationInterval: Int =
                 KZGameCache.Client.getBannerRotationInterval(getContext())
         for (banner in banners) {
-            val banner1 = banner.cover
-            Timber.d("cover : " + KZApplication.getClientInstantInfo().resourceDomain + banner1)
+            val cover = banner.cover
+            Timber.d("cover : " + KZApplication.getClientInstantInfo().resourceDomain + cover)
             // Banners without a cover are skipped. validBanners and bannerImg are filled together
             // and stay index-aligned, so pager page N maps to validBanners[N].
-            if (!TextUtils.isEmpty(banner1)) {
+            if (!TextUtils.isEmpty(cover)) {
                 bannerImg.add(
-                        KZApplication.getClientInstantInfo().resourceDomain + banner1
+                        KZApplication.getClientInstantInfo().resourceDomain + cover
                 )
                 validBanners.add(banner)
             }
