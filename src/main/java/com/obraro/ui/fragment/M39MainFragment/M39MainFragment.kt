@@ -163,23 +163,23 @@ class M39MainFragment : AbsFragment<M39MainFragmentPresenter?>(),
         for (mainNavTab in MainNavTab.values()) {
             // With a null root, attachToRoot is ignored and XML layout params are dropped, so
             // width, height and margins are set in code below.
-            val v = layoutInflater.inflate(R.layout.m39_customview_main_nav_tab, null, true)
-            v.tag = mainNavTab
+            val tabView = layoutInflater.inflate(R.layout.m39_customview_main_nav_tab, null, true)
+            tabView.tag = mainNavTab
 
-            val textTv = v.findViewById<TextView>(R.id.navTitleTv)
+            val textTv = tabView.findViewById<TextView>(R.id.navTitleTv)
             textTv.text = getString(mainNavTab.text)
 
-            val cover = v.findViewById<LinearLayout>(R.id.navContainer)
+            val cover = tabView.findViewById<LinearLayout>(R.id.navContainer)
 
-            val navImg = v.findViewById<ImageView>(R.id.navImg)
+            val navImg = tabView.findViewById<ImageView>(R.id.navImg)
             navImg.setImageResource(Util.getResIdFromAttributesV2(context, mainNavTab.drawable))
 
-            val rl = RelativeLayout.LayoutParams(
+            val tabParams = RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            rl.height = resources.getDimension(R.dimen.main_nav_top_height_m39).toInt()
-            rl.width = resources.getDimension(R.dimen.main_nav_top_width_m39).toInt()
+            tabParams.height = resources.getDimension(R.dimen.main_nav_top_height_m39).toInt()
+            tabParams.width = resources.getDimension(R.dimen.main_nav_top_width_m39).toInt()
             // The Q13 flavor shows icon-only tabs: text hidden, 66x67 dp icon, transparent cover.
             if (isQ13Flavor()) {
                 textTv.visibility = View.GONE
@@ -194,18 +194,18 @@ class M39MainFragment : AbsFragment<M39MainFragmentPresenter?>(),
                 navImg.requestLayout()
             }
             if (count != 1) {
-                rl.setMargins(
+                tabParams.setMargins(
                     resources.getDimension(R.dimen.main_nav_top_margin_left).toInt(),
                     0,
                     0,
                     0
                 )
             }
-            cover.layoutParams = rl
+            cover.layoutParams = tabParams
             // The root and the cover share one LayoutParams instance.
-            v.layoutParams = cover.layoutParams
+            tabView.layoutParams = cover.layoutParams
             count++
-            v.setOnClickListener {
+            tabView.setOnClickListener {
                 // Every tab needs a login. Guests get the login dialog and no request is sent.
                 if (KZApplication.inGuestMode()) {
                     Util.showRequestLoginDialog(activity)
@@ -223,7 +223,7 @@ class M39MainFragment : AbsFragment<M39MainFragmentPresenter?>(),
                     }
                 }
             }
-            binding.mainTabContainer.addView(v)
+            binding.mainTabContainer.addView(tabView)
         }
     }
 
@@ -377,20 +377,20 @@ class M39MainFragment : AbsFragment<M39MainFragmentPresenter?>(),
             binding.gpNavMenuContainer.addView(container)
             gamePlatformTabMenuList.add(container)
             countItem++
-            val rl = LinearLayout.LayoutParams(
+            val menuParams = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            rl.height = resources.getDimension(R.dimen.main_nav_left_height).toInt()
-            rl.width = resources.getDimension(R.dimen.main_nav_left_width).toInt()
+            menuParams.height = resources.getDimension(R.dimen.main_nav_left_height).toInt()
+            menuParams.width = resources.getDimension(R.dimen.main_nav_left_width).toInt()
             // These margins are raw pixels, 5 px on each side, not dp.
-            rl.setMargins(
+            menuParams.setMargins(
                 5,
                 5,
                 5,
                 5
             )
-            container.layoutParams = rl
+            container.layoutParams = menuParams
         }
     }
 
