@@ -209,8 +209,8 @@ class GameFragment : AbsFragment<GamePresenter>(), GameContract.View, View.OnTou
                 childContainerAdapter?.applyFilter(text.toString())
             }
 
-            override fun beforeTextChanged(arg0: CharSequence, arg1: Int, arg2: Int, arg3: Int) {}
-            override fun onTextChanged(text: CharSequence, arg1: Int, arg2: Int, arg3: Int) {}
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(text: CharSequence, start: Int, before: Int, count: Int) {}
         })
     }
 
