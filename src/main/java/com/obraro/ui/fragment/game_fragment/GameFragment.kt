@@ -114,7 +114,7 @@ class GameFragment : AbsFragment<GamePresenter>(), GameContract.View, View.OnTou
             context = requireContext(),
             recyclerView = binding.rvGamePlatform,
             arrayList = arrayListOf(),
-            enterGameListener = { item -> onEnterGame(item as Playable) },
+            enterGameListener = { item -> onEnterGame(item) },
             enterGamePopupListener = { item -> popupEnterMessage(item) },
             onGameSelected = { pagerId -> onPlatformSelected(pagerId) },
             childContainerAdapter = childContainerAdapter
@@ -616,7 +616,7 @@ class GameFragment : AbsFragment<GamePresenter>(), GameContract.View, View.OnTou
             .setPositiveButton(resources.getString(R.string.util_confirm)) {
                 // Confirming still enters the platform even though it has no game list. "Think
                 // again" just closes the dialog.
-                onEnterGame(item as Playable)
+                onEnterGame(item)
             }.isMessage(true).removeBackGroundColor(true)
             .setNeutralButton(resources.getString(R.string.util_think_again), null)
             .show(activity?.supportFragmentManager)
