@@ -136,10 +136,9 @@ class GameFragment : AbsFragment<GamePresenter>(), GameContract.View, View.OnTou
         binding.groupGameScrollToRight.setOnClickListener { _ ->
             val lastVisibleItemPosition = (binding.rvGamePlatform.layoutManager as LinearLayoutManager?)?.findLastCompletelyVisibleItemPosition()
             val gameAdapter = gameAdapter
-            val pendingMoveItem = lastVisibleItemPosition
-            if (gameAdapter != null && pendingMoveItem != null) {
+            if (gameAdapter != null && lastVisibleItemPosition != null) {
                 val linearLayoutManager = gameAdapter.linearLayoutManager
-                linearLayoutManager?.scrollToPosition(pendingMoveItem + 1)
+                linearLayoutManager?.scrollToPosition(lastVisibleItemPosition + 1)
             }
         }
 
