@@ -26,18 +26,18 @@ class ZoomOutPageTransformer : ViewPager.PageTransformer {
             // 0.3 gives 0.7, -1 or below gives 0.5.
             val scaleFactor: Float = MIN_SCALE.coerceAtLeast(1 - abs(position))
             // Each margin is half the size lost to scaling, e.g. a 400 px width at 0.7 gives 60.
-            val vertMargin = imageHeight * (1 - scaleFactor) / 2
-            val horzMargin = pageHeight * (1 - scaleFactor) / 2
-            val horzMargin2 = imageWidth * (1 - scaleFactor) / 2
-            val horzMargin3 = pageWidth * (1 - scaleFactor) / 2
+            val imageVertMargin = imageHeight * (1 - scaleFactor) / 2
+            val pageVertMargin = pageHeight * (1 - scaleFactor) / 2
+            val imageHorzMargin = imageWidth * (1 - scaleFactor) / 2
+            val pageHorzMargin = pageWidth * (1 - scaleFactor) / 2
 
             // Pages left and right of centre get the same offsets with opposite signs.
             if (position < 0) {
-                image.translationX = horzMargin2 - vertMargin / 2
-                layout.translationX = horzMargin2 - horzMargin3 / 2
+                image.translationX = imageHorzMargin - imageVertMargin / 2
+                layout.translationX = imageHorzMargin - pageHorzMargin / 2
             } else {
-                image.translationX = -horzMargin2 + vertMargin / 2
-                layout.translationX = -horzMargin2 + horzMargin3 / 2
+                image.translationX = -imageHorzMargin + imageVertMargin / 2
+                layout.translationX = -imageHorzMargin + pageHorzMargin / 2
             }
 
             // Scale the page down (between MIN_SCALE and 1)
