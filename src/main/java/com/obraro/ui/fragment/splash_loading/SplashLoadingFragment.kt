@@ -154,38 +154,38 @@ class SplashLoadingFragment : AbsFragment<AbsPresenter<*>>() {
         if (isU43Flavor() || isG95Flavor() || isD09Flavor() || isD58Flavor()) {
             splashWebView?.visibility = View.GONE
             // Chain splashScreenLogo and progressContainer vertically, packed
-            val constraintSet1 = ConstraintSet()
-            constraintSet1.clone(binding.splashScreenLayout)
+            val chainConstraintSet = ConstraintSet()
+            chainConstraintSet.clone(binding.splashScreenLayout)
             // WRAP_CONTENT lets the packed chain size both views to their content and center them
             // together in the parent.
-            constraintSet1.constrainHeight(R.id.progressContainer, ConstraintSet.WRAP_CONTENT)
+            chainConstraintSet.constrainHeight(R.id.progressContainer, ConstraintSet.WRAP_CONTENT)
             // Set the vertical chain style for splashScreenLogo
-            constraintSet1.setVerticalChainStyle(
+            chainConstraintSet.setVerticalChainStyle(
                 R.id.splashScreenLogo, ConstraintSet.CHAIN_PACKED
             )
             // Align the top of splashScreenLogo with the parent
-            constraintSet1.connect(
+            chainConstraintSet.connect(
                 R.id.splashScreenLogo, ConstraintSet.TOP, ConstraintSet.PARENT_ID,
                 ConstraintSet.TOP, 0
             )
             // Align the bottom of splashScreenLogo to the top of progressContainer
-            constraintSet1.connect(
+            chainConstraintSet.connect(
                 R.id.splashScreenLogo, ConstraintSet.BOTTOM, R.id.progressContainer,
                 ConstraintSet.TOP
             )
             // Align the top of progressContainer to the bottom of splashScreenLogo
-            constraintSet1.connect(
+            chainConstraintSet.connect(
                 R.id.progressContainer, ConstraintSet.TOP, R.id.splashScreenLogo,
                 ConstraintSet.BOTTOM
             )
 
             // Align the bottom of progressContainer with the parent
-            constraintSet1.connect(
+            chainConstraintSet.connect(
                 R.id.progressContainer, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID,
                 ConstraintSet.BOTTOM, 0
             )
             // Apply the constraints
-            constraintSet1.applyTo(binding.splashScreenLayout)
+            chainConstraintSet.applyTo(binding.splashScreenLayout)
 
             // Change the height constraint to wrap_content
             val constraintSetProgressContainer = ConstraintSet()
