@@ -41,17 +41,17 @@ class PromotionFragmentPresenter : AbsPresenter<PromotionFragmentContract.View>(
     override fun callKZSdkDepositOptionApi(context: Context) {
         val observable = GetKZSdkWithdrawBankListAPI(context).execute()
         // Loading starts on subscription, so it shows only once the request actually begins.
-        val observable1 = observable.doOnSubscribe {
+        val loadingObservable = observable.doOnSubscribe {
             view.onLoading()
         }
         // Cache the withdraw info before loading the deposit options
-        val observable2 = observable1.flatMap {
+        val depositOptionObservable = loadingObservable.flatMap {
             // The withdraw info is stored before the deposit request is made. If the withdraw call
             // fails, no deposit request is sent.
             KZGameCache.Client.putStoredWithdrawInfo(context, it)
             GetKZSdkDepositOptionApi(context).execute()
         }
-        addDisposable(observable2.subscribe({
+        addDisposable(depositOptionObservable.subscribe({
             view.getDepositOptionRxResponse(it)
         }, {
             // Errors end loading as well, so a failed request does not leave the loading view up.
@@ -79,10 +79,10 @@ class PromotionFragmentPresenter : AbsPresenter<PromotionFragmentContract.View>(
         val observable = getKZSdkApplyActivityApi.suppressErrorToast(true).execute()
         // The activity list is fetched again only after a successful apply, so the view gets the
         // updated items. An apply failure skips this second fetch.
-        val observable1 = observable.flatMap {
+        val activitiesObservable = observable.flatMap {
             GetKZSdkActivitiesApi(context).execute()
         }
-        addDisposable(observable1.subscribe({
+        addDisposable(activitiesObservable.subscribe({
             view.getKZSdkApplyActivityApiResponse(it)
         }, {
             view!!.getKZSdkApplyActivityApiThrowable("getApplyActivity", it)
