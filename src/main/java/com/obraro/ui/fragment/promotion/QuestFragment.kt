@@ -245,9 +245,9 @@ class QuestFragment : AbsFragment<QuestFragmentPresenter>(), QuestFragmentContra
                 // "5" becomes "+ 5.00". String.format uses the default locale, so the decimal
                 // separator can differ.
                 txtBonus.text = item.bonus.toString().let { stringBonus ->
-                    stringBonus.indexOf(".").let { it ->
-                        if (it != -1 && stringBonus.substring(it + 1).all { it == '0' }) {
-                            "+ ${stringBonus.substring(0, it).toInt()}"
+                    stringBonus.indexOf(".").let { dotIndex ->
+                        if (dotIndex != -1 && stringBonus.substring(dotIndex + 1).all { it == '0' }) {
+                            "+ ${stringBonus.substring(0, dotIndex).toInt()}"
                         } else {
                             "+ ${String.format("%.2f", stringBonus.toDouble())}"
                         }
