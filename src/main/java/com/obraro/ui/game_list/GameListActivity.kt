@@ -235,7 +235,7 @@ class GameListActivity : DaggerAbsActivity<GameListPresenter>(), GameListContrac
         openTransferPopup(playable, gamePlatform)
     }
 
-    override fun tarnsferBackAmountRxThrowable(throwable: Throwable) {
+    override fun transferBackAmountRxThrowable(throwable: Throwable) {
         throwable.printStackTrace()
     }
 

@@ -31,7 +31,7 @@ class GameListContract {
         fun getKZSdkTransferGameToGameApiThrowable(throwable: Throwable, customDialogAutoTransfer: CustomDialogAutoTransfer)
 
         fun transferBackAmountRxResponse(playable: Playable, gamePlatform: KZGamePlatform)
-        fun tarnsferBackAmountRxThrowable(t: Throwable)
+        fun transferBackAmountRxThrowable(t: Throwable)
         /**
          * Called only after both the transfer and the member info refresh have succeeded.
          */

@@ -146,7 +146,7 @@ class GameListPresenter @Inject constructor(): AbsPresenter<GameListContract.Vie
                 view.transferBackAmountRxResponse(playable, gamePlatform)
 
             }, {
-                view.tarnsferBackAmountRxThrowable(it)
+                view.transferBackAmountRxThrowable(it)
 
             }, {
                 view.onFinishLoading()

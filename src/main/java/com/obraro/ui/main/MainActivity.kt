@@ -1226,7 +1226,7 @@ class MainActivity : DaggerAbsActivity<MainPresenter>(), MainContract.View, OnTa
         openTransferPopup(playable, kzGamePlatform)
     }
 
-    override fun tarnsferBackAmountRxThrowable(throwable: Throwable) {
+    override fun transferBackAmountRxThrowable(throwable: Throwable) {
         throwable.printStackTrace()
     }
 

@@ -47,7 +47,7 @@ class MainContract {
             customDialogAutoTransfer: CustomDialogAutoTransfer?
         )
 
-        fun tarnsferBackAmountRxThrowable(throwable: Throwable)
+        fun transferBackAmountRxThrowable(throwable: Throwable)
 
         fun transferBackAmountRxResponse(playable: Playable?, gamePlatform: KZGamePlatform)
 

@@ -246,7 +246,7 @@ class MainPresenter @Inject constructor() : AbsPresenter<MainContract.View>(), M
                 // refreshed balance.
                 view.transferBackAmountRxResponse(playable, gamePlatform)
             }, { throwable ->
-                view.tarnsferBackAmountRxThrowable(throwable)
+                view.transferBackAmountRxThrowable(throwable)
             }, {
                 view.onFinishLoading()
             }))
