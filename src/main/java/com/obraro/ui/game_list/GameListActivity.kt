@@ -1,6 +1,5 @@
 package com.obraro.ui.game_list
 
-import android.app.Activity
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -152,7 +151,7 @@ class GameListActivity : DaggerAbsActivity<GameListPresenter>(), GameListContrac
         // Taps are ignored while a request is loading, so one game cannot be launched twice.
         if (isLoading() || playable == null) return
         if (KZApplication.inGuestMode()) {
-            Util.showRequestLoginDialog(getActivity() as Activity)
+            Util.showRequestLoginDialog(getActivity())
         } else {
             val gamePlatform: GamePlatform = if (playable is GamePlatform) {
                 playable
@@ -252,12 +251,12 @@ class GameListActivity : DaggerAbsActivity<GameListPresenter>(), GameListContrac
             // get the current balance
             val totalBal = KZApplication.mainPageInfo.getCurrencyBalance(false)
             // check the amt from user input is above zero and not above the amt user has
-            checkAmt(amt, totalBal, playable, gamePlatform as GamePlatform, transfer)
+            checkAmt(amt, totalBal, playable, gamePlatform, transfer)
         }
         transfer.noAction = {
             transfer.dismiss()
             // Choosing not to transfer enters the game without auto-transfer.
-            playH5GameProcess(playable, gamePlatform as GamePlatform, false)
+            playH5GameProcess(playable, gamePlatform, false)
         }
         transfer.setOnDismissListener {
             // hide the keyboard shortly after the dialog closes
@@ -280,7 +279,7 @@ class GameListActivity : DaggerAbsActivity<GameListPresenter>(), GameListContrac
         } else if (KZApplication.clientInstantInfo.allowGameTransferPopupV2.isEmpty()) {
             callMainBalanceToGameRx(playable, gamePlatform)
         } else {
-            playH5GameProcess(playable, gamePlatform as GamePlatform, true)
+            playH5GameProcess(playable, gamePlatform, true)
         }
     }
 
@@ -306,7 +305,7 @@ class GameListActivity : DaggerAbsActivity<GameListPresenter>(), GameListContrac
     ) {
         onFinishLoading()
         val gamePlatformUnwrapped = gamePlatform
-        doPlayH5GameProcess(playable, gamePlatformUnwrapped as GamePlatform, true)
+        doPlayH5GameProcess(playable, gamePlatformUnwrapped, true)
     }
 
     override fun allBalanceToGameRxThrowable(throwable: Throwable) {
@@ -322,7 +321,7 @@ class GameListActivity : DaggerAbsActivity<GameListPresenter>(), GameListContrac
     ) {
         onFinishLoading()
         val gamePlatformUnwrapped = gamePlatform
-        doPlayH5GameProcess(playable, gamePlatformUnwrapped as GamePlatform, true)
+        doPlayH5GameProcess(playable, gamePlatformUnwrapped, true)
     }
 
     override fun mainBalanceToGameRxThrowable(throwable: Throwable) {
