@@ -304,8 +304,7 @@ class GameListActivity : DaggerAbsActivity<GameListPresenter>(), GameListContrac
         gamePlatform: KZGamePlatform
     ) {
         onFinishLoading()
-        val gamePlatformUnwrapped = gamePlatform
-        doPlayH5GameProcess(playable, gamePlatformUnwrapped, true)
+        doPlayH5GameProcess(playable, gamePlatform, true)
     }
 
     override fun allBalanceToGameRxThrowable(throwable: Throwable) {
@@ -320,8 +319,7 @@ class GameListActivity : DaggerAbsActivity<GameListPresenter>(), GameListContrac
         gamePlatform: KZGamePlatform
     ) {
         onFinishLoading()
-        val gamePlatformUnwrapped = gamePlatform
-        doPlayH5GameProcess(playable, gamePlatformUnwrapped, true)
+        doPlayH5GameProcess(playable, gamePlatform, true)
     }
 
     override fun mainBalanceToGameRxThrowable(throwable: Throwable) {
