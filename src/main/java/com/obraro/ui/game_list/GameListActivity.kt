@@ -370,7 +370,7 @@ class GameListActivity : DaggerAbsActivity<GameListPresenter>(), GameListContrac
         presenter.callKZSdkTransferGameToGameApi(this, playable, gamePlatform, amtTransferDouble, customDialogAutoTransfer)
     }
 
-    override fun getKZSdkEnterGameApiResponse(gameUrl: EnterGameResult, playable: Playable, gamePlatform: GamePlatform) {
+    override fun getKZSdkEnterGameApiResponse(enterGameResult: EnterGameResult, playable: Playable, gamePlatform: GamePlatform) {
         val gameName: String
         val gameId: String?
         val gpid: String?
@@ -394,7 +394,7 @@ class GameListActivity : DaggerAbsActivity<GameListPresenter>(), GameListContrac
             // For a child, the url comes from the child itself, not from its platform.
             url = playable.url
         }
-        val gameUrl = gameUrl.url
+        val gameUrl = enterGameResult.url
         toGameWebView(gameName, gameId, gpid, gameAccId, url, gameUrl, playable)
         // Loading ends only after the web view launch has been requested.
         onFinishLoading()

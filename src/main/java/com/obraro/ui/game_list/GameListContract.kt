@@ -22,7 +22,7 @@ class GameListContract {
          */
         fun getKZSdkTransferToGameApiThrowable(t: Throwable, playable: Playable, gamePlatform: KZGamePlatform)
         fun getKZSdkTransferToGameApiFinish(playable: Playable, gamePlatform: KZGamePlatform)
-        fun getKZSdkEnterGameApiResponse(gameUrl: EnterGameResult, playable: Playable, gamePlatform: GamePlatform)
+        fun getKZSdkEnterGameApiResponse(enterGameResult: EnterGameResult, playable: Playable, gamePlatform: GamePlatform)
         /**
          * The dialog that started the transfer is handed back, so the view acts on that same
          * dialog.
