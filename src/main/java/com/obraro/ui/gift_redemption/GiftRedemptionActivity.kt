@@ -428,8 +428,7 @@ class GiftRedemptionActivity : AbsActivity<AbsPresenter<*>>() {
         override fun configureRecyclerView(recyclerView: RecyclerView) {
             super.configureRecyclerView(recyclerView)
             resetItemDecorations()
-            val super_scroll = false
-            enableNestedScroll(super_scroll)
+            enableNestedScroll(false)
             recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {})
         }
 
