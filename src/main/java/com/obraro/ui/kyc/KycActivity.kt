@@ -1,6 +1,5 @@
 package com.obraro.ui.kyc
 
-import android.app.Activity
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -57,7 +56,7 @@ class KycActivity: AbsActivity<KycPresenterImpl>(), KycView, KYCUploadDialogFrag
         mViewBinding.selectImageButton.setOnClickListener{
             KYCUploadDialogFragment
                 .newInstance()
-                .setActivity(getActivity() as Activity)
+                .setActivity(getActivity())
                 .setCanceledOnTouchOutside(false)
                 .show(supportFragmentManager)
         }
