@@ -23,6 +23,7 @@ import com.obraro.obraro.R
 import com.obraro.obraro.databinding.DialogFragmentKycUploadBinding
 import com.obraro.ui.custom.CustomDialogReminder
 import com.obraro.ui.kyc.KycPresenterImpl
+import com.obraro.ui.kyc.REQUEST_CODE
 import com.obraro.ui.kyc.KycView
 import com.obraro.util.Util
 import com.renvara.entity.GetMemberKycRecordResult
@@ -151,7 +152,7 @@ class KYCUploadDialogFragment : DialogFragment(), KycView {
             intent.type = "image/*|application/pdf"
             val mimeTypes = arrayOf("image/*", "application/pdf")
             intent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes)
-            startActivityForResult(intent, 99)
+            startActivityForResult(intent, REQUEST_CODE)
         }
     }
 
@@ -182,9 +183,9 @@ class KYCUploadDialogFragment : DialogFragment(), KycView {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 99 must match the request code passed to startActivityForResult in the select-image
-        // listener.
-        if (requestCode == 99 && resultCode == Activity.RESULT_OK) {
+        // REQUEST_CODE must match the request code passed to startActivityForResult in the
+        // select-image listener.
+        if (requestCode == REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             // Handle the selected file
             data?.data?.let { uri ->
                 var inputStream: InputStream? = null
