@@ -73,8 +73,8 @@ class KycPresenterImpl @Inject constructor() : AbsPresenter<KycView>(), KycPrese
         Observable.zip(
             GetKZSdkMemberKycRecordApi(context).execute(),
             GetKZSdkIsPlayerUploadKycApi(context).execute(),
-            { t1: GetMemberKycRecordResult, t2: IsShowPlayerUploadKycResult ->
-                t1 to t2
+            { kycRecords: GetMemberKycRecordResult, showUploadResult: IsShowPlayerUploadKycResult ->
+                kycRecords to showUploadResult
         })
 
     override fun getMemberKycRecord(context: Context) {
