@@ -10,6 +10,6 @@ class MaintenancePresenterImpl : AbsPresenter<MaintenanceContract.MaintenanceVie
         val observable = GetKZSdkIsMaintenanceApi(context).execute()
         // Errors are only printed, and the view gets no callback on failure. The subscription is
         // registered so the presenter can dispose it.
-        addDisposable(observable.subscribe({ result: IsMaintenanceResult -> view!!.maintenanceResponse(result) }) { obj: Throwable -> obj.printStackTrace() })
+        addDisposable(observable.subscribe({ result: IsMaintenanceResult -> view!!.maintenanceResponse(result) }) { throwable: Throwable -> throwable.printStackTrace() })
     }
 }
