@@ -249,7 +249,7 @@ class LoginFragment : LoginAbsFragment<LoginFragmentPresenter>(), LoginContract.
                         binding.iclLoginPhone.quickRegPhoneCountry.text =
                             String.format("+%s", phoneCountryList[position].mobileCode)
                     }
-                    override fun onNothingSelected(arg0: AdapterView<*>?) {}
+                    override fun onNothingSelected(parent: AdapterView<*>?) {}
                 }
         }
         // u10
@@ -306,17 +306,17 @@ class LoginFragment : LoginAbsFragment<LoginFragmentPresenter>(), LoginContract.
         binding.loginUsernameEdittext.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 charSequence: CharSequence,
-                i: Int,
-                i1: Int,
-                i2: Int
+                start: Int,
+                count: Int,
+                after: Int
             ) {
             }
 
             override fun onTextChanged(
                 charSequence: CharSequence,
-                i: Int,
-                i1: Int,
-                i2: Int
+                start: Int,
+                before: Int,
+                count: Int
             ) {
                 setLoginButtonStatus()
             }
@@ -340,17 +340,17 @@ class LoginFragment : LoginAbsFragment<LoginFragmentPresenter>(), LoginContract.
         binding.loginPasswordEdittext.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 charSequence: CharSequence,
-                i: Int,
-                i1: Int,
-                i2: Int
+                start: Int,
+                count: Int,
+                after: Int
             ) {
             }
 
             override fun onTextChanged(
                 charSequence: CharSequence,
-                i: Int,
-                i1: Int,
-                i2: Int
+                start: Int,
+                before: Int,
+                count: Int
             ) {
                 setLoginButtonStatus()
             }
