@@ -329,10 +329,9 @@ class LoginFragment : LoginAbsFragment<LoginFragmentPresenter>(), LoginContract.
                     binding.loginUsernameEdittext.setText(editable.toString().lowercase(Locale.ROOT))
                     val text = binding.loginUsernameEdittext.text
                     if (text != null) {
-                        val i = text.length
                         // setText puts the cursor back at the start, so it is moved to the end of
                         // the new text to let typing continue naturally.
-                        binding.loginUsernameEdittext.setSelection(i)
+                        binding.loginUsernameEdittext.setSelection(text.length)
                     }
                 }
             }
