@@ -272,9 +272,9 @@ class LoginFragment : LoginAbsFragment<LoginFragmentPresenter>(), LoginContract.
         // u10登入注册
         val binding = binding
         // If memberRegButton is found, this replaces the click listener set on it in findViewById.
-        val llrBtn = binding.root.findViewById<LinearLayout>(R.id.memberRegButton)
-        if (llrBtn != null) {
-            llrBtn.setOnClickListener {
+        val memberRegButton = binding.root.findViewById<LinearLayout>(R.id.memberRegButton)
+        if (memberRegButton != null) {
+            memberRegButton.setOnClickListener {
                 if (memberRegButtonListener != null) {
                     memberRegButtonListener?.regButtonOnClicked()
                 }
