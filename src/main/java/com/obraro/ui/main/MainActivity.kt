@@ -1028,7 +1028,7 @@ class MainActivity : DaggerAbsActivity<MainPresenter>(), MainContract.View, OnTa
             // A child game is checked against its parent platform; a bare platform is used as it
             // is.
             val kzGamePlatform =
-                if (playable is KZGamePlatformChild) KZGamePlatform((playable as KZGamePlatformChild).gamePlatform ) else playable as KZGamePlatform
+                if (playable is KZGamePlatformChild) KZGamePlatform(playable.gamePlatform ) else playable as KZGamePlatform
 
             // check MG account Name length
             if (KZGameUtil.isInvalidMGPlayer(activity, kzGamePlatform.gpid)) {
@@ -1392,7 +1392,7 @@ class MainActivity : DaggerAbsActivity<MainPresenter>(), MainContract.View, OnTa
         if (playable is GamePlatform) {
             val tmpGamePlatform = KZGamePlatform(kzGamePlatform)
             gameName = tmpGamePlatform.displayName
-            gameUrl = (playable as GamePlatform).url
+            gameUrl = playable.url
             gpid = tmpGamePlatform.gpid
             // On B54, lottery game ids append the platform URL to the gpid.
             gameId = if (isB54Flavor() && tmpGamePlatform.gamePlatformType == GamePlatformType.LOTTERY) {
