@@ -144,10 +144,10 @@ class MainPresenter @Inject constructor() : AbsPresenter<MainContract.View>(), M
 
         val gamePlatformChild =
             if (isB54Flavor() && playable is GamePlatform && playable.gamePlatformType == GamePlatformType.LOTTERY) {
-                playable.let { obj: GamePlatform ->
+                playable.let { platform: GamePlatform ->
                     GamePlatformChild().also {
-                        it.gamePlatform = obj
-                        it.urlSuffix = obj.url
+                        it.gamePlatform = platform
+                        it.urlSuffix = platform.url
                     }
                 }
             } else {
