@@ -29,7 +29,7 @@ class OddsTypeDialogFragment : DialogFragment() {
         fun newInstance(
             title: String,
             items: ArrayList<OddItem>,
-            l: (OddItem) -> Unit
+            onSubmit: (OddItem) -> Unit
         ): OddsTypeDialogFragment {
             return OddsTypeDialogFragment().apply {
                 arguments = Bundle().apply {
@@ -38,7 +38,7 @@ class OddsTypeDialogFragment : DialogFragment() {
                 }
                 // The listener is kept only as a field, not in the arguments. After recreation it
                 // is null and Submit only dismisses.
-                listener = l
+                listener = onSubmit
             }
         }
     }
