@@ -18,7 +18,7 @@ import kotlin.jvm.JvmStatic
 
 class DomainDialogFragment : DialogFragment() {
     companion object {
-        const val ARG_PARAM1 = "ARG_PARAM1"
+        const val ARG_DEFAULT_DOMAIN = "ARG_PARAM1"
 
         /**
          * Use this factory method to create a new instance of
@@ -28,7 +28,7 @@ class DomainDialogFragment : DialogFragment() {
         fun newInstance(defaultDomain: String) =
             DomainDialogFragment().apply {
                 arguments = Bundle().apply {
-                    putString(ARG_PARAM1, defaultDomain)
+                    putString(ARG_DEFAULT_DOMAIN, defaultDomain)
                 }
             }
     }
@@ -59,7 +59,7 @@ class DomainDialogFragment : DialogFragment() {
             btnCopy.setOnClickListener {
                 // The domain is read from the arguments on each tap. Nothing is copied if it is
                 // absent.
-                arguments?.getString(ARG_PARAM1)?.let {
+                arguments?.getString(ARG_DEFAULT_DOMAIN)?.let {
                     ClipboardHelper.copyTextToClipboard(requireContext(), it)
                 }
             }
