@@ -16,7 +16,7 @@ class CheckDomainPresenterImpl :
         // Cancels a check still running, so a repeat click shows only fresh results.
         compositeDisposable.clear()
 
-        val observer = Observable.fromIterable(domains).flatMap { domain ->
+        val observable = Observable.fromIterable(domains).flatMap { domain ->
             val startTime = SystemClock.elapsedRealtime()
 
             // Timing starts as each request is built and includes the hop to the main thread.
@@ -30,7 +30,7 @@ class CheckDomainPresenterImpl :
         }
 
         addDisposable(
-            observer.subscribe({
+            observable.subscribe({
                 view.checkDomainResponse(it)
             }, {
                 view.checkDomainFallback(it)
