@@ -221,13 +221,13 @@ class MessageListDetailActivity : AbsActivity<MessageListDetailPresenter?>(), Me
             // hidden.
             marqueeNews != null -> {
                 isShowNewsInfo = true
-                val promo = marqueeNews?.mobileFName
-                if (Util.isValidImage(promo)) {
+                val mobileFileName = marqueeNews?.mobileFName
+                if (Util.isValidImage(mobileFileName)) {
                     binding.cardViewBanner.visibility = View.VISIBLE
                     // mobileFName is appended to resourceDomain, so it is a path relative to that
                     // domain.
                     ImageLoader.getInstance().displayImage(
-                        KZApplication.getClientInstantInfo().resourceDomain + promo, binding.imageViewBanner,
+                        KZApplication.getClientInstantInfo().resourceDomain + mobileFileName, binding.imageViewBanner,
                         ImageLoaderOptions.forPromoBanner(applicationContext), NewsImageLoadingListener()
                     )
                 } else {
