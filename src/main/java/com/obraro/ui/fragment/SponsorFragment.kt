@@ -55,14 +55,14 @@ class SponsorFragment : AbsFragment<AbsPresenter<*>>() {
         super.onViewCreated(view, savedInstanceState)
 
         // Copied into an ArrayList because the adapter takes that type.
-        val sponsorLisUrl = BuildConfig.SPONSOR_URL.toCollection(ArrayList())
+        val sponsorUrlList = BuildConfig.SPONSOR_URL.toCollection(ArrayList())
 
         // Zero or one configured URL falls back to the fixed page. A single configured URL is
         // never opened.
-        if (sponsorLisUrl.size > 1) {
+        if (sponsorUrlList.size > 1) {
             binding.sponsorView.visibility = View.GONE
             binding.sponsorRView.visibility = View.VISIBLE
-            SponsorListAdapter(context!!, binding.sponsorRView, sponsorLisUrl)
+            SponsorListAdapter(context!!, binding.sponsorRView, sponsorUrlList)
         } else {
             binding.sponsorView.visibility = View.VISIBLE
             binding.sponsorRView.visibility = View.GONE
