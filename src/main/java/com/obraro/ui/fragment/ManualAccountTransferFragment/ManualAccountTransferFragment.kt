@@ -243,29 +243,29 @@ class ManualAccountTransferFragment : AbsFragment<ManualAccountTransferFragmentP
         })
 
         binding.transferAllAmount.setOnClickListener(View.OnClickListener { v: View? ->
-            var available_amount: String? = "0.00"
+            var availableAmount: String? = "0.00"
             // Only the balance of the selected "from" account is used. A missing key or a balance
             // that is not a number counts as 0.00, which is rejected by the below-1 check.
             val accountBalanceList = updatedGpBalanceList
             val accountBalanceListKeyID = gamePlatformAccount?.gpAccountId
 
             if (accountBalanceList.containsKey(accountBalanceListKeyID)) {
-                available_amount = accountBalanceList[accountBalanceListKeyID]
+                availableAmount = accountBalanceList[accountBalanceListKeyID]
 
-                available_amount = safeParseGameAmount(available_amount)
+                availableAmount = safeParseGameAmount(availableAmount)
             }
 
-            val amount_temp = available_amount!!.toDoubleOrNull() ?: 0.00
+            val availableAmountValue = availableAmount!!.toDoubleOrNull() ?: 0.00
 
-            if (amount_temp < 1.0) {
+            if (availableAmountValue < 1.0) {
                 setToast(
                     getString(R.string.account_transfer_main_balance_insufficient),
                     false
                 )
                 return@OnClickListener
             }
-            binding.transferAmountEditText.setText(available_amount)
-            binding.transferAmountEditText.setSelection(available_amount.length)
+            binding.transferAmountEditText.setText(availableAmount)
+            binding.transferAmountEditText.setSelection(availableAmount.length)
         })
 
         binding.transferAmountEditText.addTextChangedListener(object : TextWatcher {
@@ -479,17 +479,17 @@ class ManualAccountTransferFragment : AbsFragment<ManualAccountTransferFragmentP
     }
 
     private fun ZHONGXIN_PINGTAI(): GamePlatformAccount {
-        val wallet_center = GamePlatformAccount()
-        wallet_center.setGpAccountId("account_transfer_wallet_center")
-        val rString = getResources().getString(
+        val walletCenter = GamePlatformAccount()
+        walletCenter.setGpAccountId("account_transfer_wallet_center")
+        val walletCenterName = getResources().getString(
             Util.getStringResId(
                 this.getContext(),
                 "account_transfer_wallet_center"
             )
         )
-        wallet_center.setGpName(rString)
+        walletCenter.setGpName(walletCenterName)
 
-        return wallet_center
+        return walletCenter
     }
 
     private fun init() {
@@ -803,8 +803,8 @@ class ManualAccountTransferFragment : AbsFragment<ManualAccountTransferFragmentP
             setToast(getString(R.string.transfer_account_transfer_amount_fail), false)
             return false
         }
-        val amount_temp = amount!!.replace(",".toRegex(), ".")
-        val amountCheck = amount_temp.toDouble()
+        val normalizedAmount = amount!!.replace(",".toRegex(), ".")
+        val amountCheck = normalizedAmount.toDouble()
         if (amountCheck < 1.0) {
             setToast(getString(R.string.transfer_account_transfer_amount_length_fail), false)
             return false
