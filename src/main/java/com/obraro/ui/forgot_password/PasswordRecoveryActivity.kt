@@ -67,7 +67,7 @@ class PasswordRecoveryActivity : AbsActivity<AbsPresenter<*>>() {
         // manager restores the current step itself, and adding step one again would stack a second
         // copy.
         if (supportFragmentManager.findFragmentById(binding.recoverPasswordFrameLayout.id) == null) {
-            getPhoneCountry_2()
+            getPhoneCountry()
         }
     }
 
@@ -200,7 +200,7 @@ class PasswordRecoveryActivity : AbsActivity<AbsPresenter<*>>() {
                 }) { onFinishLoading() })
     }
 
-    private fun getPhoneCountry_2() {
+    private fun getPhoneCountry() {
         addDisposable(
             GetKZSdkSupportedPhoneCountryApi(this)
                 .execute()
@@ -344,9 +344,8 @@ class PasswordRecoveryActivity : AbsActivity<AbsPresenter<*>>() {
          */
         override fun onTick(millisUntilFinished: Long) {
             button.isEnabled = false
-            val s: String = (millisUntilFinished / 1000).toString()
-            val format: String = String.format("(%s)", "${s}S")
-            button.text = format
+            val seconds: String = (millisUntilFinished / 1000).toString()
+            button.text = String.format("(%s)", "${seconds}S")
         }
 
         override fun onFinish() {

@@ -1,6 +1,5 @@
 package com.obraro.ui.fragment
 
-import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
@@ -42,8 +41,8 @@ class HelperFragment : AbsFragment<AbsPresenter<*>>() {
         super.onStart()
         customStylingActionBar()
         if (KZApplication.getClientInstantInfo() != null) {
-            val dn = KZApplication.getClientInstantInfo().appDomain
-            TextUtils.isEmpty(dn)
+            val appDomain = KZApplication.getClientInstantInfo().appDomain
+            TextUtils.isEmpty(appDomain)
         }
     }
 
@@ -138,8 +137,7 @@ class HelperFragment : AbsFragment<AbsPresenter<*>>() {
                     imgPath = imgPath.replace(imageHostName, Util.getHostName(resourceDomain).defaultEmpty())
                 }
 
-                val basePath1 = imgPath
-                ImageLoader.getInstance().displayImage(basePath1, viewHolder.binding.helperSiteListIcon)
+                ImageLoader.getInstance().displayImage(imgPath, viewHolder.binding.helperSiteListIcon)
             }
         }
 
@@ -148,7 +146,7 @@ class HelperFragment : AbsFragment<AbsPresenter<*>>() {
          */
         override fun onItemClick(view: View, viewType: Int, position: Int, item: Helper?, viewHolder: PeasyViewHolder) {
             if (KZApplication.inGuestMode()) {
-                Util.showRequestLoginDialog(getActivity() as Activity?)
+                Util.showRequestLoginDialog(getActivity())
                 return
             }
             if (item == null) return

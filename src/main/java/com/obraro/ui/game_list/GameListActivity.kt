@@ -1,6 +1,5 @@
 package com.obraro.ui.game_list
 
-import android.app.Activity
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -152,7 +151,7 @@ class GameListActivity : DaggerAbsActivity<GameListPresenter>(), GameListContrac
         // Taps are ignored while a request is loading, so one game cannot be launched twice.
         if (isLoading() || playable == null) return
         if (KZApplication.inGuestMode()) {
-            Util.showRequestLoginDialog(getActivity() as Activity)
+            Util.showRequestLoginDialog(getActivity())
         } else {
             val gamePlatform: GamePlatform = if (playable is GamePlatform) {
                 playable
@@ -235,7 +234,7 @@ class GameListActivity : DaggerAbsActivity<GameListPresenter>(), GameListContrac
         openTransferPopup(playable, gamePlatform)
     }
 
-    override fun tarnsferBackAmountRxThrowable(throwable: Throwable) {
+    override fun transferBackAmountRxThrowable(throwable: Throwable) {
         throwable.printStackTrace()
     }
 
@@ -252,12 +251,12 @@ class GameListActivity : DaggerAbsActivity<GameListPresenter>(), GameListContrac
             // get the current balance
             val totalBal = KZApplication.mainPageInfo.getCurrencyBalance(false)
             // check the amt from user input is above zero and not above the amt user has
-            checkAmt(amt, totalBal, playable, gamePlatform as GamePlatform, transfer)
+            checkAmt(amt, totalBal, playable, gamePlatform, transfer)
         }
         transfer.noAction = {
             transfer.dismiss()
             // Choosing not to transfer enters the game without auto-transfer.
-            playH5GameProcess(playable, gamePlatform as GamePlatform, false)
+            playH5GameProcess(playable, gamePlatform, false)
         }
         transfer.setOnDismissListener {
             // hide the keyboard shortly after the dialog closes
@@ -280,7 +279,7 @@ class GameListActivity : DaggerAbsActivity<GameListPresenter>(), GameListContrac
         } else if (KZApplication.clientInstantInfo.allowGameTransferPopupV2.isEmpty()) {
             callMainBalanceToGameRx(playable, gamePlatform)
         } else {
-            playH5GameProcess(playable, gamePlatform as GamePlatform, true)
+            playH5GameProcess(playable, gamePlatform, true)
         }
     }
 
@@ -305,8 +304,7 @@ class GameListActivity : DaggerAbsActivity<GameListPresenter>(), GameListContrac
         gamePlatform: KZGamePlatform
     ) {
         onFinishLoading()
-        val gamePlatformUnwrapped = gamePlatform
-        doPlayH5GameProcess(playable, gamePlatformUnwrapped as GamePlatform, true)
+        doPlayH5GameProcess(playable, gamePlatform, true)
     }
 
     override fun allBalanceToGameRxThrowable(throwable: Throwable) {
@@ -321,8 +319,7 @@ class GameListActivity : DaggerAbsActivity<GameListPresenter>(), GameListContrac
         gamePlatform: KZGamePlatform
     ) {
         onFinishLoading()
-        val gamePlatformUnwrapped = gamePlatform
-        doPlayH5GameProcess(playable, gamePlatformUnwrapped as GamePlatform, true)
+        doPlayH5GameProcess(playable, gamePlatform, true)
     }
 
     override fun mainBalanceToGameRxThrowable(throwable: Throwable) {
@@ -373,7 +370,7 @@ class GameListActivity : DaggerAbsActivity<GameListPresenter>(), GameListContrac
         presenter.callKZSdkTransferGameToGameApi(this, playable, gamePlatform, amtTransferDouble, customDialogAutoTransfer)
     }
 
-    override fun getKZSdkEnterGameApiResponse(gameUrl: EnterGameResult, playable: Playable, gamePlatform: GamePlatform) {
+    override fun getKZSdkEnterGameApiResponse(enterGameResult: EnterGameResult, playable: Playable, gamePlatform: GamePlatform) {
         val gameName: String
         val gameId: String?
         val gpid: String?
@@ -397,7 +394,7 @@ class GameListActivity : DaggerAbsActivity<GameListPresenter>(), GameListContrac
             // For a child, the url comes from the child itself, not from its platform.
             url = playable.url
         }
-        val gameUrl = gameUrl.url
+        val gameUrl = enterGameResult.url
         toGameWebView(gameName, gameId, gpid, gameAccId, url, gameUrl, playable)
         // Loading ends only after the web view launch has been requested.
         onFinishLoading()

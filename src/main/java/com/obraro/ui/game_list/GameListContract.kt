@@ -22,7 +22,7 @@ class GameListContract {
          */
         fun getKZSdkTransferToGameApiThrowable(t: Throwable, playable: Playable, gamePlatform: KZGamePlatform)
         fun getKZSdkTransferToGameApiFinish(playable: Playable, gamePlatform: KZGamePlatform)
-        fun getKZSdkEnterGameApiResponse(gameUrl: EnterGameResult, playable: Playable, gamePlatform: GamePlatform)
+        fun getKZSdkEnterGameApiResponse(enterGameResult: EnterGameResult, playable: Playable, gamePlatform: GamePlatform)
         /**
          * The dialog that started the transfer is handed back, so the view acts on that same
          * dialog.
@@ -31,7 +31,7 @@ class GameListContract {
         fun getKZSdkTransferGameToGameApiThrowable(throwable: Throwable, customDialogAutoTransfer: CustomDialogAutoTransfer)
 
         fun transferBackAmountRxResponse(playable: Playable, gamePlatform: KZGamePlatform)
-        fun tarnsferBackAmountRxThrowable(t: Throwable)
+        fun transferBackAmountRxThrowable(t: Throwable)
         /**
          * Called only after both the transfer and the member info refresh have succeeded.
          */

@@ -249,7 +249,7 @@ class LoginFragment : LoginAbsFragment<LoginFragmentPresenter>(), LoginContract.
                         binding.iclLoginPhone.quickRegPhoneCountry.text =
                             String.format("+%s", phoneCountryList[position].mobileCode)
                     }
-                    override fun onNothingSelected(arg0: AdapterView<*>?) {}
+                    override fun onNothingSelected(parent: AdapterView<*>?) {}
                 }
         }
         // u10
@@ -272,9 +272,9 @@ class LoginFragment : LoginAbsFragment<LoginFragmentPresenter>(), LoginContract.
         // u10登入注册
         val binding = binding
         // If memberRegButton is found, this replaces the click listener set on it in findViewById.
-        val llrBtn = binding.root.findViewById<LinearLayout>(R.id.memberRegButton)
-        if (llrBtn != null) {
-            llrBtn.setOnClickListener {
+        val memberRegButton = binding.root.findViewById<LinearLayout>(R.id.memberRegButton)
+        if (memberRegButton != null) {
+            memberRegButton.setOnClickListener {
                 if (memberRegButtonListener != null) {
                     memberRegButtonListener?.regButtonOnClicked()
                 }
@@ -306,17 +306,17 @@ class LoginFragment : LoginAbsFragment<LoginFragmentPresenter>(), LoginContract.
         binding.loginUsernameEdittext.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 charSequence: CharSequence,
-                i: Int,
-                i1: Int,
-                i2: Int
+                start: Int,
+                count: Int,
+                after: Int
             ) {
             }
 
             override fun onTextChanged(
                 charSequence: CharSequence,
-                i: Int,
-                i1: Int,
-                i2: Int
+                start: Int,
+                before: Int,
+                count: Int
             ) {
                 setLoginButtonStatus()
             }
@@ -329,10 +329,9 @@ class LoginFragment : LoginAbsFragment<LoginFragmentPresenter>(), LoginContract.
                     binding.loginUsernameEdittext.setText(editable.toString().lowercase(Locale.ROOT))
                     val text = binding.loginUsernameEdittext.text
                     if (text != null) {
-                        val i = text.length
                         // setText puts the cursor back at the start, so it is moved to the end of
                         // the new text to let typing continue naturally.
-                        binding.loginUsernameEdittext.setSelection(i)
+                        binding.loginUsernameEdittext.setSelection(text.length)
                     }
                 }
             }
@@ -340,17 +339,17 @@ class LoginFragment : LoginAbsFragment<LoginFragmentPresenter>(), LoginContract.
         binding.loginPasswordEdittext.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 charSequence: CharSequence,
-                i: Int,
-                i1: Int,
-                i2: Int
+                start: Int,
+                count: Int,
+                after: Int
             ) {
             }
 
             override fun onTextChanged(
                 charSequence: CharSequence,
-                i: Int,
-                i1: Int,
-                i2: Int
+                start: Int,
+                before: Int,
+                count: Int
             ) {
                 setLoginButtonStatus()
             }

@@ -114,7 +114,7 @@ class GameFragment : AbsFragment<GamePresenter>(), GameContract.View, View.OnTou
             context = requireContext(),
             recyclerView = binding.rvGamePlatform,
             arrayList = arrayListOf(),
-            enterGameListener = { item -> onEnterGame(item as Playable) },
+            enterGameListener = { item -> onEnterGame(item) },
             enterGamePopupListener = { item -> popupEnterMessage(item) },
             onGameSelected = { pagerId -> onPlatformSelected(pagerId) },
             childContainerAdapter = childContainerAdapter
@@ -136,10 +136,9 @@ class GameFragment : AbsFragment<GamePresenter>(), GameContract.View, View.OnTou
         binding.groupGameScrollToRight.setOnClickListener { _ ->
             val lastVisibleItemPosition = (binding.rvGamePlatform.layoutManager as LinearLayoutManager?)?.findLastCompletelyVisibleItemPosition()
             val gameAdapter = gameAdapter
-            val pendingMoveItem = lastVisibleItemPosition
-            if (gameAdapter != null && pendingMoveItem != null) {
+            if (gameAdapter != null && lastVisibleItemPosition != null) {
                 val linearLayoutManager = gameAdapter.linearLayoutManager
-                linearLayoutManager?.scrollToPosition(pendingMoveItem + 1)
+                linearLayoutManager?.scrollToPosition(lastVisibleItemPosition + 1)
             }
         }
 
@@ -209,8 +208,8 @@ class GameFragment : AbsFragment<GamePresenter>(), GameContract.View, View.OnTou
                 childContainerAdapter?.applyFilter(text.toString())
             }
 
-            override fun beforeTextChanged(arg0: CharSequence, arg1: Int, arg2: Int, arg3: Int) {}
-            override fun onTextChanged(text: CharSequence, arg1: Int, arg2: Int, arg3: Int) {}
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(text: CharSequence, start: Int, before: Int, count: Int) {}
         })
     }
 
@@ -616,7 +615,7 @@ class GameFragment : AbsFragment<GamePresenter>(), GameContract.View, View.OnTou
             .setPositiveButton(resources.getString(R.string.util_confirm)) {
                 // Confirming still enters the platform even though it has no game list. "Think
                 // again" just closes the dialog.
-                onEnterGame(item as Playable)
+                onEnterGame(item)
             }.isMessage(true).removeBackGroundColor(true)
             .setNeutralButton(resources.getString(R.string.util_think_again), null)
             .show(activity?.supportFragmentManager)
