@@ -49,8 +49,7 @@ class SwitchCurrencyDialogFragment : DialogFragment() {
             dialog!!.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             dialog!!.window?.requestFeature(Window.FEATURE_NO_TITLE)
         }
-        val rootView = inflater.inflate(R.layout.switch_currency_dialog_fragment, container)
-        return rootView
+        return inflater.inflate(R.layout.switch_currency_dialog_fragment, container)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
