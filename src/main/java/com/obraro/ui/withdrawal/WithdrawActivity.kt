@@ -884,7 +884,7 @@ class WithdrawActivity : AbsActivity<WithdrawalActivityPresenter>(), CustomColla
         // get percentage fee and amount fee from the selected bank card
         val apiWithdrawFeePercentage =
             if (playerBankCard == null) BigDecimal.ZERO else playerBankCard!!.withdrawFeePercentage
-        val apiWithdrawFeeAmount1 =
+        val apiWithdrawFeeAmount =
             if (playerBankCard == null) BigDecimal.ZERO else playerBankCard!!.withdrawFeeAmount
 
         // Calculation steps
@@ -894,7 +894,7 @@ class WithdrawActivity : AbsActivity<WithdrawalActivityPresenter>(), CustomColla
         * Check if there is a percentage fee
         * */
         val hasPercentage: Boolean = apiWithdrawFeePercentage > BigDecimal.ZERO
-        val hasFixed: Boolean = apiWithdrawFeeAmount1 > BigDecimal.ZERO
+        val hasFixed: Boolean = apiWithdrawFeeAmount > BigDecimal.ZERO
 
         // With no fee, the hint is hidden and no spans are built. The actual amount above has
         // already been set.
@@ -917,7 +917,7 @@ class WithdrawActivity : AbsActivity<WithdrawalActivityPresenter>(), CustomColla
         }
 
         if (hasFixed) {
-            totalWithdrawFee = totalWithdrawFee.add(apiWithdrawFeeAmount1)
+            totalWithdrawFee = totalWithdrawFee.add(apiWithdrawFeeAmount)
         }
 
         // BigDecimal(double) keeps the exact binary value. The result is only shown through
@@ -933,7 +933,7 @@ class WithdrawActivity : AbsActivity<WithdrawalActivityPresenter>(), CustomColla
 
                 "${decFeePercentage.format(apiWithdrawFeePercentage)}% + ${
                     decFeeAmount.format(
-                        apiWithdrawFeeAmount1
+                        apiWithdrawFeeAmount
                     )
                 }" // e.g., "1% + 10.00"
             }
@@ -943,7 +943,7 @@ class WithdrawActivity : AbsActivity<WithdrawalActivityPresenter>(), CustomColla
             }
 
             hasFixed -> {
-                decFeeAmount.format(apiWithdrawFeeAmount1) // e.g., "10.00"
+                decFeeAmount.format(apiWithdrawFeeAmount) // e.g., "10.00"
             }
 
             else -> "0.00"
