@@ -994,9 +994,9 @@ class WithdrawActivity : AbsActivity<WithdrawalActivityPresenter>(), CustomColla
     private fun getDecimalFormatFrom(pattern: String): DecimalFormat {
         // The English locale fixes the grouping mark as a comma and the decimal mark as a point on
         // every device. The comma handling elsewhere in this class depends on that.
-        val symbols = NumberFormat.getNumberInstance(Locale.ENGLISH) as DecimalFormat
-        symbols.applyPattern(pattern)
-        return symbols
+        val decimalFormat = NumberFormat.getNumberInstance(Locale.ENGLISH) as DecimalFormat
+        decimalFormat.applyPattern(pattern)
+        return decimalFormat
     }
 
     private fun initWithdraw() {
