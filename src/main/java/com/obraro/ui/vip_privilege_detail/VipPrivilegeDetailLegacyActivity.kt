@@ -162,9 +162,9 @@ class VipPrivilegeDetailLegacyActivity : AbsActivity<VipPrivilegeDetailPresenter
                 context,
                 Util.getResIdFromAttributesV2(context, R.attr.common_bg_vip_table_header_label)
             )
-            val textColor2: Int
+            val titleTextColor: Int
             val bgColor: Int
-            val textColor3: Int
+            val labelTextColor: Int
             // Odd and even positions use different background and text colours from the theme,
             // which gives the table alternating stripes.
             if (isOdd(position)) {
@@ -172,11 +172,11 @@ class VipPrivilegeDetailLegacyActivity : AbsActivity<VipPrivilegeDetailPresenter
                     context,
                     Util.getResIdFromAttributesV2(context, R.attr.common_bg_vip_table_item_odd)
                 )
-                textColor2 = ContextCompat.getColor(
+                titleTextColor = ContextCompat.getColor(
                     context,
                     Util.getResIdFromAttributesV2(context, R.attr.common_bg_vip_table_item_odd_title)
                 )
-                textColor3 = ContextCompat.getColor(
+                labelTextColor = ContextCompat.getColor(
                     context,
                     Util.getResIdFromAttributesV2(context, R.attr.common_bg_vip_table_item_odd_label)
                 )
@@ -185,11 +185,11 @@ class VipPrivilegeDetailLegacyActivity : AbsActivity<VipPrivilegeDetailPresenter
                     context,
                     Util.getResIdFromAttributesV2(context, R.attr.common_bg_vip_table_item_even)
                 )
-                textColor2 = ContextCompat.getColor(
+                titleTextColor = ContextCompat.getColor(
                     context,
                     Util.getResIdFromAttributesV2(context, R.attr.common_bg_vip_table_item_even_title)
                 )
-                textColor3 = ContextCompat.getColor(
+                labelTextColor = ContextCompat.getColor(
                     context,
                     Util.getResIdFromAttributesV2(context, R.attr.common_bg_vip_table_item_even_label)
                 )
@@ -211,14 +211,14 @@ class VipPrivilegeDetailLegacyActivity : AbsActivity<VipPrivilegeDetailPresenter
                 // Resource id 0 clears the image. Header and rows inflate the same layout, so a
                 // recycled holder could otherwise still carry a row's badge.
                 holder.vipBadgeImageView.setImageResource(0)
-                holder.vipLevel.setTextColor(if (position == 0) headerTextColor else textColor2)
-                holder.vipSetting1.setTextColor(if (position == 0) headerTextColor else textColor3)
-                holder.vipSetting2.setTextColor(if (position == 0) headerTextColor else textColor3)
-                holder.vipSetting3.setTextColor(if (position == 0) headerTextColor else textColor3)
-                holder.vipSetting4.setTextColor(if (position == 0) headerTextColor else textColor3)
-                holder.vipSetting5.setTextColor(if (position == 0) headerTextColor else textColor3)
+                holder.vipLevel.setTextColor(if (position == 0) headerTextColor else titleTextColor)
+                holder.vipSetting1.setTextColor(if (position == 0) headerTextColor else labelTextColor)
+                holder.vipSetting2.setTextColor(if (position == 0) headerTextColor else labelTextColor)
+                holder.vipSetting3.setTextColor(if (position == 0) headerTextColor else labelTextColor)
+                holder.vipSetting4.setTextColor(if (position == 0) headerTextColor else labelTextColor)
+                holder.vipSetting5.setTextColor(if (position == 0) headerTextColor else labelTextColor)
                 holder.vipSetting6.setTextColor(
-                    if (position == 0) headerTextColor else textColor3
+                    if (position == 0) headerTextColor else labelTextColor
                 )
                 holder.vipSetting1.setText(R.string.vip_setting_withdrawal_count)
                 holder.vipSetting2.setText(R.string.vip_setting_withdrawal_amount_per_day)
@@ -229,14 +229,14 @@ class VipPrivilegeDetailLegacyActivity : AbsActivity<VipPrivilegeDetailPresenter
             } else if (viewHolder is VipSettingViewHolder) {
                 val holder = viewHolder.binding
                 val self = this@VipPrivilegeDetailLegacyActivity
-                holder.vipLevel.setTextColor(if (position == 0) headerTextColor else textColor2)
-                holder.vipSetting1.setTextColor(if (position == 0) headerTextColor else textColor3)
-                holder.vipSetting2.setTextColor(if (position == 0) headerTextColor else textColor3)
-                holder.vipSetting3.setTextColor(if (position == 0) headerTextColor else textColor3)
-                holder.vipSetting4.setTextColor(if (position == 0) headerTextColor else textColor3)
-                holder.vipSetting5.setTextColor(if (position == 0) headerTextColor else textColor3)
+                holder.vipLevel.setTextColor(if (position == 0) headerTextColor else titleTextColor)
+                holder.vipSetting1.setTextColor(if (position == 0) headerTextColor else labelTextColor)
+                holder.vipSetting2.setTextColor(if (position == 0) headerTextColor else labelTextColor)
+                holder.vipSetting3.setTextColor(if (position == 0) headerTextColor else labelTextColor)
+                holder.vipSetting4.setTextColor(if (position == 0) headerTextColor else labelTextColor)
+                holder.vipSetting5.setTextColor(if (position == 0) headerTextColor else labelTextColor)
                 holder.vipSetting6.setTextColor(
-                    if (position == 0) headerTextColor else textColor3
+                    if (position == 0) headerTextColor else labelTextColor
                 )
                 // The N40 layout puts the level-up bet threshold first, then the auto-level,
                 // weekly, monthly and birthday rewards. This differs from the order of the header
@@ -414,19 +414,19 @@ class VipPrivilegeDetailLegacyActivity : AbsActivity<VipPrivilegeDetailPresenter
                 context,
                 Util.getResIdFromAttributesV2(context, R.attr.common_bg_vip_table_header_label)
             )
-            val textColor2: Int
+            val titleTextColor: Int
             val bgColor: Int
-            val textColor3: Int
+            val labelTextColor: Int
             if (isOdd(position)) {
                 bgColor = ContextCompat.getColor(
                     context,
                     Util.getResIdFromAttributesV2(context, R.attr.common_bg_vip_table_item_odd)
                 )
-                textColor2 = ContextCompat.getColor(
+                titleTextColor = ContextCompat.getColor(
                     context,
                     Util.getResIdFromAttributesV2(context, R.attr.common_bg_vip_table_item_odd_title)
                 )
-                textColor3 = ContextCompat.getColor(
+                labelTextColor = ContextCompat.getColor(
                     context,
                     Util.getResIdFromAttributesV2(context, R.attr.common_bg_vip_table_item_odd_label)
                 )
@@ -435,11 +435,11 @@ class VipPrivilegeDetailLegacyActivity : AbsActivity<VipPrivilegeDetailPresenter
                     context,
                     Util.getResIdFromAttributesV2(context, R.attr.common_bg_vip_table_item_even)
                 )
-                textColor2 = ContextCompat.getColor(
+                titleTextColor = ContextCompat.getColor(
                     context,
                     Util.getResIdFromAttributesV2(context, R.attr.common_bg_vip_table_item_even_title)
                 )
-                textColor3 = ContextCompat.getColor(
+                labelTextColor = ContextCompat.getColor(
                     context,
                     Util.getResIdFromAttributesV2(context, R.attr.common_bg_vip_table_item_even_label)
                 )
@@ -470,15 +470,15 @@ class VipPrivilegeDetailLegacyActivity : AbsActivity<VipPrivilegeDetailPresenter
                 binding.vipFish.visibility = if (item.fishRate != null) View.VISIBLE else View.GONE
                 binding.vipLottery.visibility =
                     if (item.lotteryRate != null) View.VISIBLE else View.GONE
-                binding.vipLevel.setTextColor(if (position == 0) headerTextColor else textColor2)
-                binding.vipSport.setTextColor(if (position == 0) headerTextColor else textColor3)
-                binding.vipESport.setTextColor(if (position == 0) headerTextColor else textColor3)
-                binding.vipLive.setTextColor(if (position == 0) headerTextColor else textColor3)
-                binding.vipChess.setTextColor(if (position == 0) headerTextColor else textColor3)
-                binding.vip3D.setTextColor(if (position == 0) headerTextColor else textColor3)
-                binding.vipGame.setTextColor(if (position == 0) headerTextColor else textColor3)
-                binding.vipFish.setTextColor(if (position == 0) headerTextColor else textColor3)
-                binding.vipLottery.setTextColor(if (position == 0) headerTextColor else textColor3)
+                binding.vipLevel.setTextColor(if (position == 0) headerTextColor else titleTextColor)
+                binding.vipSport.setTextColor(if (position == 0) headerTextColor else labelTextColor)
+                binding.vipESport.setTextColor(if (position == 0) headerTextColor else labelTextColor)
+                binding.vipLive.setTextColor(if (position == 0) headerTextColor else labelTextColor)
+                binding.vipChess.setTextColor(if (position == 0) headerTextColor else labelTextColor)
+                binding.vip3D.setTextColor(if (position == 0) headerTextColor else labelTextColor)
+                binding.vipGame.setTextColor(if (position == 0) headerTextColor else labelTextColor)
+                binding.vipFish.setTextColor(if (position == 0) headerTextColor else labelTextColor)
+                binding.vipLottery.setTextColor(if (position == 0) headerTextColor else labelTextColor)
             } else if (viewHolder is VipRateViewHolder) {
                 val holder = viewHolder.binding
                 // Whether a column gets a number is decided by the entry at this same position in
@@ -496,15 +496,15 @@ class VipPrivilegeDetailLegacyActivity : AbsActivity<VipPrivilegeDetailPresenter
                 holder.vipFish.visibility = if (item.fishRate != null) View.VISIBLE else View.GONE
                 holder.vipLottery.visibility =
                     if (item.lotteryRate != null) View.VISIBLE else View.GONE
-                holder.vipLevel.setTextColor(if (position == 0) headerTextColor else textColor2)
-                holder.vipSport.setTextColor(if (position == 0) headerTextColor else textColor3)
-                holder.vipESport.setTextColor(if (position == 0) headerTextColor else textColor3)
-                holder.vipLive.setTextColor(if (position == 0) headerTextColor else textColor3)
-                holder.vipChess.setTextColor(if (position == 0) headerTextColor else textColor3)
-                holder.vip3D.setTextColor(if (position == 0) headerTextColor else textColor3)
-                holder.vipGame.setTextColor(if (position == 0) headerTextColor else textColor3)
-                holder.vipFish.setTextColor(if (position == 0) headerTextColor else textColor3)
-                holder.vipLottery.setTextColor(if (position == 0) headerTextColor else textColor3)
+                holder.vipLevel.setTextColor(if (position == 0) headerTextColor else titleTextColor)
+                holder.vipSport.setTextColor(if (position == 0) headerTextColor else labelTextColor)
+                holder.vipESport.setTextColor(if (position == 0) headerTextColor else labelTextColor)
+                holder.vipLive.setTextColor(if (position == 0) headerTextColor else labelTextColor)
+                holder.vipChess.setTextColor(if (position == 0) headerTextColor else labelTextColor)
+                holder.vip3D.setTextColor(if (position == 0) headerTextColor else labelTextColor)
+                holder.vipGame.setTextColor(if (position == 0) headerTextColor else labelTextColor)
+                holder.vipFish.setTextColor(if (position == 0) headerTextColor else labelTextColor)
+                holder.vipLottery.setTextColor(if (position == 0) headerTextColor else labelTextColor)
                 // The level label comes from rankLevel minus 1, so rankLevel 3 is shown as "VIP2".
                 // The badge below uses position - 1 instead, because the header takes position 0.
                 holder.vipLevel.text = String.format("VIP%s", item.rankLevel.defaultZero() - 1)
