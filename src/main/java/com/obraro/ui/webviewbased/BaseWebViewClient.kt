@@ -66,11 +66,11 @@ class BaseWebViewClient(
     }
 
     private fun isWebpageNotAvailable(body: String): Boolean {
-        val ss = arrayOf("Webpage not available", "Reload this webpage later")
+        val errorPhrases = arrayOf("Webpage not available", "Reload this webpage later")
         // An empty result or the text "null" counts as a failed page. Phrase matching below is
         // case-sensitive.
         if (body.isNullOrEmpty() || body.equals("null", true)) return true
-        for (s in ss) {
+        for (s in errorPhrases) {
             if (body.contains(s)) {
                 Timber.d("isWebpageNotAvailable , hint = $s")
                 return true
