@@ -280,8 +280,8 @@ class PlayerConsultActivity : AbsActivity<PlayerConsultPresenter>(), PlayerConsu
                     if (data != null) {
                         val imageUri: Uri? = data.data
                         if (imageUri != null) {
-                            val mbfull = (getImageFileSize(imageUri) / (1024 * 1024)).toDouble()
-                            val message = "File Size: $mbfull MB"
+                            val imgFileSizeInMb = (getImageFileSize(imageUri) / (1024 * 1024)).toDouble()
+                            val message = "File Size: $imgFileSizeInMb MB"
                             Log.d("IMAGE_FILE_SIZE", message)
                             try {
                                 val inputStream: InputStream? = contentResolver.openInputStream(imageUri)
@@ -293,7 +293,7 @@ class PlayerConsultActivity : AbsActivity<PlayerConsultPresenter>(), PlayerConsu
                                 if (!TextUtils.isEmpty(imageInBase64)) {
                                     // The preview layout is applied only under 4 MB. Otherwise the
                                     // error toast is shown.
-                                    if (mbfull < 4) {
+                                    if (imgFileSizeInMb < 4) {
                                         val iconLayoutParams = binding.uploadButtonIcon.layoutParams
                                         iconLayoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
                                         iconLayoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
