@@ -88,7 +88,7 @@ class AgentPlayerHistoryFragment :
         }
 
         presenter.getAgentPlayerHistory(
-            activity as Context?, firstTimeCall,
+            activity, firstTimeCall,
             binding.downLineDatePicker.getStartDateCalendar(), binding.downLineDatePicker.getEndDateCalendar(), pagingCount
         )
     }
