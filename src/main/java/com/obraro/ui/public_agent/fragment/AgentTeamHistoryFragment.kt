@@ -121,7 +121,7 @@ class AgentTeamHistoryFragment : DaggerAbsFragment<AgentHistoryPresenterImpl>(),
         // A new search restarts at page 1. Each load-more asks for the next page.
         if (firstTimeCall) pagingCount = 1 else pagingCount++
         presenter.getAgentTeamHistory(
-            activity as Context?,
+            activity,
             firstTimeCall,
             binding.teamDownLineDatePicker.getStartDateCalendar(),
             binding.teamDownLineDatePicker.getEndDateCalendar(),
