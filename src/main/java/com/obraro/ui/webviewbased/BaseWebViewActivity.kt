@@ -19,7 +19,6 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.CookieManager
-import android.webkit.DownloadListener
 import android.webkit.JsPromptResult
 import android.webkit.JsResult
 import android.webkit.SslErrorHandler
@@ -265,7 +264,7 @@ abstract class BaseWebViewActivity : AbsActivity<AbsPresenter<*>>(), BaseWebView
     protected fun loadWebViewURL(purpose: WebViewPurpose, url: String?) {
         this.purpose = purpose
         if (getWebview() != null && this.purpose != null)
-            this.purpose?.loadWebViewSettings(getWebview() as WebView, cacheDir.path, this as DownloadListener)
+            this.purpose?.loadWebViewSettings(getWebview() as WebView, cacheDir.path, this)
 
         webChromeClient = if (getWebview() != null) BaseWebChromeClient(activity as Activity, containerWebView, getWebview() as WebView, this) else null
         if (getWebview() != null) getWebview()?.webChromeClient = webChromeClient
