@@ -251,7 +251,7 @@ abstract class BaseWebViewFragment : AbsFragment<AbsPresenter<*>>(),
         if (activity == null) return false
         return Util.openFileChooser(
             activity, fileChooserParams,
-            REQUEST_SELECT_FILE.toInt()
+            REQUEST_SELECT_FILE
         )
     }
 
