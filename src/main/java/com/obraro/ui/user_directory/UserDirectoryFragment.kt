@@ -1260,12 +1260,12 @@ class UserDirectoryFragment : AbsFragment<UserDirectoryPresenter>(), UserDirecto
 	private fun filterCommissionPolicyItem(response: ArrayList<WebsiteContentConfig>): LocalListItemInfo {
 		val item = LocalListItemInfo()
 		// Null entries in the response are skipped.
-		response.forEach { i ->
-			if (i != null && i.itemKey == "15") {
-				item.name = i.title
-				item.identifier = i.itemKey
-				item.content = i.itemVal
-				item.imageName = KZGameUtil.getWebSiteConfigImageUrl(requireContext(), i)
+		response.forEach { config ->
+			if (config != null && config.itemKey == "15") {
+				item.name = config.title
+				item.identifier = config.itemKey
+				item.content = config.itemVal
+				item.imageName = KZGameUtil.getWebSiteConfigImageUrl(requireContext(), config)
 			}
 		}
 		return item
