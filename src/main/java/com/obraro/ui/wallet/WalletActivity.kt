@@ -1127,8 +1127,8 @@ class WalletActivity : AbsActivity<WalletActivityPresenter>() , WalletActivityCo
             // twice. Each new item is checked against the whole list.
             for (history in historyListSummary.betItems ?: ArrayList()) {
                 var exists = false
-                for (history2 in historyListItemList) {
-                    if (history?.betNo == history2?.betNo) {
+                for (existingHistory in historyListItemList) {
+                    if (history?.betNo == existingHistory?.betNo) {
                         exists = true
                         break
                     }
