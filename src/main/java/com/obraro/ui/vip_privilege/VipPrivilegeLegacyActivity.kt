@@ -596,11 +596,11 @@ class VipPrivilegeLegacyActivity : AbsActivity<VipPrivilegeLegacyPresenter>(),
             holder.binding.vipLevelTextView.setOnClickListener {
                 // Both scrolls are posted to the main looper, so they run after the click
                 // finishes, with the tab strip first and then the cards.
-                handler1.post {
+                tabScrollHandler.post {
                     smoothScrollToPosition(position)
                 }
 
-                handler2.post {
+                cardScrollHandler.post {
                     vipPrivilegeAdapter?.smoothScrollToPosition(position)
                 }
             }
@@ -624,8 +624,8 @@ class VipPrivilegeLegacyActivity : AbsActivity<VipPrivilegeLegacyPresenter>(),
             linearLayoutManager.startSmoothScroll(centerSmoothScroller)
         }
 
-        private val handler1 = Handler()
-        private val handler2 = Handler()
+        private val tabScrollHandler = Handler()
+        private val cardScrollHandler = Handler()
 
         override fun onItemClick(view: View, viewType: Int, position: Int, item: VipSetting, viewHolder: PeasyViewHolder) {
         }
