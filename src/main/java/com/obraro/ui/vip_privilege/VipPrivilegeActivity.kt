@@ -632,8 +632,8 @@ class VipPrivilegeActivity : AbsActivity<VipPrivilegePresenter>(), VipPrivilegeC
         private val centerSmoothScroller = CenterSmoothScroller(context)
         private var isFirstLaunch = true
 
-        private val handler1 = Handler(Looper.getMainLooper())
-        private val handler2 = Handler(Looper.getMainLooper())
+        private val tabScrollHandler = Handler(Looper.getMainLooper())
+        private val cardScrollHandler = Handler(Looper.getMainLooper())
 
         private inner class VipSettingViewHolder(
             val binding: VipTablayoutCustomTabBinding
@@ -686,11 +686,11 @@ class VipPrivilegeActivity : AbsActivity<VipPrivilegePresenter>(), VipPrivilegeC
                 // Both scrolls are posted to the main looper, so they run after the current click
                 // handling returns.
                 vipSetting.vipLevelTextView.setOnClickListener{
-                    handler1.post(Runnable {
+                    tabScrollHandler.post(Runnable {
                         adapter.smoothScrollToPosition(position)
                     })
 
-                    handler2.post(Runnable {
+                    cardScrollHandler.post(Runnable {
                         vipPrivilegeAdapter?.smoothScrollToPosition(position)
                     })
                 }
