@@ -341,9 +341,8 @@ class VipPrivilegeActivity : AbsActivity<VipPrivilegePresenter>(), VipPrivilegeC
      * Text before the first "(" is bold, and from "(" to the end uses the VIP hint colour.
      */
     private fun tintWord(text: String): SpannableString {
-        val sb: CharSequence = text
         val start = text.indexOf("(")
-        val spannableString = SpannableString(sb)
+        val spannableString = SpannableString(text)
         spannableString.setSpan(
             ForegroundColorSpan(ContextCompat.getColor(this, Util.getResIdFromAttributesV2(applicationContext, R.attr.common_bg_vip_hint))),
             start,
