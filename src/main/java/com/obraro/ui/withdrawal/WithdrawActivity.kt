@@ -95,7 +95,6 @@ import com.obraro.ui.transaction_record.TransactionRecordHistoryFragment
 import com.obraro.util.extension.default
 import com.renvara.requests.ObraroRequestException
 import io.reactivex.disposables.Disposable
-import android.widget.ImageView
 import com.obraro.`object`.ImageLoaderOptions
 import com.obraro.ui.custom.CustomDialogReminder
 import com.nostra13.universalimageloader.core.ImageLoader
@@ -2180,13 +2179,13 @@ class WithdrawActivity : AbsActivity<WithdrawalActivityPresenter>(), CustomColla
             ImageLoader.getInstance()
                 .displayImage(
                     getCryptoImage(playerBankCard.bankName),
-                    binding.withdrawBankCardImage as ImageView?, ImageLoaderOptions.forBankCard()
+                    binding.withdrawBankCardImage, ImageLoaderOptions.forBankCard()
                 )
         } else {
             ImageLoader.getInstance()
                 .displayImage(
                     playerBankCard.bankImageUrl,
-                    binding.withdrawBankCardImage as ImageView?, ImageLoaderOptions.forBankCard()
+                    binding.withdrawBankCardImage, ImageLoaderOptions.forBankCard()
                 )
         }
         val maskedNumber = " (" + getMaskedBankCardNumber(playerBankCard) + ")"
