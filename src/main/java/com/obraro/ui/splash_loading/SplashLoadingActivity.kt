@@ -359,7 +359,7 @@ class SplashLoadingActivity : DaggerAbsActivity<SplashLoadingPresenter>(), Splas
     }
 
     private fun handleExceptionLog(throwable: Throwable, tag: String = "SplashLoadingActivity.handleThrowable") {
-        val obj: HashMap<String, String?> = hashMapOf(
+        val props: HashMap<String, String?> = hashMapOf(
             "Domain" to CoreRequest.selectedIpDomain,
             "AndroidVersion" to Util.getAndroidVersion(),
             "DeviceModel" to Util.getDeviceModel(),
@@ -369,10 +369,10 @@ class SplashLoadingActivity : DaggerAbsActivity<SplashLoadingPresenter>(), Splas
         if (throwable is CompositeException) {
             // Each wrapped cause is logged under its own key, Exception0, Exception1 and so on, in
             // list order. Other throwable types get only the device fields.
-            throwable.exceptions.forEachIndexed { index, ex -> obj["Exception$index"] = ex.message }
+            throwable.exceptions.forEachIndexed { index, ex -> props["Exception$index"] = ex.message }
         }
 
-        CrashAnalyticUtil.trackError(throwable, tag, obj)
+        CrashAnalyticUtil.trackError(throwable, tag, props)
     }
 
     /**
