@@ -50,6 +50,6 @@ class SettingPresenterImpl : AbsPresenter<ProfileImageContract.ISettingView>(), 
                     KZGameCache.AppPreference.setAvailableProfileImages(context, profileImagePair.first)
                     KZGameCache.AppPreference.setProfileImage(context, profileImagePair.second)
                     view.getProfileImageResponse(profileImagePair)
-                }) { obj -> obj.printStackTrace() })
+                }) { throwable -> throwable.printStackTrace() })
     }
 }
