@@ -394,7 +394,7 @@ class SplashLoadingActivity : DaggerAbsActivity<SplashLoadingPresenter>(), Splas
             if (splashLoadingFragment != null) {
                 splashLoadingFragment!!.showIPRestrictedImage(false)
                 // The percentage is truncated, not rounded. For example, 99.9 is passed as 99.
-                splashLoadingFragment!!.resumeAllInOneResponse2(percentage.toInt())
+                splashLoadingFragment!!.resumeAllInOneResponse(percentage.toInt())
             }
         } catch (e: Exception) {
             CrashAnalyticUtil.trackError(e, "SplashLoadingActivity.doOnApiResponse")

@@ -275,7 +275,7 @@ class SplashLoadingFragment : AbsFragment<AbsPresenter<*>>() {
             }
 
             // Progress runs 0 → 20 here, then 40 in loadAppUpdateInfo, then whatever percentage
-            // the host passes to resumeAllInOneResponse2.
+            // the host passes to resumeAllInOneResponse.
             progress(20)
             getHostActivity()?.getCheckAppVersionApi()
         } catch (e: Exception) {
@@ -299,7 +299,7 @@ class SplashLoadingFragment : AbsFragment<AbsPresenter<*>>() {
         )
     }
 
-    fun resumeAllInOneResponse2(percentage: Int) {
+    fun resumeAllInOneResponse(percentage: Int) {
         val updatedText = StringBuilder()
             .append(getString(R.string.loading_prefix, getString(R.string.loading_siteinfo)))
             .append(getDomainFallbackId()).toString()
