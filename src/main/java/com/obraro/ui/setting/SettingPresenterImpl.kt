@@ -15,11 +15,11 @@ import io.reactivex.schedulers.Schedulers
 
 class SettingPresenterImpl : AbsPresenter<ProfileImageContract.ISettingView>(), ProfileImageContract.ISettingPresenter {
     override fun getProfileImages(context: Context) {
-        val api = GetKZSdkProfileImagesApi(context).execute()
-        val api2 = GetKZSdkPlayerProfileImagesApi(context).execute()
+        val profileImagesApi = GetKZSdkProfileImagesApi(context).execute()
+        val playerProfileImagesApi = GetKZSdkPlayerProfileImagesApi(context).execute()
         // zip emits once, after both requests succeed. If either fails, the error handler only
         // prints the stack trace and the view gets no response.
-        addDisposable(Observable.zip(api, api2, BiFunction { profileImages: ArrayList<ProfileImage>, tempProfileImage: ArrayList<ProfileImage> ->
+        addDisposable(Observable.zip(profileImagesApi, playerProfileImagesApi, BiFunction { profileImages: ArrayList<ProfileImage>, tempProfileImage: ArrayList<ProfileImage> ->
             var profileImage = ""
             var defaultProfileImage = ""
             if (profileImages.isNotEmpty()) {
