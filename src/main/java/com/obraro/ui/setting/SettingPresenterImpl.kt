@@ -19,7 +19,7 @@ class SettingPresenterImpl : AbsPresenter<ProfileImageContract.ISettingView>(), 
         val playerProfileImagesApi = GetKZSdkPlayerProfileImagesApi(context).execute()
         // zip emits once, after both requests succeed. If either fails, the error handler only
         // prints the stack trace and the view gets no response.
-        addDisposable(Observable.zip(profileImagesApi, playerProfileImagesApi, BiFunction { profileImages: ArrayList<ProfileImage>, tempProfileImage: ArrayList<ProfileImage> ->
+        addDisposable(Observable.zip(profileImagesApi, playerProfileImagesApi, BiFunction { profileImages: ArrayList<ProfileImage>, playerProfileImages: ArrayList<ProfileImage> ->
             var profileImage = ""
             var defaultProfileImage = ""
             if (profileImages.isNotEmpty()) {
@@ -32,8 +32,8 @@ class SettingPresenterImpl : AbsPresenter<ProfileImageContract.ISettingView>(), 
 
                     // The player's image (the first entry of the second list) is chosen only if it
                     // also appears in the available list. Otherwise the default is used.
-                    if (tempProfileImage.isNotEmpty() && !TextUtils.isEmpty(tempProfileImage[0].images)) {
-                        if (image.images == tempProfileImage[0].images) {
+                    if (playerProfileImages.isNotEmpty() && !TextUtils.isEmpty(playerProfileImages[0].images)) {
+                        if (image.images == playerProfileImages[0].images) {
                             profileImage = image.images
                             break
                         }
