@@ -183,13 +183,13 @@ class VipPrivilegeLegacyActivity : AbsActivity<VipPrivilegeLegacyPresenter>(),
         // Each part is capped at its own target, so going over on deposit cannot make up for a
         // shortfall in bets. For example, deposit 1500 of 1000 and bet 200 of 1000 give (1000 +
         // 200) / 2000 = 60%.
-        val valueCol1 = Math.min(playerStat.depositAmount.toDouble(), currentVipSetting.autoUpTargetDeposit.toDouble())
-        val valueCol2 = Math.min(playerStat.validBet.toDouble(), currentVipSetting.autoUpTargetBet.toDouble())
-        val currentValue = valueCol1 + valueCol2
+        val depositValue = Math.min(playerStat.depositAmount.toDouble(), currentVipSetting.autoUpTargetDeposit.toDouble())
+        val betValue = Math.min(playerStat.validBet.toDouble(), currentVipSetting.autoUpTargetBet.toDouble())
+        val currentValue = depositValue + betValue
 
-        val targetCol1 = currentVipSetting.autoUpTargetDeposit.toDouble()
-        val targetCol2 = currentVipSetting.autoUpTargetBet.toDouble()
-        val targetValue = targetCol1 + targetCol2
+        val depositTarget = currentVipSetting.autoUpTargetDeposit.toDouble()
+        val betTarget = currentVipSetting.autoUpTargetBet.toDouble()
+        val targetValue = depositTarget + betTarget
 
         // This avoids dividing by zero. With both targets at zero each min is at most zero, so
         // non-negative amounts show 0.
