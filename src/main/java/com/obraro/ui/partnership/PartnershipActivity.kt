@@ -222,13 +222,13 @@ class PartnershipActivity : AbsActivity<AbsPresenter<*>>() {
     /**
      * Every copy replaces the primary clip under the same label, then shows a confirmation toast.
      */
-    private fun copyTextToClipboard(textView: String) {
+    private fun copyTextToClipboard(text: String) {
         // Get the clipboard manager
         val clipboard: ClipboardManager
         = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
 
         // Create a clip data item with the text
-        val clip: ClipData = ClipData.newPlainText("CLIP_ACCOUNT_DETAILS", textView)
+        val clip: ClipData = ClipData.newPlainText("CLIP_ACCOUNT_DETAILS", text)
 
         // Set the clip data item to the clipboard manager
         clipboard.setPrimaryClip(clip)
