@@ -130,11 +130,11 @@ class SocialMediaActivity : AbsActivity<AbsPresenter<*>?>() {
     }
   }
 
-  private fun copyTextToClipboard(textView: String){
+  private fun copyTextToClipboard(text: String){
     val clipboard =
       getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
     // The label only describes the clip; pasting yields just the text.
-    val clipData = ClipData.newPlainText("CLIP_ACCOUNT_DETAILS", textView)
+    val clipData = ClipData.newPlainText("CLIP_ACCOUNT_DETAILS", text)
     clipboard.setPrimaryClip(clipData)
     setToast(getString(R.string.clipboard_copy_hint), false)
   }
