@@ -131,10 +131,10 @@ class PartnershipActivity : AbsActivity<AbsPresenter<*>>() {
         // web view.
         binding.btnLogin.setOnClickListener {
             val url = AgentMethod.getAgentLoginUrl(this)
-            val b = Bundle()
-            b.putString("title", getString(R.string.agent_login_title))
-            b.putString("url", url)
-            intent!!.putExtras(b)
+            val extras = Bundle()
+            extras.putString("title", getString(R.string.agent_login_title))
+            extras.putString("url", url)
+            intent!!.putExtras(extras)
             intentToNextClass(GeneralWebViewActivity::class.java)
         }
 
