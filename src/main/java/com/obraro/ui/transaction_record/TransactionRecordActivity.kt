@@ -40,9 +40,9 @@ class TransactionRecordActivity : AbsActivity<AbsPresenter<*>>() {
             // determine serialize type
             val fragmentToBePutIn = getIntent().getSerializableExtra("TRANSACTION_TYPE").default_(TransactionType.DEPOSIT) as TransactionType
             transactionRecordHistoryFragment = TransactionRecordHistoryFragment.newInstance(fragmentToBePutIn)
-            transactionRecordHistoryFragment?.let { it1 ->
+            transactionRecordHistoryFragment?.let { historyFragment ->
                 val transaction = supportFragmentManager.beginTransaction()
-                transaction.add(binding.transactionFrameLayout.id, it1)
+                transaction.add(binding.transactionFrameLayout.id, historyFragment)
                 transaction.commit()
             }
         } else {
