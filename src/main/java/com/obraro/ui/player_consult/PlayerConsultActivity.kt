@@ -175,8 +175,8 @@ class PlayerConsultActivity : AbsActivity<PlayerConsultPresenter>(), PlayerConsu
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Counts the whole field, e.g. 37 characters shows "37/200". Nothing here enforces
                 // the 200.
-                val textL = binding.issueEditText.text.toString().length.toString() + "/200"
-                binding.issueEditTextCount.text = textL
+                val countText = binding.issueEditText.text.toString().length.toString() + "/200"
+                binding.issueEditTextCount.text = countText
             }
 
             override fun afterTextChanged(s: Editable?) {
