@@ -118,12 +118,12 @@ class UserProfileActivity : AbsActivity<UserProfilePresenter>(), UserProfileCont
         setupDetails()
         setupGenderWheelItem()
 
-        val myString = resources.getString(R.string.user_directory_cs_contact_2)
-        val spanTxt = SpannableString(myString)
+        val contactText = resources.getString(R.string.user_directory_cs_contact_2)
+        val spanTxt = SpannableString(contactText)
 
         // Both strings are lowercased with the same locale so the support phrase is found
         // regardless of case. When it is absent, the text stays plain with no link.
-        val stStart = getString(R.string.general_customer_support_text).lowercase(Locale.getDefault())
+        val linkText = getString(R.string.general_customer_support_text).lowercase(Locale.getDefault())
 
         val clickableSpan = object : ClickableSpan() {
             override fun onClick(v: View) {
@@ -136,9 +136,9 @@ class UserProfileActivity : AbsActivity<UserProfilePresenter>(), UserProfileCont
                 ds.color = resources.getColor(Util.getResIdFromAttributesV2(this@UserProfileActivity, R.attr.profile_update_label_cs_highlight_text_color))
             }
         }
-        val spanStart = spanTxt.toString().lowercase(Locale.getDefault()).indexOf(stStart, 0)
+        val spanStart = spanTxt.toString().lowercase(Locale.getDefault()).indexOf(linkText, 0)
         if (spanStart >= 0) {
-            spanTxt.setSpan(clickableSpan, spanStart, spanStart + stStart.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spanTxt.setSpan(clickableSpan, spanStart, spanStart + linkText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
 
 
