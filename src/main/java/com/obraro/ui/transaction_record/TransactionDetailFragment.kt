@@ -42,8 +42,8 @@ class TransactionDetailFragment : AbsFragment<AbsPresenter<*>>() {
 
         // Arguments are set only by newInstance. Without them, no record fields are filled and the
         // views keep their layout defaults.
-        val transactionTypeIsTransferOrWithdrawer = arguments != null
-        if (transactionTypeIsTransferOrWithdrawer) {
+        val hasArguments = arguments != null
+        if (hasArguments) {
             // A null value stored under TRANSACTION_TYPE, or a type not matched below, leaves the
             // record fields unfilled.
             transactionTypeSerialize = requireArguments().getSerializable(TRANSACTION_TYPE) as KZSerializable?
