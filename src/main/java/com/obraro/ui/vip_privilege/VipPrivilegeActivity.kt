@@ -150,13 +150,13 @@ class VipPrivilegeActivity : AbsActivity<VipPrivilegePresenter>(), VipPrivilegeC
      */
     private val totalJoinDays: String?
         get() {
-            val joined_days: String? = KZApplication.getMainPageInfo().joinDays
+            val joinDays: String? = KZApplication.getMainPageInfo().joinDays
             try {
-                return Integer.parseInt(joined_days).toString()
+                return Integer.parseInt(joinDays).toString()
             } catch (exception: Exception) {
                 exception.printStackTrace()
             }
-            return joined_days
+            return joinDays
         }
 
     private fun requestVipDetailRx() {
