@@ -106,8 +106,8 @@ class VipPrivilegeDetailLegacyActivity : AbsActivity<VipPrivilegeDetailPresenter
      * Stripes rows by adapter position. Because the header takes position 0, the first data row is
      * always odd. Positions are never negative, so the check against 1 is enough.
      */
-    private fun isOdd(i: Int): Boolean {
-        return i % 2 == 1
+    private fun isOdd(position: Int): Boolean {
+        return position % 2 == 1
     }
 
     private inner class VipSettingAdapter(
@@ -350,7 +350,7 @@ class VipPrivilegeDetailLegacyActivity : AbsActivity<VipPrivilegeDetailPresenter
         /**
          * The null entry added in setContent is the only item that becomes a header.
          */
-        override fun getItemViewType(i: Int, item: VipSetting?): Int {
+        override fun getItemViewType(position: Int, item: VipSetting?): Int {
             return if (item == null) {
                 VIP_SETTING_HEADER_VIEW_TYPE
             } else VIP_SETTING_VIEW_TYPE
@@ -619,8 +619,8 @@ class VipPrivilegeDetailLegacyActivity : AbsActivity<VipPrivilegeDetailPresenter
          * The header type here is chosen by index, not by item, because the header row is a copy
          * of the first entry and cannot be told apart from it by content.
          */
-        override fun getItemViewType(i: Int, item: VipRateWrapper): Int {
-            return if (i == 0) {
+        override fun getItemViewType(position: Int, item: VipRateWrapper): Int {
+            return if (position == 0) {
                 VIP_RATE_HEADER_VIEW_TYPE
             } else VIP_RATE_VIEW_TYPE
         }
