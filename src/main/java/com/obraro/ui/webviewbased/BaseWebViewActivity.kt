@@ -735,8 +735,8 @@ abstract class BaseWebViewActivity : AbsActivity<AbsPresenter<*>>(), BaseWebView
 
     protected open fun createOptionsMenu(menu: Menu) {
         this.menuInflater.inflate(R.menu.menu_webview_general, menu)
-        val c = menu.size()
-        for (i in 0 until c) {
+        val itemCount = menu.size()
+        for (i in 0 until itemCount) {
             val menuitem = menu.getItem(i)
             val drawable = menuitem.icon
             if (drawable != null) {
