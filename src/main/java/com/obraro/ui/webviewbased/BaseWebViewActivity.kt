@@ -707,9 +707,9 @@ abstract class BaseWebViewActivity : AbsActivity<AbsPresenter<*>>(), BaseWebView
     private val toggleFullScreen = Runnable {
         this@BaseWebViewActivity.let {
             val abFullScreen = it.supportActionBar ?: return@Runnable
-            val guessWhatNeedToDoAfterToggle = !it.isFullScreen
-            it.isFullScreen = guessWhatNeedToDoAfterToggle
-            if (guessWhatNeedToDoAfterToggle)
+            val enterFullScreen = !it.isFullScreen
+            it.isFullScreen = enterFullScreen
+            if (enterFullScreen)
                 abFullScreen.hide()
             else
                 abFullScreen.show()
