@@ -150,13 +150,13 @@ class VipPrivilegeActivity : AbsActivity<VipPrivilegePresenter>(), VipPrivilegeC
      */
     private val totalJoinDays: String?
         get() {
-            val joined_days: String? = KZApplication.getMainPageInfo().joinDays
+            val joinDays: String? = KZApplication.getMainPageInfo().joinDays
             try {
-                return Integer.parseInt(joined_days).toString()
+                return Integer.parseInt(joinDays).toString()
             } catch (exception: Exception) {
                 exception.printStackTrace()
             }
-            return joined_days
+            return joinDays
         }
 
     private fun requestVipDetailRx() {
@@ -341,9 +341,8 @@ class VipPrivilegeActivity : AbsActivity<VipPrivilegePresenter>(), VipPrivilegeC
      * Text before the first "(" is bold, and from "(" to the end uses the VIP hint colour.
      */
     private fun tintWord(text: String): SpannableString {
-        val sb: CharSequence = text
         val start = text.indexOf("(")
-        val spannableString = SpannableString(sb)
+        val spannableString = SpannableString(text)
         spannableString.setSpan(
             ForegroundColorSpan(ContextCompat.getColor(this, Util.getResIdFromAttributesV2(applicationContext, R.attr.common_bg_vip_hint))),
             start,
@@ -632,8 +631,8 @@ class VipPrivilegeActivity : AbsActivity<VipPrivilegePresenter>(), VipPrivilegeC
         private val centerSmoothScroller = CenterSmoothScroller(context)
         private var isFirstLaunch = true
 
-        private val handler1 = Handler(Looper.getMainLooper())
-        private val handler2 = Handler(Looper.getMainLooper())
+        private val tabScrollHandler = Handler(Looper.getMainLooper())
+        private val cardScrollHandler = Handler(Looper.getMainLooper())
 
         private inner class VipSettingViewHolder(
             val binding: VipTablayoutCustomTabBinding
@@ -686,11 +685,11 @@ class VipPrivilegeActivity : AbsActivity<VipPrivilegePresenter>(), VipPrivilegeC
                 // Both scrolls are posted to the main looper, so they run after the current click
                 // handling returns.
                 vipSetting.vipLevelTextView.setOnClickListener{
-                    handler1.post(Runnable {
+                    tabScrollHandler.post(Runnable {
                         adapter.smoothScrollToPosition(position)
                     })
 
-                    handler2.post(Runnable {
+                    cardScrollHandler.post(Runnable {
                         vipPrivilegeAdapter?.smoothScrollToPosition(position)
                     })
                 }

@@ -183,13 +183,13 @@ class VipPrivilegeLegacyActivity : AbsActivity<VipPrivilegeLegacyPresenter>(),
         // Each part is capped at its own target, so going over on deposit cannot make up for a
         // shortfall in bets. For example, deposit 1500 of 1000 and bet 200 of 1000 give (1000 +
         // 200) / 2000 = 60%.
-        val valueCol1 = Math.min(playerStat.depositAmount.toDouble(), currentVipSetting.autoUpTargetDeposit.toDouble())
-        val valueCol2 = Math.min(playerStat.validBet.toDouble(), currentVipSetting.autoUpTargetBet.toDouble())
-        val currentValue = valueCol1 + valueCol2
+        val depositValue = Math.min(playerStat.depositAmount.toDouble(), currentVipSetting.autoUpTargetDeposit.toDouble())
+        val betValue = Math.min(playerStat.validBet.toDouble(), currentVipSetting.autoUpTargetBet.toDouble())
+        val currentValue = depositValue + betValue
 
-        val targetCol1 = currentVipSetting.autoUpTargetDeposit.toDouble()
-        val targetCol2 = currentVipSetting.autoUpTargetBet.toDouble()
-        val targetValue = targetCol1 + targetCol2
+        val depositTarget = currentVipSetting.autoUpTargetDeposit.toDouble()
+        val betTarget = currentVipSetting.autoUpTargetBet.toDouble()
+        val targetValue = depositTarget + betTarget
 
         // This avoids dividing by zero. With both targets at zero each min is at most zero, so
         // non-negative amounts show 0.
@@ -596,11 +596,11 @@ class VipPrivilegeLegacyActivity : AbsActivity<VipPrivilegeLegacyPresenter>(),
             holder.binding.vipLevelTextView.setOnClickListener {
                 // Both scrolls are posted to the main looper, so they run after the click
                 // finishes, with the tab strip first and then the cards.
-                handler1.post {
+                tabScrollHandler.post {
                     smoothScrollToPosition(position)
                 }
 
-                handler2.post {
+                cardScrollHandler.post {
                     vipPrivilegeAdapter?.smoothScrollToPosition(position)
                 }
             }
@@ -624,8 +624,8 @@ class VipPrivilegeLegacyActivity : AbsActivity<VipPrivilegeLegacyPresenter>(),
             linearLayoutManager.startSmoothScroll(centerSmoothScroller)
         }
 
-        private val handler1 = Handler()
-        private val handler2 = Handler()
+        private val tabScrollHandler = Handler()
+        private val cardScrollHandler = Handler()
 
         override fun onItemClick(view: View, viewType: Int, position: Int, item: VipSetting, viewHolder: PeasyViewHolder) {
         }
