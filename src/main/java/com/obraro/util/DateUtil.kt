@@ -9,82 +9,82 @@ object DateUtil {
     @JvmStatic
     fun getBeginDayOfLastWeek(): Calendar {
         val date = Date()
-        val cal_1 = Calendar.getInstance()//获取当前日期
-        cal_1.time = date
+        val cal = Calendar.getInstance()//获取当前日期
+        cal.time = date
         // DAY_OF_WEEK runs 1 (Sunday) to 7 (Saturday). Sunday is counted as 8 so weeks run Monday
         // to Sunday.
-        val dayWeek = cal_1.get(Calendar.DAY_OF_WEEK) //获取1-7
+        val dayWeek = cal.get(Calendar.DAY_OF_WEEK) //获取1-7
         var day = dayWeek
         if (1 == dayWeek) {
             day += 7
         }
         // -5 - day is the current week's Monday minus 7 days. Example: Wednesday (4) moves back 9
         // days.
-        cal_1.add(Calendar.DATE, -5 - day)
+        cal.add(Calendar.DATE, -5 - day)
 
-        return cal_1
+        return cal
     }
 
     @JvmStatic
     fun getEndDayOfLastWeek(): Calendar {
-        val cal_1 = Calendar.getInstance()//获取当前日期
-        cal_1.time = getBeginDayOfLastWeek().time
+        val cal = Calendar.getInstance()//获取当前日期
+        cal.time = getBeginDayOfLastWeek().time
         // Adding 6 to DAY_OF_WEEK advances six days, from Monday to Sunday. The time of day is
         // kept from now.
-        cal_1.add(Calendar.DAY_OF_WEEK, 6)
-        return cal_1
+        cal.add(Calendar.DAY_OF_WEEK, 6)
+        return cal
     }
 
     @JvmStatic
     fun getBeginDayOfWeek(): Calendar {
         val date = Date()
-        val cal_1 = Calendar.getInstance()//获取当前日期
-        cal_1.time = date
-        val dayWeek = cal_1.get(Calendar.DAY_OF_WEEK) //获取1-7
+        val cal = Calendar.getInstance()//获取当前日期
+        cal.time = date
+        val dayWeek = cal.get(Calendar.DAY_OF_WEEK) //获取1-7
         var day = dayWeek
         if (1 == dayWeek) {
             day += 7
         }
         // Moves to this week's Monday. Example: Wednesday (4) moves back 2 days, and Sunday (8)
         // moves back 6.
-        cal_1.add(Calendar.DATE, 2 - day)
+        cal.add(Calendar.DATE, 2 - day)
 
-        return cal_1
+        return cal
     }
 
     @JvmStatic
     fun getEndDayOfWeek(): Calendar {
-        val cal_1 = Calendar.getInstance()//获取当前日期
-        cal_1.time = getBeginDayOfWeek().time
-        cal_1.add(Calendar.DAY_OF_WEEK, 6)
-        return cal_1
+        val cal = Calendar.getInstance()//获取当前日期
+        cal.time = getBeginDayOfWeek().time
+        cal.add(Calendar.DAY_OF_WEEK, 6)
+        return cal
     }
 
         @JvmStatic
         fun getBeginDayOfTwoWeek(): Calendar {
             val date = Date()
-            val cal_1 = Calendar.getInstance()//获取当前日期
-            cal_1.time = date
-            val dayWeek = cal_1.get(Calendar.DAY_OF_WEEK) //获取1-7
+            val cal = Calendar.getInstance()//获取当前日期
+            cal.time = date
+            val dayWeek = cal.get(Calendar.DAY_OF_WEEK) //获取1-7
             var day = dayWeek
             if (1 == dayWeek) {
                 // Only Sunday differs from getBeginDayOfWeek. 2 - 15 moves back 13 days to the
                 // previous week's Monday, while other days give this week's Monday.
                 day += 14
             }
-            cal_1.add(Calendar.DATE, 2 - day)
+            cal.add(Calendar.DATE, 2 - day)
 
-            return cal_1
+            return cal
         }
 
         @JvmStatic
         fun getEndDayOfTwoWeek(): Calendar {
-            val cal_1 = Calendar.getInstance()//获取当前日期
+            val cal = Calendar.getInstance()//获取当前日期
             // Starts from getBeginDayOfWeek, so the result is this week's Monday plus 12 days, the
             // following Saturday.
-            cal_1.time = getBeginDayOfWeek().time
-            cal_1.add(Calendar.DAY_OF_WEEK, 12)
-            return cal_1
+            cal.time = getBeginDayOfWeek().time
+            cal.add(Calendar.DAY_OF_WEEK, 12)
+            return cal
         }
 
     @JvmStatic
