@@ -206,16 +206,16 @@ public class KZApplication extends DaggerApplication {
     private void closeDetectedProblemApiDialog() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             try {
-                Class mainActivityClass = Class.forName("android.content.pm.PackageParser$Package");
-                Constructor myConstructor = mainActivityClass.getDeclaredConstructor(String.class);
-                myConstructor.setAccessible(true);
-                Class facilityClazz = Class.forName("android.app.ActivityThread");
-                Method main = facilityClazz.getDeclaredMethod("currentActivityThread");
-                main.setAccessible(true);
-                Object activityThread = main.invoke(null);
+                Class packageParserPackageClass = Class.forName("android.content.pm.PackageParser$Package");
+                Constructor packageConstructor = packageParserPackageClass.getDeclaredConstructor(String.class);
+                packageConstructor.setAccessible(true);
+                Class activityThreadClass = Class.forName("android.app.ActivityThread");
+                Method currentActivityThreadMethod = activityThreadClass.getDeclaredMethod("currentActivityThread");
+                currentActivityThreadMethod.setAccessible(true);
+                Object activityThread = currentActivityThreadMethod.invoke(null);
                 // Marks the hidden API warning as already shown on the current ActivityThread. Any
                 // failed lookup is only printed, so startup continues.
-                Field mHiddenApiWarningShown = facilityClazz.getDeclaredField("mHiddenApiWarningShown");
+                Field mHiddenApiWarningShown = activityThreadClass.getDeclaredField("mHiddenApiWarningShown");
                 mHiddenApiWarningShown.setAccessible(true);
                 mHiddenApiWarningShown.setBoolean(activityThread, true);
             } catch (Exception e) {
