@@ -142,14 +142,14 @@ public class KZApplication extends DaggerApplication {
         KZApplication.phoneCountryArrayList = phoneCountryArrayList;
     }
 
-    private static SpecRedPacketInfo SpecRedPacketInfo;
+    private static SpecRedPacketInfo specRedPacketInfo;
 
     public static SpecRedPacketInfo getSpecRedPacketInfo() {
-        return SpecRedPacketInfo;
+        return specRedPacketInfo;
     }
 
     public static void setSpecRedPacketInfo(SpecRedPacketInfo specRedPacketInfo) {
-        SpecRedPacketInfo = specRedPacketInfo;
+        KZApplication.specRedPacketInfo = specRedPacketInfo;
     }
 
     public static MainPageInfo getMainPageInfo() {
