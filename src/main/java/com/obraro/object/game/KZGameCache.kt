@@ -468,7 +468,7 @@ object KZGameCache : SharePrefUtil() {
 
             return try {
                 val string = getString(context, getStorageId(StorageLevel.CLIENT, Constant.Pref.FILE_NAME), "PREF_GAME_HISTORY", "")
-                convertArrayList(context, JSONArray(string), String::class.java) as ArrayList<String>
+                convertArrayList(context, JSONArray(string), String::class.java)
             } catch (e: Exception) {
                 Timber.d(e.message)
                 clearStoredUserGames(context)
