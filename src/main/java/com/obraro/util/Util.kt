@@ -655,8 +655,7 @@ object Util {
         val metrics = resources?.displayMetrics
         val densityDpi = metrics?.densityDpi?.toFloat()
         // Scales by densityDpi / 160. At 480 dpi, 10 dp gives 30 px. A null context gives 0.
-        val px = dp * (densityDpi.defaultZero() / 160)
-        return px
+        return dp * (densityDpi.defaultZero() / 160)
     }
 
     /**
