@@ -23,8 +23,7 @@ class GetKZSdkTransferAllBalanceToGameApi(context: Context?) : BaseKzSdkRx<Simpl
 
     override fun getApi(): TransferAllBalanceToGameAPI {
         // gpid is what the request receives as its account id.
-        val transferAllBalanceToGame = ObraroAPI.transferAllBalanceToGame().setAccountId(gpid)
-        return transferAllBalanceToGame
+        return ObraroAPI.transferAllBalanceToGame().setAccountId(gpid)
     }
 
     override fun execute(): Observable<SimpleApiResult> {
