@@ -846,8 +846,8 @@ object Util {
     @JvmStatic
     fun openBrowser(context: Context, url: String): Boolean {
         try {
-            val regex = Patterns.WEB_URL.matcher(url).matches()
-            if (regex) {
+            val isWebUrl = Patterns.WEB_URL.matcher(url).matches()
+            if (isWebUrl) {
                 var httpStr = url
 
                 if (!URLUtil.isValidUrl(httpStr)) {
