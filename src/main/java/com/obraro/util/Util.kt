@@ -1198,8 +1198,8 @@ object Util {
                 // hashes are only logged and never returned.
                 val md = MessageDigest.getInstance("SHA")
                 md.update(sign.toByteArray())
-                val hashHey = Base64.encodeToString(md.digest(), 0)
-                Timber.d("HashedKey:%s", hashHey)
+                val hashKey = Base64.encodeToString(md.digest(), 0)
+                Timber.d("HashedKey:%s", hashKey)
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
