@@ -1194,11 +1194,11 @@ object Util {
             ) ?: return
             if (info.signatures.isNullOrEmpty()) return
             for (sign in info.signatures) {
-                // "SHA" is SHA-1. Flag 0 is Base64.DEFAULT, which adds a trailing newline. The
-                // hashes are only logged and never returned.
+                // "SHA" is SHA-1. Base64.DEFAULT adds a trailing newline. The hashes are only
+                // logged and never returned.
                 val md = MessageDigest.getInstance("SHA")
                 md.update(sign.toByteArray())
-                val hashKey = Base64.encodeToString(md.digest(), 0)
+                val hashKey = Base64.encodeToString(md.digest(), Base64.DEFAULT)
                 Timber.d("HashedKey:%s", hashKey)
             }
         } catch (ex: Exception) {
