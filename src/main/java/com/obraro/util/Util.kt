@@ -1054,32 +1054,32 @@ object Util {
         // gives "2.5" with the thousand unit, 15000 gives "1.5" with the ten-thousand unit, and
         // 999 stays "999". Negative values use the plain branch. A null value makes format()
         // throw.
-        val df = DecimalFormat("0")
-        val df1 = DecimalFormat("0.0")
-        val formatProductValue = df.format(productValue).toDouble()
+        val wholeNumberFormat = DecimalFormat("0")
+        val oneDecimalFormat = DecimalFormat("0.0")
+        val formatProductValue = wholeNumberFormat.format(productValue).toDouble()
         return when (formatProductValue) {
             in 1000.0..9999.99 -> {
                 val thousand = formatProductValue / 1000
                 if (thousand % 1 == 0.0) {
-                    df.format(thousand) + context.resources.getString(
+                    wholeNumberFormat.format(thousand) + context.resources.getString(
                         R.string.thousand
                     )
                 } else {
-                    df1.format(thousand) + context.resources.getString(R.string.thousand)
+                    oneDecimalFormat.format(thousand) + context.resources.getString(R.string.thousand)
                 }
             }
             in 10000.0..Double.MAX_VALUE -> {
                 val wan = formatProductValue / 10000
                 if (wan % 1 == 0.0) {
-                    df.format(wan) + context.resources.getString(
+                    wholeNumberFormat.format(wan) + context.resources.getString(
                         R.string.ten_thousand
                     )
                 } else {
-                    df1.format(wan) + context.resources.getString(R.string.ten_thousand)
+                    oneDecimalFormat.format(wan) + context.resources.getString(R.string.ten_thousand)
                 }
             }
             else -> {
-                df.format(formatProductValue)
+                wholeNumberFormat.format(formatProductValue)
             }
         }
     }
