@@ -15,17 +15,17 @@ object DisplayUtil {
         val displayMetrics = DisplayMetrics()
         (context as Activity).windowManager.defaultDisplay.getMetrics(displayMetrics)
         // Screen aspect ratio (height / width) of the real display size
-        val density = size.y.toDouble() / size.x.toDouble()
+        val aspectRatio = size.y.toDouble() / size.x.toDouble()
 
         return when {
             // The first two ranges return the same paddings.
-            density < 2.0 -> {
+            aspectRatio < 2.0 -> {
                 MainPage(10, 10)
             }
-            density >= 2.0 && density < 19.0/9 -> {
+            aspectRatio >= 2.0 && aspectRatio < 19.0/9 -> {
                 MainPage(10, 10)
             }
-            density >= 19.0/9 && density < 21.0/9 -> {
+            aspectRatio >= 19.0/9 && aspectRatio < 21.0/9 -> {
                 MainPage(9, 5)
             }
             else -> {
