@@ -33,12 +33,12 @@ fun TextView.clickableSpan(
     clickedEvent: View.OnClickListener? = null
 ) {
     // Building from toString() drops any spans already on the text.
-    val getString = this.text.toString()
+    val fullText = this.text.toString()
 
-    val spannableString = SpannableString(getString)
+    val spannableString = SpannableString(fullText)
     // Only the first occurrence is highlighted. If there is no match, the text and the movement
     // method stay unchanged. An empty highlightedText matches at 0 and gives a zero-length span.
-    val startIndex = getString.indexOf(highlightedText)
+    val startIndex = fullText.indexOf(highlightedText)
 
     if (startIndex >= 0) {
         val endIndex = startIndex + highlightedText.length
@@ -67,9 +67,9 @@ fun TextView.clickableSpan(
  * are dropped.
  */
 fun TextView.colorSpan(start: Int, end: Int, color: Int) {
-    val getString = this.text.toString()
+    val fullText = this.text.toString()
 
-    val spannableString = SpannableString(getString)
+    val spannableString = SpannableString(fullText)
     spannableString.setSpan(
         ForegroundColorSpan(color),
         start,
