@@ -40,11 +40,11 @@ fun DialogFragment.showIfNotExistAllowingStateLoss(fragmentManager: FragmentMana
  */
 fun DialogFragment.setWidthPercent(width: Int, height: Int? = null, isFullHeight: Boolean = false) {
     val displayMetrics = Resources.getSystem().displayMetrics
-    val percent = Rect(0, 0, displayMetrics.widthPixels, displayMetrics.heightPixels)
-    val w = (width / 100f * percent.width()).toInt()
+    val screenRect = Rect(0, 0, displayMetrics.widthPixels, displayMetrics.heightPixels)
+    val w = (width / 100f * screenRect.width()).toInt()
     val h = when {
         isFullHeight -> WindowManager.LayoutParams.MATCH_PARENT
-        height != null -> (height / 100f * percent.height()).toInt()
+        height != null -> (height / 100f * screenRect.height()).toInt()
         else -> WindowManager.LayoutParams.WRAP_CONTENT
     }
     dialog?.window?.setLayout(w, h)
