@@ -40,22 +40,22 @@ fun createPromotionData(
         init {
             if (vipSetting != null) {
                 put("1", PromotionData(
-                    name = appendRangeOtpName(context.getString(R.string.vip_privilege_current_deposit_label), optName),
+                    name = appendRangeOptName(context.getString(R.string.vip_privilege_current_deposit_label), optName),
                     current = currentDeposit,
                     target = vipSetting.autoUpTargetDeposit
                 ))
                 put("2", PromotionData(
-                    name = appendRangeOtpName(context.getString(R.string.vip_privilege_current_validbet_label), optName),
+                    name = appendRangeOptName(context.getString(R.string.vip_privilege_current_validbet_label), optName),
                     current = currentValidBet,
                     target = vipSetting.autoUpTargetBet
                 ))
                 put("3", PromotionData(
-                    name = appendRangeOtpName(context.getString(R.string.vip_privilege_current_winloss_label), optName),
+                    name = appendRangeOptName(context.getString(R.string.vip_privilege_current_winloss_label), optName),
                     current = currentWinLoss,
                     target = vipSetting.autoUpTargetWinloss
                 ))
                 put("4", PromotionData(
-                    name = appendRangeOtpName(context.getString(R.string.vip_privilege_current_days_registered_label), optName),
+                    name = appendRangeOptName(context.getString(R.string.vip_privilege_current_days_registered_label), optName),
                     current = BigDecimal(KZApplication.mainPageInfo.joinDays),
                     target = vipSetting.autoUpTargetReg
                 ))
@@ -68,7 +68,7 @@ fun createPromotionData(
         .toArrayList()
 }
 
-private fun appendRangeOtpName(name: String, optName: String?): String {
+private fun appendRangeOptName(name: String, optName: String?): String {
     // Every colon is replaced. For example, "Deposit:" with optName "Monthly" becomes "Deposit
     // (Monthly):".
     return if (!TextUtils.isEmpty(optName)) name.replace(Regex(":"), " ($optName):") else name
