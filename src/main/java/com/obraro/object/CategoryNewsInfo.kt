@@ -81,11 +81,11 @@ class CategoryNewsInfo : CategoryNews, KZSerializable, Parcelable {
         }
 
         fun asList(list: ArrayList<CategoryNews>): ArrayList<CategoryNewsInfo> {
-            val list1 = ArrayList<CategoryNewsInfo>()
+            val convertedList = ArrayList<CategoryNewsInfo>()
             for (news in list) {
-                list1.add(CategoryNewsInfo(news))
+                convertedList.add(CategoryNewsInfo(news))
             }
-            return list1
+            return convertedList
         }
     }
 }
