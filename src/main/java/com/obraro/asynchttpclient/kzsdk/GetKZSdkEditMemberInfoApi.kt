@@ -14,7 +14,7 @@ import java.util.Calendar
  * Builds an edit-member-info request from whichever fields were set. It emits true once the
  * request succeeds, and the response body is discarded.
  */
-class GetKZSdkEditMemberInfoApi(context1: Context?) : BaseKzSdkRx<Boolean>(context1) {
+class GetKZSdkEditMemberInfoApi(context: Context?) : BaseKzSdkRx<Boolean>(context) {
 
 
     private var nickname: String? = null

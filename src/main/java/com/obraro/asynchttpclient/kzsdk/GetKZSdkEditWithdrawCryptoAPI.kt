@@ -9,7 +9,7 @@ import com.renvara.requests.EditWithdrawCryptoAPI
 import com.renvara.requests.ObraroAPI
 import io.reactivex.Observable
 
-class GetKZSdkEditWithdrawCryptoAPI(context1: Context?) :BaseKzSdkRx<Boolean>(context1){
+class GetKZSdkEditWithdrawCryptoAPI(context: Context?) :BaseKzSdkRx<Boolean>(context){
     /**
      * Starts at "3", and every assignment passes through default_ with "3" as the fallback.
      */

@@ -7,7 +7,7 @@ import com.renvara.requests.EnableMobileAPI
 import com.renvara.requests.ObraroAPI
 import io.reactivex.Observable
 
-class GetKZSdkEnableMobile (context1:Context): BaseKzSdkRx<EnableMobileResult>(context1) {
+class GetKZSdkEnableMobile (context:Context): BaseKzSdkRx<EnableMobileResult>(context) {
 
     /**
      * This public property and setPhone write the same field.

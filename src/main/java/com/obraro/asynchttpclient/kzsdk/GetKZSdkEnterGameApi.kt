@@ -11,7 +11,7 @@ import io.reactivex.Observable
 /**
  * Enters a game platform and emits the EnterGameResult unchanged.
  */
-class GetKZSdkEnterGameApi(context1: Context?) : BaseKzSdkRx<EnterGameResult>(context1) {
+class GetKZSdkEnterGameApi(context: Context?) : BaseKzSdkRx<EnterGameResult>(context) {
 
     override fun doRequest(): Observable<EnterGameResult> {
         return enterGame()

@@ -10,7 +10,7 @@ import com.renvara.requests.GetEpGamePlatformAPI
 import com.renvara.requests.ObraroAPI
 import io.reactivex.Observable
 
-class GetKZSdkEpGamePlatformApi(context1: Context) : BaseKzSdkRx<ArrayList<GamePlatformContainer>>(context1) {
+class GetKZSdkEpGamePlatformApi(context: Context) : BaseKzSdkRx<ArrayList<GamePlatformContainer>>(context) {
 
     /**
      * Stays null unless setGpType is called, and it is sent as is.

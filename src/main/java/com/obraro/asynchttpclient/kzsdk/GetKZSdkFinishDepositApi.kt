@@ -6,7 +6,7 @@ import com.renvara.requests.FinishDepositAPI
 import com.renvara.requests.ObraroAPI
 import io.reactivex.Observable
 
-class GetKZSdkFinishDepositApi(context1 : Context?) : BaseKzSdkRx<Boolean>(context1) {
+class GetKZSdkFinishDepositApi(context : Context?) : BaseKzSdkRx<Boolean>(context) {
 
     /**
      * Null until setParamStatus is called, and it is sent as is.

@@ -9,7 +9,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-class GetKZSdkGameAccountListApi(context1: Context?) : BaseKzSdkRx<ArrayList<GamePlatformAccount>>(context1) {
+class GetKZSdkGameAccountListApi(context: Context?) : BaseKzSdkRx<ArrayList<GamePlatformAccount>>(context) {
 
     override fun getApi(): GetGameAccountListAPI {
         return ObraroAPI.getGameAccountList()

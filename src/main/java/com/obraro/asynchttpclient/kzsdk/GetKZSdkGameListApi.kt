@@ -7,7 +7,7 @@ import com.renvara.requests.GetGameListAPI
 import com.renvara.requests.ObraroAPI
 import io.reactivex.Observable
 
-class GetKZSdkGameListApi(context1: Context) : BaseKzSdkRx<GamePlatform>(context1) {
+class GetKZSdkGameListApi(context: Context) : BaseKzSdkRx<GamePlatform>(context) {
 
     /**
      * Starts empty and is sent unchanged, so set it before executing.

@@ -10,7 +10,7 @@ import io.reactivex.Observable
 /**
  * Takes no parameters. The banner result is passed through unchanged.
  */
-class GetKZSdkGetBannersApi(context1: Context?) : BaseKzSdkRx<GetBannerResult>(context1) {
+class GetKZSdkGetBannersApi(context: Context?) : BaseKzSdkRx<GetBannerResult>(context) {
 
     override fun getApi(): GetBannersAPI {
         return ObraroAPI.getBanners()
