@@ -727,13 +727,13 @@ public abstract class DaggerAbsActivity<T extends AbsPresenter> extends AppCompa
     }
 
     @Override
-    public void onRedPocketClickListener(boolean v2) {
+    public void onRedPocketClickListener(boolean isV2) {
         if (KZApplication.inGuestMode()) {
             Util.showRequestLoginDialog(this);
             return;
         }
 
-        if (v2) {
+        if (isV2) {
             RedPocketInfo redPocketInfoV2 = KZGameCache.Client.getRedPocketInfoV2(this);
 
             addDisposable(new GetKZSdkGrabRedPocketV2Api(this)
