@@ -1303,7 +1303,7 @@ public abstract class AbsActivity<T extends AbsPresenter> extends AppCompatActiv
         ArrayList<GamePlatform> fishingGpidOneList = new ArrayList<>();
         ArrayList<GamePlatform> kzGamePlatforms = fishingGame(KZGamePlatform.asList(getFishGPContainer().getGamePlatformList()));
 
-        ArrayList<GamePlatform> fishingGpids2 = getFishGPContainer() != null ? getFishGPContainer().getGamePlatformList() : new ArrayList<>();
+        ArrayList<GamePlatform> fishGpids = getFishGPContainer() != null ? getFishGPContainer().getGamePlatformList() : new ArrayList<>();
         ArrayList<GamePlatform> gameGpids = getGameGPContainer() != null ? getGameGPContainer().getGamePlatformList() : new ArrayList<>();
         // A platform is added only once, so a gpid found in both the game list and the fishing
         // list still appears in the result once.
@@ -1334,7 +1334,7 @@ public abstract class AbsActivity<T extends AbsPresenter> extends AppCompatActiv
 
         // Matches from the fishing container overwrite every field, including children, categories
         // and groups.
-        for (GamePlatform gp1 : fishingGpids2) {
+        for (GamePlatform gp1 : fishGpids) {
             for (GamePlatform gp2 : kzGamePlatforms) {
                 if (gp1.getGpid().equals(gp2.getGpid())) {//譔出相同的GPID.
                     gp2.setCurrencyDisplayOrderMap(new HashMap<String, Integer>() {{
