@@ -548,13 +548,13 @@ public abstract class DaggerAbsFragment<T extends AbsPresenter> extends Fragment
      * Does nothing without a progress bar. Hiding always unblocks the window; showing blocks it
      * only when blockUi is true.
      */
-    protected final void setOnLoading(boolean b, boolean blockUi) {
+    protected final void setOnLoading(boolean isLoading, boolean blockUi) {
         if (getProgressBar() == null) {
             return;
         }
 
-        getProgressBar().setVisibility(b ? View.VISIBLE : View.GONE);
-        blockWindow(b && blockUi);
+        getProgressBar().setVisibility(isLoading ? View.VISIBLE : View.GONE);
+        blockWindow(isLoading && blockUi);
     }
 
     @Override
@@ -582,15 +582,15 @@ public abstract class DaggerAbsFragment<T extends AbsPresenter> extends Fragment
         return (getProgressBar() != null) && (getProgressBar().getVisibility() == View.VISIBLE);
     }
 
-    public void setSwipeRefreshLayout(SwipeRefreshLayout sRL) {
-        this.swipeRefreshLayout = sRL;
+    public void setSwipeRefreshLayout(SwipeRefreshLayout swipeRefreshLayout) {
+        this.swipeRefreshLayout = swipeRefreshLayout;
     }
 
     public SwipeRefreshLayout getSwipeRefreshLayout() {
         return this.swipeRefreshLayout;
     }
 
-    protected final void setSwipeRefreshing(boolean b, boolean blockUi) {
+    protected final void setSwipeRefreshing(boolean isLoading, boolean blockUi) {
         if (getSwipeRefreshLayout() == null) {
             return;
         }
@@ -599,9 +599,9 @@ public abstract class DaggerAbsFragment<T extends AbsPresenter> extends Fragment
             if (isInvalidContext()) {
                 return;
             }
-            getSwipeRefreshLayout().setRefreshing(b);
+            getSwipeRefreshLayout().setRefreshing(isLoading);
         });
-        blockWindow(b && blockUi);
+        blockWindow(isLoading && blockUi);
     }
 
     protected void onSwipeRefreshing() {
@@ -616,10 +616,10 @@ public abstract class DaggerAbsFragment<T extends AbsPresenter> extends Fragment
         return getSwipeRefreshLayout() != null && getSwipeRefreshLayout().isRefreshing();
     }
 
-    protected final void blockWindow(boolean b) {
-        Activity a = getActivity();
+    protected final void blockWindow(boolean isBlock) {
+        Activity activity = getActivity();
 
-        if (isInvalidContext() || a == null || a.getWindow() == null) {
+        if (isInvalidContext() || activity == null || activity.getWindow() == null) {
             return;
         }
 
@@ -627,13 +627,13 @@ public abstract class DaggerAbsFragment<T extends AbsPresenter> extends Fragment
         // all touches until it is cleared.
         new Handler(Looper.getMainLooper()).post(() -> {
             try {
-                if (b) {
-                    a.getWindow().setFlags(
+                if (isBlock) {
+                    activity.getWindow().setFlags(
                             WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
                             WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
                     );
                 } else {
-                    a.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                    activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
