@@ -551,8 +551,8 @@ public abstract class AbsFragment<T extends AbsPresenter> extends Fragment imple
     }
 
     @Override
-    public void showToast(@Nullable String text, @Nullable Boolean longDur, @Nullable Integer customDur) {
-        setToast(text, longDur, customDur);
+    public void showToast(@Nullable String text, @Nullable Boolean longDur, @Nullable Integer gravity) {
+        setToast(text, longDur, gravity);
     }
 
     @Override

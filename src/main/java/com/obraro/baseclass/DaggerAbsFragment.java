@@ -568,8 +568,8 @@ public abstract class DaggerAbsFragment<T extends AbsPresenter> extends Fragment
     }
 
     @Override
-    public void showToast(String text, Boolean isLength, Integer duration) {
-        setToast(text, isLength, duration);
+    public void showToast(String text, Boolean isLength, Integer gravity) {
+        setToast(text, isLength, gravity);
     }
 
     @Override
