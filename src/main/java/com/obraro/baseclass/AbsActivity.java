@@ -294,7 +294,7 @@ public abstract class AbsActivity<T extends AbsPresenter> extends AppCompatActiv
                 .setImageWidthHeight(isApp ? eventWindow.getUesWindowSizeApp() : eventWindow.getSesWindowSizeApp())
                 .setOnClickListener(new DraggableView.OnDraggableViewInteractionListener() {
                     @Override
-                    public void onClicked(View view, MobileFloatingWindow draggableView) {
+                    public void onClicked(View view, MobileFloatingWindow mobileFloatingWindow) {
                         // The event url is passed as an argument, so it is inserted as is. For
                         // example, domain D and url "/ev" give
                         // "D/ev?vc=…&cc=…&playerName=…&_language_type=…".
@@ -317,8 +317,8 @@ public abstract class AbsActivity<T extends AbsPresenter> extends AppCompatActiv
                     }
 
                     @Override
-                    public void onClosed(String isClosed) {
-                        checkDraggableViewOverlap(redPocketPanel, isClosed);
+                    public void onClosed(String simpleTag) {
+                        checkDraggableViewOverlap(redPocketPanel, simpleTag);
                     }
                 })
                 .build(this);
@@ -357,13 +357,13 @@ public abstract class AbsActivity<T extends AbsPresenter> extends AppCompatActiv
                     .setImage(floatingIme)
                     .setOnClickListener(new DraggableView.OnDraggableViewInteractionListener() {
                         @Override
-                        public void onClicked(View view, MobileFloatingWindow draggableView) {
-                            onFloatingIconClicked(view, draggableView == null ? floatingWindow : draggableView);
+                        public void onClicked(View view, MobileFloatingWindow mobileFloatingWindow) {
+                            onFloatingIconClicked(view, mobileFloatingWindow == null ? floatingWindow : mobileFloatingWindow);
                         }
 
                         @Override
-                        public void onClosed(String isClosed) {
-                            checkDraggableViewOverlap(redPocketPanel, isClosed);
+                        public void onClosed(String simpleTag) {
+                            checkDraggableViewOverlap(redPocketPanel, simpleTag);
                         }
                     })
                     .build(this);
@@ -570,9 +570,9 @@ public abstract class AbsActivity<T extends AbsPresenter> extends AppCompatActiv
     }
 
     @Override
-    public void onRedPocketClosed(String isClosed) {
-        redPocketPanel.repositionRedPocketPanel(null, isClosed);
-        checkDraggableViewOverlap(redPocketPanel, isClosed);
+    public void onRedPocketClosed(String simpleTag) {
+        redPocketPanel.repositionRedPocketPanel(null, simpleTag);
+        checkDraggableViewOverlap(redPocketPanel, simpleTag);
     }
 
     // V1 and V2 info are fetched independently. Each one caches its own result and updates the
