@@ -345,7 +345,7 @@ public abstract class AbsActivity<T extends AbsPresenter> extends AppCompatActiv
             if (floatingWindow.getStatus() != 20) // 20 = 啟用
                 continue;
 
-            String floatingIme = KZApplication.getClientInstantInfo().getResourceDomain() + floatingWindow.getFloatingImagePath();
+            String floatingImageUrl = KZApplication.getClientInstantInfo().getResourceDomain() + floatingWindow.getFloatingImagePath();
 
             final DraggableView floatingView = new DraggableView.Companion.Builder()
                     .setId(floatingWindow.getId())
@@ -354,7 +354,7 @@ public abstract class AbsActivity<T extends AbsPresenter> extends AppCompatActiv
                     .setHorizontalPosition(floatingWindow.getFloatingPositionValue().equals("30") ? DraggableView.DraggableInfo.LEFT : DraggableView.DraggableInfo.RIGHT)
                     .setDisplayPage(floatingWindow.getFloatingPageValue().equals("10") ? floatingWindow.getFloatingDesignatedPageValues() : List.of(FloatingDesignatedPage.ALL))
                     .setRepeatDisplay(floatingWindow.getFloatingRepeatDisplayValue().equals("10") ? DraggableView.DraggableInfo.REOPEN : DraggableView.DraggableInfo.NO_REOPEN)
-                    .setImage(floatingIme)
+                    .setImage(floatingImageUrl)
                     .setOnClickListener(new DraggableView.OnDraggableViewInteractionListener() {
                         @Override
                         public void onClicked(View view, MobileFloatingWindow mobileFloatingWindow) {
