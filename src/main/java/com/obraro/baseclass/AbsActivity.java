@@ -616,11 +616,11 @@ public abstract class AbsActivity<T extends AbsPresenter> extends AppCompatActiv
                                          ImageView btnClose,
                                          LoadingView loadingView,
                                          boolean isRedPocket2) {
-        RedPocketInfo actId = KZGameCache.Client.getRedPocketInfoV2(this);
+        RedPocketInfo redPocketInfoV2 = KZGameCache.Client.getRedPocketInfoV2(this);
         addDisposable(
                 new GetKZSdkRedeemRedPocketApi(this)
                         .isV2(isRedPocket2)
-                        .setActid(isRedPocket2 && actId != null ? actId.getActId() : null)
+                        .setActid(isRedPocket2 && redPocketInfoV2 != null ? redPocketInfoV2.getActId() : null)
                         .execute()
                         .doOnSubscribe(disposable -> onLoading())
                         .flatMap(result -> {
