@@ -627,12 +627,12 @@ public abstract class AbsActivity<T extends AbsPresenter> extends AppCompatActiv
                             return new GetKZSdkRedPocketInfoApi(this)
                                     .isV2(isRedPocket2)
                                     .execute()
-                                    .map(getRedPocketInfo -> {
+                                    .map(redPocketInfo -> {
                                         if (isRedPocket2) {
                                             // if its redPocket V2, update redPocketInfoV2, else update redPocketInfo
-                                            KZGameCache.Client.putRedPocketInfoV2(this, getRedPocketInfo);
+                                            KZGameCache.Client.putRedPocketInfoV2(this, redPocketInfo);
                                         } else {
-                                            KZGameCache.Client.putRedPocketInfo(this, getRedPocketInfo);
+                                            KZGameCache.Client.putRedPocketInfo(this, redPocketInfo);
                                         }
                                         return result;
                                     });
