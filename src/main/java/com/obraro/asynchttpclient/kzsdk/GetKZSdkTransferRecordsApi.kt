@@ -68,15 +68,15 @@ class GetKZSdkTransferRecordsApi constructor(context: Context?) : BaseKzSdkRx<Ar
      * the next request only.
      */
     override fun getApi(): GetTransferRecordAPI {
-        val getTransferRecord = ObraroAPI.getTransferRecord()
+        val api = ObraroAPI.getTransferRecord()
         // let runs only for a non-null value. With no offset or page count set, no paging value is
         // put on the request here.
-        paramOffSet?.let { getTransferRecord.setParamOffset(it.defaultZero()) }
-        paramPageCount?.let { getTransferRecord.setParamPageCount(it.default(20)) }
-        paramStartDateCalendar?.let { getTransferRecord.setParamStartDateCalendar(it) }
-        paramEndDateCalendar?.let { getTransferRecord.setParamEndDateCalendar(it) }
+        paramOffSet?.let { api.setParamOffset(it.defaultZero()) }
+        paramPageCount?.let { api.setParamPageCount(it.default(20)) }
+        paramStartDateCalendar?.let { api.setParamStartDateCalendar(it) }
+        paramEndDateCalendar?.let { api.setParamEndDateCalendar(it) }
 
-        return getTransferRecord
+        return api
     }
 
     override fun doRequest(): Observable<ArrayList<TrxTransfer>> {
