@@ -81,14 +81,12 @@ class NetworkModule {
     fun provideRetrofit(okHttpClient: OkHttpClient): Retrofit {
         // The base URL is read once, when the singleton Retrofit is built. Retrofit rejects a base
         // URL whose path does not end in '/'.
-        val retrofit = Retrofit.Builder()
+        return Retrofit.Builder()
             .baseUrl(KZSDKJniPlugin.getMtUrl())
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
-
-        return retrofit
     }
 
     @Provides
