@@ -69,9 +69,8 @@ class GetKZSdkSubmitWithdrawCryptoAPI(context: Context?) : BaseKzSdkRx<Boolean>(
     }
 
     private fun submitWithdrawCrypto(): Observable<Boolean> {
-        val r = getApi().requestRx(context)
         // Any result becomes true; a failed request stays an error.
-        return r.map { result-> true }
+        return getApi().requestRx(context).map { result-> true }
     }
 
     fun setSmsPhoneNo(smsPhoneNo: String?) {
