@@ -77,10 +77,9 @@ class GetKZSdkSubmitWithdrawApi(context: Context?) : BaseKzSdkRx<Boolean>(contex
     }
 
     private fun submitWithdraw(): Observable<Boolean> {
-        val r = getApi().requestRx(context)
         // Any response maps to true; an error from the request passes through map unchanged and
         // never becomes false.
-        return r.map(Function<Any,Boolean> { t->
+        return getApi().requestRx(context).map(Function<Any,Boolean> { t->
             true
         })
     }
