@@ -221,7 +221,7 @@ class DraggableView private constructor(val builder: Builder) : ConstraintLayout
                             val newMoveY = event.rawY
                             // Under 10 px on both axes between the release point and the press
                             // point counts as a click, not a drag.
-                            val hasMoved = abs(newMoveX - downRawX) >= 10 || abs(newMoveY - downRawY) >= 10
+                            val hasMoved = abs(newMoveX - downRawX) >= CLICK_DRAG_TOLERANCE || abs(newMoveY - downRawY) >= CLICK_DRAG_TOLERANCE
                             if (!hasMoved) return@setOnTouchListener binding.root.performClick()
 
                             val viewHeight = view.height
