@@ -79,10 +79,10 @@ object ImageLoaderOptions {
     }
 
     @JvmStatic
-    private fun setBannerContainerHeight(context: Context, bannerContainer: View, radio: Double) {
+    private fun setBannerContainerHeight(context: Context, bannerContainer: View, ratio: Double) {
         // The width is read now, but the height is written later inside post. toInt truncates
         // after the +1, so the height is never below the exact product.
-        val layoutHeight = (Util.getScreenWidth(context) * radio) + 1
+        val layoutHeight = (Util.getScreenWidth(context) * ratio) + 1
         // The layout params are set from a posted runnable, so the change runs on the view's
         // message queue after the current pass.
         bannerContainer.post {
