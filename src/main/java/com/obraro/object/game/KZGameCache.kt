@@ -440,8 +440,8 @@ object KZGameCache : SharePrefUtil() {
         ) {
             if (input == null) return
 
-            val gson = Gson().toJson(input)
-            putString(context, Constant.Pref.FILE_NAME, "PREF_MEMBER_INFO", gson)
+            val jsonString = Gson().toJson(input)
+            putString(context, Constant.Pref.FILE_NAME, "PREF_MEMBER_INFO", jsonString)
         }
 
         fun clearMemberInfo(context: Context?) {
@@ -573,8 +573,8 @@ object KZGameCache : SharePrefUtil() {
         ) {
             if (input == null) return
 
-            val gson = Gson().toJson(input)
-            putString(context, Constant.Pref.FILE_NAME, "PREF_REDPOCKET_BADGE" + postfix, gson)
+            val jsonString = Gson().toJson(input)
+            putString(context, Constant.Pref.FILE_NAME, "PREF_REDPOCKET_BADGE" + postfix, jsonString)
         }
 
         fun getRedPocketPosition(
@@ -752,8 +752,8 @@ object KZGameCache : SharePrefUtil() {
                 User.clearOnAIDChanged(context)
             }
 
-            val gson = Gson().toJson(input)
-            putString(context, Constant.Pref.FILE_NAME, "PREF_SITE_INFO_JSON", gson)
+            val jsonString = Gson().toJson(input)
+            putString(context, Constant.Pref.FILE_NAME, "PREF_SITE_INFO_JSON", jsonString)
         }
 
         fun putStoredBanners(context: Context?, input: ArrayList<Banner>?) {
@@ -914,8 +914,8 @@ object KZGameCache : SharePrefUtil() {
         ) {
             if (input == null) return
 
-            val gson = Gson().toJson(input)
-            putString(context, Constant.Pref.FILE_NAME, "PREF_WITHDRAW_INFO", gson)
+            val jsonString = Gson().toJson(input)
+            putString(context, Constant.Pref.FILE_NAME, "PREF_WITHDRAW_INFO", jsonString)
         }
 
         fun putStoredWithdrawCryptoList(
@@ -924,8 +924,8 @@ object KZGameCache : SharePrefUtil() {
         ) {
             if (input == null) return
 
-            val gson = Gson().toJson(input)
-            putString(context, Constant.Pref.FILE_NAME, "PREF_WITHDRAW_CRYPTO_LIST", gson)
+            val jsonString = Gson().toJson(input)
+            putString(context, Constant.Pref.FILE_NAME, "PREF_WITHDRAW_CRYPTO_LIST", jsonString)
         }
 
         fun getStoredWithdrawCryptoList(context: Context?): GetWithdrawCryptoListResult? {
@@ -979,8 +979,8 @@ object KZGameCache : SharePrefUtil() {
         ) {
             if (input == null) return
 
-            val gson = Gson().toJson(input)
-            putString(context, Constant.Pref.FILE_NAME, "MOBILE_POPUP_V2", gson)
+            val jsonString = Gson().toJson(input)
+            putString(context, Constant.Pref.FILE_NAME, "MOBILE_POPUP_V2", jsonString)
         }
 
         fun putStoredMobilePopup(
@@ -989,8 +989,8 @@ object KZGameCache : SharePrefUtil() {
         ) {
             if (input == null) return
 
-            val gson = Gson().toJson(input)
-            putString(context, Constant.Pref.FILE_NAME, "PREF_POPUP", gson)
+            val jsonString = Gson().toJson(input)
+            putString(context, Constant.Pref.FILE_NAME, "PREF_POPUP", jsonString)
         }
 
         fun getStoredMobilePopup(context: Context?): MobilePopup? {
@@ -1026,8 +1026,8 @@ object KZGameCache : SharePrefUtil() {
         ) {
             if (input == null) return
 
-            val gson = Gson().toJson(input)
-            putString(context, Constant.Pref.FILE_NAME, "PREF_PROVINCE_INFO", gson)
+            val jsonString = Gson().toJson(input)
+            putString(context, Constant.Pref.FILE_NAME, "PREF_PROVINCE_INFO", jsonString)
         }
 
         @JvmStatic
@@ -1037,8 +1037,8 @@ object KZGameCache : SharePrefUtil() {
         ) {
             if (input == null) return
 
-            val gson = Gson().toJson(input)
-            putString(context, Constant.Pref.FILE_NAME, "PREF_RED_POCKET_INFO", gson)
+            val jsonString = Gson().toJson(input)
+            putString(context, Constant.Pref.FILE_NAME, "PREF_RED_POCKET_INFO", jsonString)
         }
 
         fun getRedPocketInfo(context: Context?): RedPocketInfo {
@@ -1062,8 +1062,8 @@ object KZGameCache : SharePrefUtil() {
         ) {
             if (input == null) return
 
-            val gson = Gson().toJson(input)
-            putString(context, Constant.Pref.FILE_NAME, "PREF_RED_POCKET_INFO_V2", gson)
+            val jsonString = Gson().toJson(input)
+            putString(context, Constant.Pref.FILE_NAME, "PREF_RED_POCKET_INFO_V2", jsonString)
         }
 
         @JvmStatic
@@ -1096,8 +1096,8 @@ object KZGameCache : SharePrefUtil() {
         ) {
             if (input == null) return
 
-            val gson = Gson().toJson(input)
-            putString(context, Constant.Pref.FILE_NAME, "PREF_FLOATING_WINDOW_INFO", gson)
+            val jsonString = Gson().toJson(input)
+            putString(context, Constant.Pref.FILE_NAME, "PREF_FLOATING_WINDOW_INFO", jsonString)
         }
 
         @JvmStatic
