@@ -89,20 +89,20 @@ enum class VipExclusiveInfo(val id: String) {
                 // The checks run from the longest run of zeros down. Example: 300000000 gives
                 // "3亿", 50000000 gives "5千万" and 30000 gives "3万".
                 val indexOfOneHundredMillion = if (value.endsWith("00000000")) value.length - 8 else -1
-                val indexOfTenThousand = if (value.endsWith("0000000")) value.length - 7 else -1
-                val indexOfTenZero = if (value.endsWith("0000")) value.length - 4 else -1
+                val indexOfTenMillion = if (value.endsWith("0000000")) value.length - 7 else -1
+                val indexOfFourZero = if (value.endsWith("0000")) value.length - 4 else -1
 
                 if (indexOfOneHundredMillion != -1) {
-                    val billionAmount = value.substring(0, indexOfOneHundredMillion)
-                    value = String.format("%s亿", billionAmount)
+                    val hundredMillionAmount = value.substring(0, indexOfOneHundredMillion)
+                    value = String.format("%s亿", hundredMillionAmount)
                 }
-                else if (indexOfTenThousand != -1) {
-                    val thousandAmount = value.substring(0, indexOfTenThousand)
-                    value = String.format("%s千万", thousandAmount)
+                else if (indexOfTenMillion != -1) {
+                    val tenMillionAmount = value.substring(0, indexOfTenMillion)
+                    value = String.format("%s千万", tenMillionAmount)
                 }
-                else if (indexOfTenZero != -1) {
-                    val wan_amount = value.substring(0, indexOfTenZero)
-                    value = String.format("%s万", wan_amount)
+                else if (indexOfFourZero != -1) {
+                    val tenThousandAmount = value.substring(0, indexOfFourZero)
+                    value = String.format("%s万", tenThousandAmount)
                 }
                 else {
                     value = Util.getGroupFormatter().format(target)
