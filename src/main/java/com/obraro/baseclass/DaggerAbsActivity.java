@@ -1623,67 +1623,67 @@ public abstract class DaggerAbsActivity<T extends AbsPresenter> extends AppCompa
      */
     public KZGamePlatformContainer customFishingGroup() {
         ArrayList<GamePlatform> currentTempList = new ArrayList<>();
-        ArrayList<GamePlatform> kzGamePlatform = fishingGame(KZGamePlatform.asList(getFishGPContainer().getGamePlatformList()));
-        ArrayList<GamePlatform> gamePlatformListPart1 = new ArrayList<>();
-        ArrayList<GamePlatform> gamePlatformListPart2 = new ArrayList<>();
+        ArrayList<GamePlatform> fishingGPList = fishingGame(KZGamePlatform.asList(getFishGPContainer().getGamePlatformList()));
+        ArrayList<GamePlatform> fishGPList = new ArrayList<>();
+        ArrayList<GamePlatform> gameGPList = new ArrayList<>();
 
         if (getFishGPContainer() != null) {
-            gamePlatformListPart1 = getFishGPContainer().getGamePlatformList();
+            fishGPList = getFishGPContainer().getGamePlatformList();
         }
 
         if (getGameGPContainer() != null) {
-            gamePlatformListPart2 = getGameGPContainer().getGamePlatformList();
+            gameGPList = getGameGPContainer().getGamePlatformList();
         }
 
         // Game container matches go first; the fish container pass below writes the same objects
         // again, so its values win when a gpid is in both.
-        for (GamePlatform gamePlatform : gamePlatformListPart2) {
-            for (GamePlatform gamePlatform2 : kzGamePlatform) {
-                if (gamePlatform.getGpid().equals(gamePlatform2.getGpid())) {
-                    gamePlatform2.setCurrencyDisplayOrderMap(new HashMap<String, Integer>() {
+        for (GamePlatform gameGP : gameGPList) {
+            for (GamePlatform fishingGP : fishingGPList) {
+                if (gameGP.getGpid().equals(fishingGP.getGpid())) {
+                    fishingGP.setCurrencyDisplayOrderMap(new HashMap<String, Integer>() {
                         {
-                            put("default", gamePlatform.getDisplayorder());
+                            put("default", gameGP.getDisplayorder());
                         }
                     });
 
-                    gamePlatform2.setGpname(gamePlatform.getGpname());
+                    fishingGP.setGpname(gameGP.getGpname());
                     // Only GAME-typed matches copy status, maintenance, icons and image and are
                     // retyped as FISHING.
-                    if (gamePlatform.getGamePlatformType().equals(GamePlatformType.GAME)) {
-                        gamePlatform2.setMaintainEnd(gamePlatform.getMaintainEnd());
-                        gamePlatform2.setMaintainStart(gamePlatform.getMaintainStart());
-                        gamePlatform2.setStatusCode(gamePlatform.getStatusCode());
-                        gamePlatform2.setClientStatusCode(gamePlatform.getClientStatusCode());
-                        gamePlatform2.setFrameIcons(gamePlatform.getFrameIcons());
-                        gamePlatform2.setImage(gamePlatform.getImage());
-                        gamePlatform2.setGamePlatformType(GamePlatformType.FISHING);
+                    if (gameGP.getGamePlatformType().equals(GamePlatformType.GAME)) {
+                        fishingGP.setMaintainEnd(gameGP.getMaintainEnd());
+                        fishingGP.setMaintainStart(gameGP.getMaintainStart());
+                        fishingGP.setStatusCode(gameGP.getStatusCode());
+                        fishingGP.setClientStatusCode(gameGP.getClientStatusCode());
+                        fishingGP.setFrameIcons(gameGP.getFrameIcons());
+                        fishingGP.setImage(gameGP.getImage());
+                        fishingGP.setGamePlatformType(GamePlatformType.FISHING);
                     }
-                    currentTempList.add(gamePlatform2);
+                    currentTempList.add(fishingGP);
                 }
             }
         }
 
-        for (GamePlatform gamePlatform1 : gamePlatformListPart1) {
-            for (GamePlatform gamePlatform2 : kzGamePlatform) {
-                if (gamePlatform1.getGpid().equals(gamePlatform2.getGpid())) {
-                    gamePlatform2.setCurrencyDisplayOrderMap(new HashMap<String, Integer>() {
+        for (GamePlatform fishGP : fishGPList) {
+            for (GamePlatform fishingGP : fishingGPList) {
+                if (fishGP.getGpid().equals(fishingGP.getGpid())) {
+                    fishingGP.setCurrencyDisplayOrderMap(new HashMap<String, Integer>() {
                         {
-                            put("default", gamePlatform1.getDisplayorder());
+                            put("default", fishGP.getDisplayorder());
                         }
                     });
-                    gamePlatform2.setGpname(gamePlatform1.getGpname());
-                    gamePlatform2.setMaintainEnd(gamePlatform1.getMaintainEnd());
-                    gamePlatform2.setMaintainStart(gamePlatform1.getMaintainStart());
-                    gamePlatform2.setStatusCode(gamePlatform1.getStatusCode());
-                    gamePlatform2.setClientStatusCode(gamePlatform1.getClientStatusCode());
-                    gamePlatform2.setFrameIcons(gamePlatform1.getFrameIcons());
-                    gamePlatform2.setGamePlatformType(gamePlatform1.getGamePlatformType());
-                    gamePlatform2.setCategoryArrayList(gamePlatform1.getCategoryArrayList());
-                    gamePlatform2.setChildArrayList(gamePlatform1.getChildArrayList());
-                    gamePlatform2.setImage(gamePlatform1.getImage());
-                    gamePlatform2.setGroupArrayList(gamePlatform1.getGroupArrayList());
-                    if (!currentTempList.contains(gamePlatform2)) {
-                        currentTempList.add(gamePlatform2);
+                    fishingGP.setGpname(fishGP.getGpname());
+                    fishingGP.setMaintainEnd(fishGP.getMaintainEnd());
+                    fishingGP.setMaintainStart(fishGP.getMaintainStart());
+                    fishingGP.setStatusCode(fishGP.getStatusCode());
+                    fishingGP.setClientStatusCode(fishGP.getClientStatusCode());
+                    fishingGP.setFrameIcons(fishGP.getFrameIcons());
+                    fishingGP.setGamePlatformType(fishGP.getGamePlatformType());
+                    fishingGP.setCategoryArrayList(fishGP.getCategoryArrayList());
+                    fishingGP.setChildArrayList(fishGP.getChildArrayList());
+                    fishingGP.setImage(fishGP.getImage());
+                    fishingGP.setGroupArrayList(fishGP.getGroupArrayList());
+                    if (!currentTempList.contains(fishingGP)) {
+                        currentTempList.add(fishingGP);
                     }
                 }
             }
