@@ -1307,52 +1307,52 @@ public abstract class AbsActivity<T extends AbsPresenter> extends AppCompatActiv
         ArrayList<GamePlatform> gameGpids = getGameGPContainer() != null ? getGameGPContainer().getGamePlatformList() : new ArrayList<>();
         // A platform is added only once, so a gpid found in both the game list and the fishing
         // list still appears in the result once.
-        for (GamePlatform gp1 : gameGpids) {
-            for (GamePlatform gp2 : kzGamePlatforms) {
-                if (gp1.getGpid().equals(gp2.getGpid())) {
-                    gp2.setCurrencyDisplayOrderMap(new HashMap<String, Integer>() {{
-                        put("default", gp1.getDisplayorder());
+        for (GamePlatform gameGP : gameGpids) {
+            for (GamePlatform fishingGP : kzGamePlatforms) {
+                if (gameGP.getGpid().equals(fishingGP.getGpid())) {
+                    fishingGP.setCurrencyDisplayOrderMap(new HashMap<String, Integer>() {{
+                        put("default", gameGP.getDisplayorder());
                     }});
-                    gp2.setGpname(gp1.getGpname());
+                    fishingGP.setGpname(gameGP.getGpname());
                     // Only a match typed GAME gets status, maintenance window and image copied,
                     // and it is retyped as FISHING. Matches of other types take only the name and
                     // order.
-                    if (gp1.getGamePlatformType().equals(GamePlatformType.GAME)) {
-                        gp2.setMaintainEnd(gp1.getMaintainEnd());
-                        gp2.setMaintainStart(gp1.getMaintainStart());
-                        gp2.setStatusCode(gp1.getStatusCode());
-                        gp2.setClientStatusCode(gp1.getClientStatusCode());
-                        gp2.setFrameIcons(gp1.getFrameIcons());
-                        gp2.setImage(gp1.getImage());
-                        gp2.setGamePlatformType(GamePlatformType.FISHING);
+                    if (gameGP.getGamePlatformType().equals(GamePlatformType.GAME)) {
+                        fishingGP.setMaintainEnd(gameGP.getMaintainEnd());
+                        fishingGP.setMaintainStart(gameGP.getMaintainStart());
+                        fishingGP.setStatusCode(gameGP.getStatusCode());
+                        fishingGP.setClientStatusCode(gameGP.getClientStatusCode());
+                        fishingGP.setFrameIcons(gameGP.getFrameIcons());
+                        fishingGP.setImage(gameGP.getImage());
+                        fishingGP.setGamePlatformType(GamePlatformType.FISHING);
                     }
 
-                    fishingGpidOneList.add(gp2);
+                    fishingGpidOneList.add(fishingGP);
                 }
             }
         }
 
         // Matches from the fishing container overwrite every field, including children, categories
         // and groups.
-        for (GamePlatform gp1 : fishGpids) {
-            for (GamePlatform gp2 : kzGamePlatforms) {
-                if (gp1.getGpid().equals(gp2.getGpid())) {//譔出相同的GPID.
-                    gp2.setCurrencyDisplayOrderMap(new HashMap<String, Integer>() {{
-                        put("default", gp1.getDisplayorder());
+        for (GamePlatform fishGP : fishGpids) {
+            for (GamePlatform fishingGP : kzGamePlatforms) {
+                if (fishGP.getGpid().equals(fishingGP.getGpid())) {//譔出相同的GPID.
+                    fishingGP.setCurrencyDisplayOrderMap(new HashMap<String, Integer>() {{
+                        put("default", fishGP.getDisplayorder());
                     }});
-                    gp2.setGpname(gp1.getGpname());
-                    gp2.setMaintainEnd(gp1.getMaintainEnd());
-                    gp2.setMaintainStart(gp1.getMaintainStart());
-                    gp2.setStatusCode(gp1.getStatusCode());
-                    gp2.setClientStatusCode(gp1.getClientStatusCode());
-                    gp2.setFrameIcons(gp1.getFrameIcons());
-                    gp2.setGamePlatformType(gp1.getGamePlatformType());
-                    gp2.setCategoryArrayList(gp1.getCategoryArrayList());
-                    gp2.setImage(gp1.getImage());
-                    gp2.setChildArrayList(gp1.getChildArrayList());
-                    gp2.setGroupArrayList(gp1.getGroupArrayList());
-                    if (!fishingGpidOneList.contains(gp2))
-                        fishingGpidOneList.add(gp2);
+                    fishingGP.setGpname(fishGP.getGpname());
+                    fishingGP.setMaintainEnd(fishGP.getMaintainEnd());
+                    fishingGP.setMaintainStart(fishGP.getMaintainStart());
+                    fishingGP.setStatusCode(fishGP.getStatusCode());
+                    fishingGP.setClientStatusCode(fishGP.getClientStatusCode());
+                    fishingGP.setFrameIcons(fishGP.getFrameIcons());
+                    fishingGP.setGamePlatformType(fishGP.getGamePlatformType());
+                    fishingGP.setCategoryArrayList(fishGP.getCategoryArrayList());
+                    fishingGP.setImage(fishGP.getImage());
+                    fishingGP.setChildArrayList(fishGP.getChildArrayList());
+                    fishingGP.setGroupArrayList(fishGP.getGroupArrayList());
+                    if (!fishingGpidOneList.contains(fishingGP))
+                        fishingGpidOneList.add(fishingGP);
                 }
             }
 
