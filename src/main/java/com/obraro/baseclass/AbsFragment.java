@@ -671,7 +671,7 @@ public abstract class AbsFragment<T extends AbsPresenter> extends Fragment imple
     private ArrayList<KZGamePlatformContainer> gamePlatformContainer() {
 
         ArrayList<KZGamePlatformContainer> mKzGamePlatformContainers = new ArrayList<>();
-        ArrayList<KZGamePlatformContainer> gameIDOne = new ArrayList<>();
+        ArrayList<KZGamePlatformContainer> fishingContainers = new ArrayList<>();
 
         ArrayList<KZGamePlatformContainer> kzGamePlatformContainers = defaultGamePlatformContainerList();
         for (KZGamePlatformContainer container : kzGamePlatformContainers) {
@@ -681,22 +681,22 @@ public abstract class AbsFragment<T extends AbsPresenter> extends Fragment imple
             // then merged into GAME below.
             if (container.getGpType().equals(KZGamePlatformType.FISHING)) {
                 container.setGamePlatformList(removeGpidOne(container));
-                gameIDOne.add(container);
+                fishingContainers.add(container);
             } else
                 mKzGamePlatformContainers.add(KZGamePlatformContainer.newGPC(container.getGpType(), container.getGamePlatformList()));
         }
 
-        for (KZGamePlatformContainer containers : mKzGamePlatformContainers) {
-            if (containers.getGpType() == null)
+        for (KZGamePlatformContainer container : mKzGamePlatformContainers) {
+            if (container.getGpType() == null)
                 continue;
-            else if (containers.getGpType().equals(KZGamePlatformType.GAME)) {
+            else if (container.getGpType().equals(KZGamePlatformType.GAME)) {
                 // Only the first FISHING container's list is merged into GAME, so at least one
                 // FISHING container must exist by this point. Without one, get(0) throws.
-                for (GamePlatform gpName : gameIDOne.get(0).getGamePlatformList()) {
-                    containers.getGamePlatformList().add(gpName);
+                for (GamePlatform gamePlatform : fishingContainers.get(0).getGamePlatformList()) {
+                    container.getGamePlatformList().add(gamePlatform);
                 }
 
-                sortGame(containers.getGamePlatformList());
+                sortGame(container.getGamePlatformList());
             }
         }
 
