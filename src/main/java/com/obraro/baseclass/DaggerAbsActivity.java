@@ -1526,7 +1526,7 @@ public abstract class DaggerAbsActivity<T extends AbsPresenter> extends AppCompa
     private ArrayList<KZGamePlatformContainer> m43GamePlatformContainer() {
         ArrayList<KZGamePlatformContainer> gamePlatformContainers = new ArrayList<>();
 
-        ArrayList<KZGamePlatformContainer> temp = new ArrayList<>();
+        ArrayList<KZGamePlatformContainer> fishingContainers = new ArrayList<>();
 
         for (KZGamePlatformContainer container : defaultGamePlatformContainerList()) {
             if (container.getGpType() == null) {
@@ -1537,7 +1537,7 @@ public abstract class DaggerAbsActivity<T extends AbsPresenter> extends AppCompa
                 // This replaces the list on the container from the default list rather than on a
                 // copy.
                 container.setGamePlatformList(removeGpidOne(container));
-                temp.add(container);
+                fishingContainers.add(container);
             } else {
                 gamePlatformContainers.add(KZGamePlatformContainer.newGPC(container.getGpType(), container.getGamePlatformList()));
             }
@@ -1551,8 +1551,8 @@ public abstract class DaggerAbsActivity<T extends AbsPresenter> extends AppCompa
 
             if (container.getGpType().equals(KZGamePlatformType.GAME)) {
                 // A GAME container requires a FISHING container earlier in the defaults, or
-                // temp.get(0) throws.
-                for (GamePlatform gamePlatform : temp.get(0).getGamePlatformList()) {
+                // fishingContainers.get(0) throws.
+                for (GamePlatform gamePlatform : fishingContainers.get(0).getGamePlatformList()) {
                     container.getGamePlatformList().add(gamePlatform);
                 }
 
