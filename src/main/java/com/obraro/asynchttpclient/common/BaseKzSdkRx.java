@@ -38,12 +38,12 @@ abstract public class BaseKzSdkRx<T> extends BaseKZRx<T> {
 
     protected abstract CoreRequest getApi();
 
-    private void onApiSuccess(final String APICallerName) {
-        logd("ObraroAPI." + APICallerName + "()->onSuccess");
+    private void onApiSuccess(final String apiCallerName) {
+        logd("ObraroAPI." + apiCallerName + "()->onSuccess");
     }
 
-    private void onApiFailure(final String APICallerName, final Throwable throwable) {
-        logd("ObraroAPI." + APICallerName + "()->onFailure");
+    private void onApiFailure(final String apiCallerName, final Throwable throwable) {
+        logd("ObraroAPI." + apiCallerName + "()->onFailure");
 
         if (throwable instanceof ObraroException) {
             ObraroException e = (ObraroException) throwable;
