@@ -291,10 +291,10 @@ public abstract class DaggerAbsActivity<T extends AbsPresenter> extends AppCompa
     }
 
     protected void initFloatingWindowPanel() {
-        ViewGroup mParentView = findViewById(android.R.id.content);
-        if (mParentView != null) {
+        ViewGroup parentView = findViewById(android.R.id.content);
+        if (parentView != null) {
             floatingWindowPanel = new RelativeLayout(this);
-            mParentView.addView(floatingWindowPanel);
+            parentView.addView(floatingWindowPanel);
         }
     }
 
@@ -711,14 +711,14 @@ public abstract class DaggerAbsActivity<T extends AbsPresenter> extends AppCompa
     }
 
     protected void setupRedPocketPanel() {
-        ViewGroup mParentView = findViewById(android.R.id.content);
+        ViewGroup parentView = findViewById(android.R.id.content);
 
-        if (mParentView != null) {
+        if (parentView != null) {
             // The listener is only set on a panel created here, so onRedPocketClosed always runs
             // with a non-null panel.
             redPocketPanel = new RedPocketPanel(this);
             redPocketPanel.setRedPocketPanelListener(this);
-            mParentView.addView(redPocketPanel);
+            parentView.addView(redPocketPanel);
         }
     }
 
