@@ -30,8 +30,8 @@ object CrashAnalyticUtil {
         if (!KZApplication.debug && mFirebaseAnalytics == null) {
             try {
                 mFirebaseAnalytics = context?.let { FirebaseAnalytics.getInstance(it) }
-                val mFirebaseCrashlytics = FirebaseCrashlytics.getInstance()
-                mFirebaseCrashlytics.setCustomKey("build_flavor", "d60")
+                val firebaseCrashlytics = FirebaseCrashlytics.getInstance()
+                firebaseCrashlytics.setCustomKey("build_flavor", "d60")
             } catch (ex: Exception) {
 
             }
@@ -86,19 +86,19 @@ object CrashAnalyticUtil {
             result = Gson().toJson(props)
         }
 
-        val mFirebaseCrashlytics = FirebaseCrashlytics.getInstance()
-        mFirebaseCrashlytics.setCustomKey("timestamp", timestamp)
+        val firebaseCrashlytics = FirebaseCrashlytics.getInstance()
+        firebaseCrashlytics.setCustomKey("timestamp", timestamp)
         // Each prop becomes a Crashlytics custom key on the shared instance, so it is also
         // attached to later reports until overwritten.
         props?.entries?.forEach {
-            val mKey = it.key.defaultEmpty()
-            val mValue = it.value.defaultEmpty()
-            mFirebaseCrashlytics.setCustomKey(mKey, mValue)
+            val key = it.key.defaultEmpty()
+            val value = it.value.defaultEmpty()
+            firebaseCrashlytics.setCustomKey(key, value)
         }
-        mFirebaseCrashlytics.log("$tag::$result")
+        firebaseCrashlytics.log("$tag::$result")
         if(e != null) {
             e.printStackTrace()
-            mFirebaseCrashlytics.recordException(e)
+            firebaseCrashlytics.recordException(e)
         }
 
         // Everything above runs even when Analytics was never initialized.
