@@ -262,15 +262,15 @@ public class KZApplication extends DaggerApplication {
     public static ArrayList<KZGamePlatformContainer> getGames(Context context, boolean addAllGPC) {
         safeCheckKZGames(context);
 
-        ArrayList<KZGamePlatformContainer> wGames = new ArrayList<>();
+        ArrayList<KZGamePlatformContainer> games = new ArrayList<>();
 
         if (addAllGPC) {
-            wGames.addAll(gamesOriginal);
-            wGames.add(0, KZGamePlatformContainer.newAllGPC());
+            games.addAll(gamesOriginal);
+            games.add(0, KZGamePlatformContainer.newAllGPC());
         } else
-            wGames.addAll(gamesFiltered);
+            games.addAll(gamesFiltered);
 
-        return wGames;
+        return games;
     }
 
     /**
