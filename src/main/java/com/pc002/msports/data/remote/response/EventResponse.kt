@@ -160,16 +160,16 @@ data class EventResponse constructor(
     }
 
     // Depends on sportId, which defaults to 0 and is not set from JSON in this class, so it must
-    // be assigned before reading. Only live events qualify. Sport 3 needs both hPoints and aPoints
-    // non-empty; sport 36, badminton and volleyball need at least one related score.
+    // be assigned before reading. Only live events qualify. Tennis needs both hPoints and aPoints
+    // non-empty; ping pong, badminton and volleyball need at least one related score.
     val subScoreVisible: Boolean
         get() {
             return when {
                 isLive != true -> false
-                sportId == 3 && extraInfo?.hPoints?.isNotEmpty() == true &&
+                sportId == SportType.TENNIS.sportId && extraInfo?.hPoints?.isNotEmpty() == true &&
                         !extraInfo.aPoints.isNullOrEmpty() -> true
 
-                sportId == 36 -> relatedScores.isNullOrEmpty().not()
+                sportId == SportType.PING_PONG.sportId -> relatedScores.isNullOrEmpty().not()
                 sportId == SportType.BADMINTON.sportId -> relatedScores.isNullOrEmpty().not()
                 sportId == SportType.VOLLEYBALL.sportId -> relatedScores.isNullOrEmpty().not()
                 else -> false
