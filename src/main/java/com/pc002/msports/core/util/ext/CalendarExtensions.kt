@@ -42,9 +42,9 @@ fun getLatestDays(
     val today = Calendar.getInstance(Constants.DEFAULT_LOCALE)
     for (i in 0 until days) {
         // Clone so that add() shifts only this entry, not today.
-        val color = today.clone() as Calendar
-        color.add(Calendar.DATE, -i)
-        list.add(color)
+        val day = today.clone() as Calendar
+        day.add(Calendar.DATE, -i)
+        list.add(day)
     }
     return list
 }
