@@ -138,9 +138,9 @@ fun RecyclerView.smoothSnapToPosition(position: Int, snapMode: Int = LinearSmoot
 fun View.expandView(slowRate: Float) {
 	// The parent must be a View or the cast throws. The width is fixed to the parent's and the
 	// height left unspecified, so the full natural height is measured even while the view is gone.
-	val targetWidth = parent as View
+	val parentView = parent as View
 	measure(
-		View.MeasureSpec.makeMeasureSpec(targetWidth.width, View.MeasureSpec.EXACTLY),
+		View.MeasureSpec.makeMeasureSpec(parentView.width, View.MeasureSpec.EXACTLY),
 		View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
 	)
 	val targetHeight = measuredHeight
