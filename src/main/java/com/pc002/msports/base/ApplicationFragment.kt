@@ -314,8 +314,7 @@ abstract class ApplicationFragment<VM : BaseViewModel> : ViewModelFragment<VM>()
     override fun getContext(): Context? {
         // Every context lookup, including requireContext(), goes through this localized context
         // for OddsSdk.language.
-        val ctx = super.getContext()?.createLocalizedContext( OddsSdk.language)
-        return ctx
+        return super.getContext()?.createLocalizedContext( OddsSdk.language)
     }
 
 
