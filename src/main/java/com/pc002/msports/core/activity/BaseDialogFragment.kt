@@ -111,7 +111,6 @@ abstract class BaseDialogFragment<VB : ViewDataBinding> : DialogFragment() {
         // OddsSdk.theme, not against the host's own settings.
         val localizedContext = requireContext().createLocalizedContext(OddsSdk.language)
         val cw = ContextThemeWrapper(localizedContext, OddsSdk.theme)
-        val localizedLayoutInflater = super.onGetLayoutInflater(savedInstanceState).cloneInContext(cw)
-        return localizedLayoutInflater
+        return super.onGetLayoutInflater(savedInstanceState).cloneInContext(cw)
     }
 }
