@@ -41,8 +41,7 @@ public class OddsUtils {
     }
 
     public static String convertHandicap(int marketId, String betTypeId, String selectionId, float handicap) {
-        String originHandicap = convertHandicapValue(marketId, betTypeId, selectionId, handicap);
-        return originHandicap;
+        return convertHandicapValue(marketId, betTypeId, selectionId, handicap);
     }
 
     /**
