@@ -14,7 +14,6 @@ import com.pc002.msports.data.remote.response.KzOddResponse
 import com.pc002.msports.data.remote.response.MemberTokenResponse
 import com.pc002.msports.data.remote.response.SetSportConfigResponse
 import com.pc002.msports.data.remote.response.UserPreferencesReResponse
-import com.pc002.msports.data.remote.response.user_info.OddUserInfoResponse
 import com.pc002.msports.data.remote.service.IMService
 import com.pc002.msports.data.remote.service.KzOddService
 import com.pc002.msports.model.OddUserInfoModel
@@ -108,7 +107,7 @@ class UserRepository (private val mRequestHelper: RequestHelper,
         return mKzService.getMemberInfo()
             .observeOn(Schedulers.io())
             .map {
-                (it.data as OddUserInfoResponse?).toOddUserInfoModel()
+                it.data.toOddUserInfoModel()
             }
     }
 
