@@ -95,7 +95,7 @@ class FilterOptionsDialogFragment :
      */
     private fun updateData(listData: List<IFilterItem>) {
         filterOptionsAdapter.run {
-            (listData.toMutableList().defaultEmpty() as MutableList<IFilterItem>).let {
+            listData.toMutableList().defaultEmpty().let {
                 setData(it)
             }
         }
