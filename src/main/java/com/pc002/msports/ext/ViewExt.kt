@@ -72,7 +72,7 @@ private fun settingMargin(layoutParams: ViewGroup.MarginLayoutParams, start: Int
 }
 
 fun View.setSingleClickListener(
-    interval: Long = 500L,
+    interval: Long = SingleClickListener.MIN_CLICK_INTERVAL,
     isCallApi: Boolean = false,
     func: (v: View) -> Unit
 ) {
