@@ -123,7 +123,7 @@ class FilterOptionsDialogFragment :
 
             btnCancel.setOnClickListener(object :
                 SingleClickListener(
-                    500L,
+                    SingleClickListener.MIN_CLICK_INTERVAL,
                     false) {
                 override fun onSingleClick(v: View) {
                     dismissAllowingStateLoss()
@@ -132,7 +132,7 @@ class FilterOptionsDialogFragment :
 
             btnOk.setOnClickListener(object :
                 SingleClickListener(
-                    500L,
+                    SingleClickListener.MIN_CLICK_INTERVAL,
                     false) {
                 override fun onSingleClick(v: View) {
                     // The dialog closes before the callback runs, and the callback is skipped when
