@@ -19,7 +19,7 @@ abstract class BaseViewHolder<Item>(
         onItemClickListener?.let {
             // The listener is set once, at construction, and reads the current item at click time,
             // so it follows rebinding.
-            itemView.setOnClickListener(object: SingleClickListener(500L, false) {
+            itemView.setOnClickListener(object: SingleClickListener(SingleClickListener.MIN_CLICK_INTERVAL, false) {
                 override fun onSingleClick(v: View) {
                     // No callback fires before the first bind, while item is still null.
                     item?.let {
