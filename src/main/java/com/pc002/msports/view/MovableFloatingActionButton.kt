@@ -87,10 +87,10 @@ class MovableFloatingActionButton : FloatingActionButton, View.OnTouchListener {
         // Badge circle touches the top and right edges: centre and radius are both padding +
         // textSize/2. For example, with padding 6px and textSize 24px, the centre is 18px in from
         // the right and top, and the radius is 18px.
-        val left = width - (padding + (textPaint.textSize / 2))
+        val badgeCenterX = width - (padding + (textPaint.textSize / 2))
 
         canvas.drawCircle(
-                left,
+                badgeCenterX,
                 padding + (textPaint.textSize / 2),
                 padding + (textPaint.textSize / 2),
                 textPaint
@@ -100,23 +100,22 @@ class MovableFloatingActionButton : FloatingActionButton, View.OnTouchListener {
 
         val text = number.toString()
 
-        // These locals shadow the view's width and height; they are the text's x and baseline,
-        // centring it horizontally on the badge.
-        val width = left - (textPaint.measureText(text) / 2)
+        // The text's x and baseline, centring it horizontally on the badge.
+        val textX = badgeCenterX - (textPaint.measureText(text) / 2)
 
-        val height = textPaint.textSize + (padding / 2)
+        val textBaseline = textPaint.textSize + (padding / 2)
 
-        canvas.drawText(text, width, height, textPaint)
+        canvas.drawText(text, textX, textBaseline, textPaint)
 
-        val w3 = context.convertDpToPixels(60f)
-        val w2 = context.convertDpToPixels(26f)
-        val w1 = context.convertDpToPixels(30f)
+        val buttonSize = context.convertDpToPixels(60f)
+        val iconWidth = context.convertDpToPixels(26f)
+        val iconHeight = context.convertDpToPixels(30f)
         // Insets are taken against 60dp, so on a 60dp button the icon is 26dp wide (17dp each
         // side) and 30dp tall (15dp top and bottom).
-        val gap = (w3 - w2) / 2
-        val gap2 = (w3 - w1) / 2
+        val horizontalInset = (buttonSize - iconWidth) / 2
+        val verticalInset = (buttonSize - iconHeight) / 2
         val drawable = ContextCompat.getDrawable(context, R.drawable.ic_floating)
-        drawable?.setBounds(gap.toInt(), gap2.toInt(), (this.width - gap).toInt(), (this.height - gap2).toInt())
+        drawable?.setBounds(horizontalInset.toInt(), verticalInset.toInt(), (this.width - horizontalInset).toInt(), (this.height - verticalInset).toInt())
         drawable?.draw(canvas)
     }
 
