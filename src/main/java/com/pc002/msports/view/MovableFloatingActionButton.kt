@@ -158,16 +158,16 @@ class MovableFloatingActionButton : FloatingActionButton, View.OnTouchListener {
                 val viewParentWidth = viewParent.width
                 val viewParentHeight = viewParent.height
                 val nextX = motionEvent.rawX + dX
-                val nextX2 = layoutParams.leftMargin.toFloat().coerceAtLeast(nextX)
+                val nextXAtLeastLeftMargin = layoutParams.leftMargin.toFloat().coerceAtLeast(nextX)
                 // Clamps inside the parent less margins. For example, with parent 1080, view 150
                 // and right margin 30, x is at most 900.
                 val newX = (viewParentWidth.toFloat() - viewWidth.toFloat() - layoutParams.rightMargin).coerceAtMost(
-                        nextX2
+                        nextXAtLeastLeftMargin
                 )
                 val nextY = motionEvent.rawY + dY
-                val nextY2 = layoutParams.topMargin.toFloat().coerceAtLeast(nextY)
+                val nextYAtLeastTopMargin = layoutParams.topMargin.toFloat().coerceAtLeast(nextY)
                 val newY = (viewParentHeight.toFloat() - viewHeight.toFloat() - layoutParams.bottomMargin).coerceAtMost(
-                        nextY2
+                        nextYAtLeastTopMargin
                 )
                 view.animate()
                         .x(newX)
@@ -199,9 +199,9 @@ class MovableFloatingActionButton : FloatingActionButton, View.OnTouchListener {
                     }
                 }
                 val nextY = motionEvent.rawY + dY
-                val nextY2 = layoutParams.topMargin.toFloat().coerceAtLeast(nextY)
+                val nextYAtLeastTopMargin = layoutParams.topMargin.toFloat().coerceAtLeast(nextY)
                 val newY = (viewParentHeight.toFloat() - viewHeight.toFloat() - layoutParams.bottomMargin).coerceAtMost(
-                        nextY2
+                        nextYAtLeastTopMargin
                 )
 
 
