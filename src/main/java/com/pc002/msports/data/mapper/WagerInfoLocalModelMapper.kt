@@ -15,25 +15,25 @@ class WagerInfoLocalModelMapper : NeoMapper<Pair<List<WagerSelectionInfos>, List
         // A current info with no stored match is dropped. Only the first stored model with that
         // eventId is used, and output follows the order of the current list.
         currentInfoList.forEach { currentInfo ->
-            val result1 = localInfoList.firstOrNull { localInfo ->
+            val storedModel = localInfoList.firstOrNull { localInfo ->
                 localInfo.wagerSelectionInfos.eventId == currentInfo.eventId
             } ?: return@forEach
 
-            currentInfo.returnNearestHandicap = result1.wagerSelectionInfos.returnNearestHandicap
-            currentInfo.betTypeId = result1.wagerSelectionInfos.betTypeId
-            currentInfo.periodId = result1.wagerSelectionInfos.periodId
+            currentInfo.returnNearestHandicap = storedModel.wagerSelectionInfos.returnNearestHandicap
+            currentInfo.betTypeId = storedModel.wagerSelectionInfos.betTypeId
+            currentInfo.periodId = storedModel.wagerSelectionInfos.periodId
 
             // Keeps the current specifiers when the stored ones are null or empty.
-            currentInfo.specifiers = if (result1.wagerSelectionInfos.specifiers.isNullOrEmpty()) {
+            currentInfo.specifiers = if (storedModel.wagerSelectionInfos.specifiers.isNullOrEmpty()) {
                 currentInfo.specifiers
             } else {
-                result1.wagerSelectionInfos.specifiers
+                storedModel.wagerSelectionInfos.specifiers
             }
 
             // The stored model is changed in place and returned, so the caller's local list sees
             // the new info as well.
-            result1.wagerSelectionInfos = currentInfo
-            result.add(result1)
+            storedModel.wagerSelectionInfos = currentInfo
+            result.add(storedModel)
         }
 
         return result
