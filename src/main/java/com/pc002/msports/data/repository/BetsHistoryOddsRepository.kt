@@ -236,19 +236,19 @@ class BetsHistoryOddsRepository(
 
             // Keeps only wagers that also appear in this page of the history response, matched by
             // betNo, and fills in currency, amounts and gpName on the same objects.
-            val betSettleListCanSell = list.mapNotNull { item1 ->
-                responseList.firstOrNull { it.betNo == item1.wagerId }?.let { item2 ->
-                    item1.currency = item2.currency.defaultEmpty()
-                    item1.betAmt = item2.betamt.defaultZero()
-                    item1.win = item2.win.defaultZero()
-                    item1.gpName = item2.gpName.defaultEmpty()
+            val betSettleListCanSell = list.mapNotNull { wager ->
+                responseList.firstOrNull { it.betNo == wager.wagerId }?.let { historyItem ->
+                    wager.currency = historyItem.currency.defaultEmpty()
+                    wager.betAmt = historyItem.betamt.defaultZero()
+                    wager.win = historyItem.win.defaultZero()
+                    wager.gpName = historyItem.gpName.defaultEmpty()
                     // The map is used for its side effect of setting currency and gpName on each
                     // event. Its result is not used.
-                    item1.events.map { event ->
-                        event.currency = item2.currency.defaultEmpty()
-                        event.gpName = item2.gpName.defaultEmpty()
+                    wager.events.map { event ->
+                        event.currency = historyItem.currency.defaultEmpty()
+                        event.gpName = historyItem.gpName.defaultEmpty()
                     }
-                    item1
+                    wager
                 }
             }
             // Replaced with the current page only, not accumulated across pages.
