@@ -38,10 +38,10 @@ class TimeZoneConverter(private var targetTimezone: TimeZone) : DateTimeConverte
      * device at UTC+8 and a UTC target, 8 hours are subtracted.
      */
     private fun convertTimeZone(calendar: Calendar): Calendar {
-        val cal1 = calendar.timeZone
+        val calendarTimeZone = calendar.timeZone
         calendar.add(
             Calendar.MILLISECOND,
-            targetTimezone.rawOffset - cal1.rawOffset
+            targetTimezone.rawOffset - calendarTimeZone.rawOffset
         )
         return calendar
     }
