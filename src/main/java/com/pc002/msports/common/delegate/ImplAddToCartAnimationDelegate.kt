@@ -26,19 +26,19 @@ class ImplAddToCartAnimationDelegate : AddToCartAnimationDelegate {
         // Wrapping with the SDK theme makes oddColorBackground1 resolve from that theme, not the
         // host's.
         val contextWrapper = ContextThemeWrapper(context, OddsSdk.theme)
-        val on = IntArray(2)
+        val clickLocation = IntArray(2)
         // The start point is in window coordinates, while the end point uses destinationView's
         // parent-relative x and y.
-        clickView.getLocationInWindow(on)
+        clickView.getLocationInWindow(clickLocation)
         // Example: click view at x=100, width 200 gives startX 250 for outright items, else 200.
         val startX = if (isOutRightItem == true) {
-            on[0] + clickView.width - 50
+            clickLocation[0] + clickView.width - 50
         } else {
-            on[0] + clickView.width / 2
+            clickLocation[0] + clickView.width / 2
         }
-        val startY = on[1] + clickView.height / 2
+        val startY = clickLocation[1] + clickView.height / 2
         val color = contextWrapper.getColorInTheme(R.attr.oddColorBackground1)
-        val myView = View(context).apply {
+        val dotView = View(context).apply {
             layoutParams = FrameLayout.LayoutParams(40, 40)
             background = GradientDrawable().apply {
                 shape = GradientDrawable.OVAL
@@ -51,14 +51,14 @@ class ImplAddToCartAnimationDelegate : AddToCartAnimationDelegate {
         }
 
         fromView.postOnAnimationDelayed({
-            fromView.addView(myView)
-            // The end point is computed after measuring, so myView.width is known (40). Example:
+            fromView.addView(dotView)
+            // The end point is computed after measuring, so dotView.width is known (40). Example:
             // destination x=500, width 60 gives endX 510.
-            myView.doOnPreDraw {
-                val endX = destinationView?.x.defaultZero() + (destinationView?.width.defaultZero() / 2) - (myView.width / 2)
-                val endY = destinationView?.y.defaultZero() + (destinationView?.height.defaultZero() / 2) - (myView.height / 2)
+            dotView.doOnPreDraw {
+                val endX = destinationView?.x.defaultZero() + (destinationView?.width.defaultZero() / 2) - (dotView.width / 2)
+                val endY = destinationView?.y.defaultZero() + (destinationView?.height.defaultZero() / 2) - (dotView.height / 2)
 
-                myView.animate()
+                dotView.animate()
                     .x(endX)
                     .y(endY)
                     .setInterpolator(AccelerateDecelerateInterpolator())
@@ -66,7 +66,7 @@ class ImplAddToCartAnimationDelegate : AddToCartAnimationDelegate {
                     .withEndAction {
                         // Removing the dot at the end keeps repeated taps from piling up views in
                         // fromView.
-                        fromView.removeView(myView)
+                        fromView.removeView(dotView)
                     }
                     .start()
             }
