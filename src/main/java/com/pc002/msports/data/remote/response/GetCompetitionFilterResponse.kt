@@ -30,9 +30,9 @@ data class GetCompetitionFilterResponse(
             val hasList = parcel.readInt() != 0
             val list = if (!hasList) null else {
                 val size = parcel.readInt()
-                val l = ArrayList<CompetitionCountItem>(size)
-                repeat(size) { l.add(CompetitionCountItem.CREATOR.createFromParcel(parcel)) }
-                l
+                val items = ArrayList<CompetitionCountItem>(size)
+                repeat(size) { items.add(CompetitionCountItem.CREATOR.createFromParcel(parcel)) }
+                items
             }
             return GetCompetitionFilterResponse(competitionCount = list)
         }
