@@ -155,12 +155,12 @@ class InputBetView @JvmOverloads constructor(
     private fun handleLargeCurrency(newValue: String) {
         binding.edtAmount.runCatching {
             if (shouldSkipHandling(newValue)) return
-            val newBigDecimal = if (newValue.contains("+")) {
+            val newAmount = if (newValue.contains("+")) {
                 calculateAdditionLargeNewValue(newValue)
             } else {
                 calculateNonAdditionLargeNewValue(newValue)
             }
-            inputBetModel = formatLargeCurrency(newBigDecimal)
+            inputBetModel = formatLargeCurrency(newAmount)
             updateLargeCurrencyUI()
         }
     }
