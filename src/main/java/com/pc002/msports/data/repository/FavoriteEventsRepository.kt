@@ -14,7 +14,7 @@ interface FavoriteEventsRepository {
     /**
      * StateFlow always holds a current list, and collectors get the latest value at once.
      */
-    val favoriteSports_2: StateFlow<List<FavoriteSport>>
+    val favoriteSportsFlow: StateFlow<List<FavoriteSport>>
 
     val favoriteOutright: StateFlow<List<FavoriteCompetition>>
 

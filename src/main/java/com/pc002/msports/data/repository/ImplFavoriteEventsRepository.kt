@@ -34,7 +34,7 @@ class ImplFavoriteEventsRepository constructor(
         MutableStateFlow(emptyList())
     private val _favoriteCompetitionGroups: MutableStateFlow<List<FavoriteCompetition>> =
         MutableStateFlow(emptyList())
-    override val favoriteSports_2: StateFlow<List<FavoriteSport>>
+    override val favoriteSportsFlow: StateFlow<List<FavoriteSport>>
         get() = _favoriteSports
     /**
      * favoriteOutright exposes the same read-only state as favoriteCompetitionGroups.
@@ -153,7 +153,7 @@ class ImplFavoriteEventsRepository constructor(
         .subscribeOn(Schedulers.io())
         .doOnSuccess { response ->
             if (response.status.isApiSuccess()) {
-                // The cached copy is flagged isFavorite, so collectors of favoriteSports_2 see
+                // The cached copy is flagged isFavorite, so collectors of favoriteSportsFlow see
                 // the new state without another fetch.
                 val dumpId = eventMatch.copy(
                     isFavorite = true
@@ -248,7 +248,7 @@ class ImplFavoriteEventsRepository constructor(
      * Returns an empty list when the sport has no cached entry.
      */
     override fun getFavoriteEventsFromCacheBy(sportType: SportType): MutableList<EventMatch> {
-        return favoriteSports_2.value.firstOrNull { it.sportType == sportType }?.events
+        return favoriteSportsFlow.value.firstOrNull { it.sportType == sportType }?.events
             .defaultEmpty().toMutableList()
     }
 

@@ -181,7 +181,7 @@ class EventCompetitionViewModel(
         }
     }
     val favouriteAvailable =
-        favoriteEventsRepository.favoriteSports_2
+        favoriteEventsRepository.favoriteSportsFlow
             .combine(_selectedSportType.asFlow()) { list, sport -> isFavouriteEventAvailable(list, sport) }
             .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 

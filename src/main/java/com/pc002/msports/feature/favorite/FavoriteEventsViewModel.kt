@@ -61,7 +61,7 @@ class FavoriteEventsViewModel(
     private val _competitions = MutableStateFlow(listOf<EventCompetition>())
     private val _loading = MutableStateFlow(false)
 
-    val sportTypes = combine(currentSport, favoriteEventsRepository.favoriteSports_2) { type, list ->
+    val sportTypes = combine(currentSport, favoriteEventsRepository.favoriteSportsFlow) { type, list ->
         list.filterSportsHasEvents()
             .mapToSportItemsAndHighlightCurrentSport(type)
     }.flowOn(Dispatchers.IO)
@@ -101,7 +101,7 @@ class FavoriteEventsViewModel(
                 // as selected follow the cart.
                 combine(
                     eventCart,
-                    favoriteEventsRepository.favoriteSports_2,
+                    favoriteEventsRepository.favoriteSportsFlow,
                     currentSport
                 ) { cart, sports, type ->
                     Triple(cart, sports, type)
@@ -118,7 +118,7 @@ class FavoriteEventsViewModel(
                     // that still has events. If no sport has events, the selection stays and the
                     // empty list is shown.
                     if (it.isEmpty()) {
-                        val firstSportValid = favoriteEventsRepository.favoriteSports_2.value.firstOrNull { sport ->
+                        val firstSportValid = favoriteEventsRepository.favoriteSportsFlow.value.firstOrNull { sport ->
                             sport.events.isNotEmpty()
                         }
                         firstSportValid?.sportType?.let(::setSportType)
