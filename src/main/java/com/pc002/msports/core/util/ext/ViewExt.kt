@@ -290,7 +290,7 @@ fun RealtimeRenderWebView.initVisualizationWebView(matchId: Int, language: Strin
 	settings.useWideViewPort = true
 	settings.setSupportZoom(false)
 	// Codes must match exactly. Any other value, such as "zh-TW", falls back to the English page.
-	val myurl = when (language) {
+	val pageUrl = when (language) {
 		"ko" -> "file:///android_asset/visualization_korea.html"
 		"zh", "zh-CN" -> "file:///android_asset/visualization_cn.html"
 		"th" -> "file:///android_asset/visualization_th.html"
@@ -300,7 +300,7 @@ fun RealtimeRenderWebView.initVisualizationWebView(matchId: Int, language: Strin
 		"bn" -> "file:///android_asset/visualization_bangladesh.html"
 		else -> "file:///android_asset/visualization_en.html"
 	}
-	loadUrl(myurl)
+	loadUrl(pageUrl)
 	webViewClient = object : WebViewClient() {
 		override fun onPageFinished(view: WebView, url: String) {
 			super.onPageFinished(view, url)
