@@ -257,12 +257,12 @@ object OddsSdk: KoinScopeComponent {
 
     fun openSportSDK(success: () -> Unit, error: () -> Unit) {
         val isGuess = get<NeoSharedPreference>().isGuess
-        val getPlayerCurrency = get<NeoSharedPreference>().playerCurrency
+        val playerCurrency = get<NeoSharedPreference>().playerCurrency
         // Check if user is guest
         val acc = if (isGuess) {
             // Guests get a zero-balance placeholder and no network call. The currency is the one
             // stored by setUserConfig.
-            Single.just(OddUserInfoModel(BigDecimal.ZERO, null, null, getPlayerCurrency, null))
+            Single.just(OddUserInfoModel(BigDecimal.ZERO, null, null, playerCurrency, null))
         } else {
             get<IUserRepository>().getAccInfo()
         }
