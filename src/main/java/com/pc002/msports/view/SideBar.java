@@ -142,22 +142,22 @@ public class SideBar extends View {
         final OnTouchingLetterChangedListener listener = onTouchingLetterChangedListener;
         // The cast truncates toward zero, so a touch less than one slot above posY still selects
         // row 0.
-        final int c = (int) (y / singleHeight);// 点击y坐标所占总高度的比例*b数组的长度就等于点击b中的个数.
+        final int touchedRow = (int) (y / singleHeight);// 点击y坐标所占总高度的比例*b数组的长度就等于点击b中的个数.
 
         // The listener and dialog fire only when the row changes. Rows outside the array leave
         // choose untouched.
-        if (oldChoose != c) {
-            if (c >= 0 && c < usedCharArr.length) {
+        if (oldChoose != touchedRow) {
+            if (touchedRow >= 0 && touchedRow < usedCharArr.length) {
                 if (listener != null) {
-                    listener.onTouchingLetterChanged(usedCharArr[c]);
+                    listener.onTouchingLetterChanged(usedCharArr[touchedRow]);
                 }
 
                 if (mTextDialog != null) {
-                    mTextDialog.setText(usedCharArr[c]);
+                    mTextDialog.setText(usedCharArr[touchedRow]);
                     mTextDialog.setVisibility(View.VISIBLE);
                 }
 
-                choose = c;
+                choose = touchedRow;
                 invalidate();
             }
         }
