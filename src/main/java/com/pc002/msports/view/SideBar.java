@@ -21,7 +21,7 @@ import com.pc002.msports.R;
 public class SideBar extends View {
     private int gravity;
     private OnTouchingLetterChangedListener onTouchingLetterChangedListener;
-    public static String[] b = {"A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M", "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z", "#"};
+    public static String[] letters = {"A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M", "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z", "#"};
     private int choose = -1;
     private final Paint paint = new Paint();
     private TextView mTextDialog;
@@ -59,7 +59,7 @@ public class SideBar extends View {
 
     public void init(AttributeSet attrs, Context context) {
         // The full A-Z plus # set is used until setUsedCharArr replaces it.
-        usedCharArr = b;
+        usedCharArr = letters;
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.pinyinSideBar, 0, 0);
             charSize = typedArray.getDimension(R.styleable.pinyinSideBar_character_size, charSize);
@@ -142,7 +142,7 @@ public class SideBar extends View {
         final OnTouchingLetterChangedListener listener = onTouchingLetterChangedListener;
         // The cast truncates toward zero, so a touch less than one slot above posY still selects
         // row 0.
-        final int touchedRow = (int) (y / singleHeight);// 点击y坐标所占总高度的比例*b数组的长度就等于点击b中的个数.
+        final int touchedRow = (int) (y / singleHeight);// 点击y坐标所占总高度的比例*letters数组的长度就等于点击letters中的个数.
 
         // The listener and dialog fire only when the row changes. Rows outside the array leave
         // choose untouched.
