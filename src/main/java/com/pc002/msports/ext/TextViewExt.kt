@@ -43,8 +43,8 @@ fun TextView.ellipseMiddleLastLine(maxLines: Int) {
         val tvWidth = width
         val tvTextSize = textSize
         val widthPaddingHorizontal = paddingStart + paddingEnd
-        var start: String = ""
-        var middleEllipsize: String = ""
+        var ellipsizedText: String = ""
+        var tailText: String = ""
 
         setMaxLines(maxLines)
 
@@ -54,25 +54,25 @@ fun TextView.ellipseMiddleLastLine(maxLines: Int) {
             if (maxLines > 1) {
 
                 // Text from the start of the last visible line to the end of the whole text
-                middleEllipsize = originalText.subSequence(
+                tailText = originalText.subSequence(
                     layout.getLineStart(maxLines - 1),
                     layout.getLineEnd(layout.lineCount - 1)
                 ).toString()
 
                 // Both halves joined with "..." in the middle
-                start = (middleEllipsize.substring(
+                ellipsizedText = (tailText.substring(
                     0,
-                    middleEllipsize.length / 2
+                    tailText.length / 2
                 ).trim()
                         + "..."
-                        + middleEllipsize.substring(
-                    middleEllipsize.length / 2,
-                    middleEllipsize.length
+                        + tailText.substring(
+                    tailText.length / 2,
+                    tailText.length
                 )).trim()
 
                 // Drop the middle character until the text fits on one line
                 while (textHasEllipsized(
-                        start,
+                        ellipsizedText,
                         tvWidth,
                         widthPaddingHorizontal,
                         tvTextSize
@@ -80,26 +80,26 @@ fun TextView.ellipseMiddleLastLine(maxLines: Int) {
                 ) {
                     // Removes one character at the centre: at length 9 index 4 goes, and at length
                     // 10 index 4 (just left of centre) goes.
-                    middleEllipsize =
-                        middleEllipsize.substring(
+                    tailText =
+                        tailText.substring(
                             0,
-                            if (middleEllipsize.length % 2 == 0) {
-                                middleEllipsize.length / 2 - 1
+                            if (tailText.length % 2 == 0) {
+                                tailText.length / 2 - 1
                             } else {
-                                middleEllipsize.length / 2
+                                tailText.length / 2
                             }
                         )
-                            .trim() + middleEllipsize.substring(
-                            if (middleEllipsize.length % 2 == 0) middleEllipsize.length / 2 else middleEllipsize.length / 2 + 1,
-                            middleEllipsize.length
+                            .trim() + tailText.substring(
+                            if (tailText.length % 2 == 0) tailText.length / 2 else tailText.length / 2 + 1,
+                            tailText.length
                         ).trim()
 
-                    start = (middleEllipsize.substring(
+                    ellipsizedText = (tailText.substring(
                         0,
-                        middleEllipsize.length / 2
-                    ) + "..." + middleEllipsize.substring(
-                        middleEllipsize.length / 2,
-                        middleEllipsize.length
+                        tailText.length / 2
+                    ) + "..." + tailText.substring(
+                        tailText.length / 2,
+                        tailText.length
                     )).trim()
                 }
 
@@ -109,7 +109,7 @@ fun TextView.ellipseMiddleLastLine(maxLines: Int) {
                     (layout.getLineEnd(maxLines - 2))
                 )
                 // Removes the space after every period in the combined text, not only at the join.
-                text = "${spanStart}$start".replace(". ", ".")
+                text = "${spanStart}$ellipsizedText".replace(". ", ".")
                 return@post
             } else {
                 // With a single line, the built-in middle ellipsis is used instead of a manual
