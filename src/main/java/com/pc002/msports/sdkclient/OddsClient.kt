@@ -158,14 +158,13 @@ object OddsClient {
     }
 
     private fun checkDomainConfig() {
-        // The double negation is the same as check(hasDomainConfig).
-        check(!(!hasDomainConfig)) {
+        check(hasDomainConfig) {
             "Please config Domain first"
         }
     }
 
     private fun checkUserConfig() {
-        check(!(!hasUserConfig)) {
+        check(hasUserConfig) {
             "Please set configurations before entering to Event List"
         }
     }
