@@ -45,7 +45,7 @@ const val DISPLAY_MONTH_DATE_HOUR_MIN_FORMAT = "MM/dd HH:mm"
 const val DISPLAY_MONTH_DAY_HOUR_MINUTE = "MM-dd HH:mm"
 const val DISPLAY_DATE_FORMAT_CHINESE = "MM/dd"
 const val DISPLAY_DATE_MONTH_HOUR_MIN_FORMAT = "dd/MM HH:mm"
-const val DISPLAY_DATE_MONTH_HOUR_MIN_FORMAT_2 = "dd-MM HH:mm"
+const val DISPLAY_DATE_MONTH_HOUR_MIN_DASH_FORMAT = "dd-MM HH:mm"
 /**
  * Day number of the week: 1 is Monday, 7 is Sunday.
  */
