@@ -64,7 +64,7 @@ const val DISPLAY_DATE_DAY_MONTH_WITH_3_LETTER_PATTERN_CHINESE = "MMM dd"
 val NEO_YEAR_MONTH_CN: String
     get() = "yyyy'${translate("app_year_text")}'MM'${translate("app_month_text")}'"
 
-val NEO_MONTH_DAY_CN1: String
+val NEO_MONTH_DAY_CN_UNPADDED: String
     get() = "M'${translate("app_month_text")}'d'${translate("app_date_text")}'"
 
 val NEO_MONTH_DAY_HOUR_MIN_CN: String

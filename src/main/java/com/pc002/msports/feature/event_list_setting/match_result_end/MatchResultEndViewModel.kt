@@ -10,7 +10,7 @@ import com.pc002.msports.core.activity.BaseViewModel
 import com.pc002.msports.core.composition.ICommonErrorHandling
 import com.pc002.msports.core.util.NeoDateTimeConverter
 import com.pc002.msports.core.util.SingleLiveData
-import com.pc002.msports.core.util.ext.NEO_MONTH_DAY_CN1
+import com.pc002.msports.core.util.ext.NEO_MONTH_DAY_CN_UNPADDED
 import com.pc002.msports.core.util.ext.format
 import com.pc002.msports.core.util.ext.indexOrNull
 import com.pc002.msports.core.util.ext.previousDate
@@ -252,7 +252,7 @@ class MatchResultEndViewModel(private val repo: IEventListSettingRepository,
         val eventDateList = mutableListOf<CommonEventDateFilter>()
         var date = startDate
         for (n in 0..6) {
-            val dateDisplay = date.format(NEO_MONTH_DAY_CN1)
+            val dateDisplay = date.format(NEO_MONTH_DAY_CN_UNPADDED)
             val dateIdFormat = date.format("yyyy-MM-dd")
 
             eventDateList.add(

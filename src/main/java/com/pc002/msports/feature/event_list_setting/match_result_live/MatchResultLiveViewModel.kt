@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import com.pc002.msports.core.activity.BaseViewModel
 import com.pc002.msports.core.composition.ICommonErrorHandling
 import com.pc002.msports.core.util.NeoDateTimeConverter
-import com.pc002.msports.core.util.ext.NEO_MONTH_DAY_CN1
+import com.pc002.msports.core.util.ext.NEO_MONTH_DAY_CN_UNPADDED
 import com.pc002.msports.core.util.ext.format
 import com.pc002.msports.core.util.ext.previousDate
 import com.pc002.msports.core.util.ext.safeString
@@ -158,7 +158,7 @@ class MatchResultLiveViewModel(
         var date = startDate
         val filterDates = mutableListOf<CommonEventDateFilter>()
         for (i in 0 until 7) {
-            val displayDate = date.format(NEO_MONTH_DAY_CN1)
+            val displayDate = date.format(NEO_MONTH_DAY_CN_UNPADDED)
             val eventDate = date.format("yyyy-MM-dd")
             filterDates.add(
                 CommonEventDateFilter(
