@@ -14,6 +14,7 @@ import com.pc002.msports.core.util.ext.safeInt
 import com.pc002.msports.core.util.ext.safeString
 import com.pc002.msports.core.util.ext.visibleOrGone
 import com.pc002.msports.data.remote.model.BetTypeGroup
+import com.pc002.msports.data.remote.model.MarketLineStatus
 import com.pc002.msports.data.remote.model.SportType
 import com.pc002.msports.data.remote.response.EventResponse
 import com.pc002.msports.data.remote.response.MarketLineResponse
@@ -302,7 +303,7 @@ fun preProcessOdds(
     // Locked lines, status 2 and zero odds all show as an empty string. Non-numeric odds make
     // toFloat throw.
     if (marketLineResponse?.isLocked == true
-        || marketLineResponse?.marketLineStatusId == 2
+        || marketLineResponse?.marketLineStatusId == MarketLineStatus.MARKET_CLOSE.id
         || wager?.odds?.let { safeString(it, "0").toFloat() == 0F } == true
         || wager == null
         || wager.odds == null) {
@@ -352,7 +353,7 @@ fun formatNumberCard(numberCard: String): String {
 
 fun isOddsClosed(marketLineResponse: MarketLineResponse?, wagerSelectionResponse: WagerSelectionResponse?): Boolean {
     return marketLineResponse?.isLocked == true
-        || marketLineResponse?.marketLineStatusId == 2
+        || marketLineResponse?.marketLineStatusId == MarketLineStatus.MARKET_CLOSE.id
         || wagerSelectionResponse == null
         || safeString(wagerSelectionResponse.odds, "0").toFloat() == 0F
 }
