@@ -5,6 +5,7 @@ import com.pc002.msports.core.util.ext.safeInt
 import com.pc002.msports.core.util.ext.safeString
 import com.pc002.msports.data.remote.model.BetConfirmationStatus
 import com.pc002.msports.data.remote.model.BetStatus
+import com.pc002.msports.data.remote.model.MarketLineStatus
 import com.pc002.msports.data.remote.model.SingleBetBundle
 import com.pc002.msports.data.remote.request.WagerSelectionInfos
 import com.pc002.msports.data.remote.response.BetSetting
@@ -194,7 +195,7 @@ private fun calculateOddStatus(
     oldOdd: Float
 ): OddsStatusType {
     // A closed line reports CLOSED whatever the odds did, so no price movement is shown for it.
-    if(marketLineStatusId == 2) {
+    if(marketLineStatusId == MarketLineStatus.MARKET_CLOSE.id) {
         return OddsStatusType.CLOSED
     }
     // The server odds are the new value and the bundle's cached odds are the old one. For example,
