@@ -1,5 +1,6 @@
 package com.pc002.msports.data.mapper
 
+import com.pc002.msports.data.remote.model.MarketLineStatus
 import com.pc002.msports.data.remote.response.BetSetting
 import com.pc002.msports.data.remote.response.GetBetInfoResponse
 import com.pc002.msports.model.OddsStatusType
@@ -21,7 +22,7 @@ class ComboBetLocalModelMapper :
             customWagerItems.map {
                 val marketLineStatusId = it.wagerSelectionInfos.marketlineStatusId
                 // Status id 2 closes the selection. This mutates the passed-in objects in place.
-                if (marketLineStatusId != null && marketLineStatusId == 2) {
+                if (marketLineStatusId != null && marketLineStatusId == MarketLineStatus.MARKET_CLOSE.id) {
                     it.oddStatus = OddsStatusType.CLOSED
                 }
             }
