@@ -8,6 +8,7 @@ import com.pc002.msports.data.mapper.toBetHistoryWagerOddsModel
 import com.pc002.msports.data.mapper.toBetTradeDeltaModel
 import com.pc002.msports.data.remote.RemoteErrorHandler
 import com.pc002.msports.data.remote.RequestHelper
+import com.pc002.msports.data.remote.SUCCESS
 import com.pc002.msports.data.remote.model.OddsStatus
 import com.pc002.msports.data.remote.service.IMService
 import com.pc002.msports.data.remote.service.KzOddService
@@ -60,7 +61,7 @@ class BetsHistoryOddsRepository(
         val response = imService.submitBuyBack(requestPayload)
         // Only status code 100 counts as accepted. Any other code, or a null response, returns an
         // empty success rather than an error, and the cached list is left untouched.
-        if (response?.statusCode != 100) return@safeSuspend ResultWrapper.Success(emptyList())
+        if (response?.statusCode != SUCCESS) return@safeSuspend ResultWrapper.Success(emptyList())
 
         // find wagerId and set isAccept = true
         val whereIdx =
@@ -91,7 +92,7 @@ class BetsHistoryOddsRepository(
         val response = imService.getDeltaBetTrade(requestPayload)
         // Any code other than 100 yields an empty list instead of a failure, the same as in
         // submitEarlyBuyBack.
-        if (response?.statusCode == 100) {
+        if (response?.statusCode == SUCCESS) {
             ResultWrapper.Success(
                 response.deltaChanges?.map {
                     it.toBetTradeDeltaModel(delta = it.delta)
