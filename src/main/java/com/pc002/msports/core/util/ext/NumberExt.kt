@@ -5,6 +5,7 @@ import androidx.core.text.HtmlCompat
 import com.pc002.msports.OddsSdk
 import com.pc002.msports.common.TimeZoneUtils
 import com.pc002.msports.core.util.Constants
+import com.pc002.msports.data.remote.SUCCESS
 import com.pc002.msports.ext.default
 import java.math.BigDecimal
 import java.text.DecimalFormat
@@ -134,7 +135,7 @@ fun Any.toKeyOrValueTimeZone(needFormat: Boolean? = true): Any {
 
 fun Int?.isApiSuccess(): Boolean {
     // Only status 100 counts as success; null is failure.
-    return this != null && this == 100
+    return this != null && this == SUCCESS
 }
 
 fun String.parseToDouble(): Double {
