@@ -8,6 +8,7 @@ import com.pc002.msports.data.mapper.toBetHistoryWagerOddsModel
 import com.pc002.msports.data.mapper.toBetTradeDeltaModel
 import com.pc002.msports.data.remote.RemoteErrorHandler
 import com.pc002.msports.data.remote.RequestHelper
+import com.pc002.msports.data.remote.SUCCESS
 import com.pc002.msports.data.remote.model.OddsStatus
 import com.pc002.msports.data.remote.service.IMService
 import com.pc002.msports.data.remote.service.KzOddService
@@ -60,7 +61,7 @@ class BetsHistoryOddsRepository(
         val response = imService.submitBuyBack(requestPayload)
         // Only status code 100 counts as accepted. Any other code, or a null response, returns an
         // empty success rather than an error, and the cached list is left untouched.
-        if (response?.statusCode != 100) return@safeSuspend ResultWrapper.Success(emptyList())
+        if (response?.statusCode != SUCCESS) return@safeSuspend ResultWrapper.Success(emptyList())
 
         // find wagerId and set isAccept = true
         val whereIdx =
@@ -91,7 +92,7 @@ class BetsHistoryOddsRepository(
         val response = imService.getDeltaBetTrade(requestPayload)
         // Any code other than 100 yields an empty list instead of a failure, the same as in
         // submitEarlyBuyBack.
-        if (response?.statusCode == 100) {
+        if (response?.statusCode == SUCCESS) {
             ResultWrapper.Success(
                 response.deltaChanges?.map {
                     it.toBetTradeDeltaModel(delta = it.delta)
@@ -236,19 +237,19 @@ class BetsHistoryOddsRepository(
 
             // Keeps only wagers that also appear in this page of the history response, matched by
             // betNo, and fills in currency, amounts and gpName on the same objects.
-            val betSettleListCanSell = list.mapNotNull { item1 ->
-                responseList.firstOrNull { it.betNo == item1.wagerId }?.let { item2 ->
-                    item1.currency = item2.currency.defaultEmpty()
-                    item1.betAmt = item2.betamt.defaultZero()
-                    item1.win = item2.win.defaultZero()
-                    item1.gpName = item2.gpName.defaultEmpty()
+            val betSettleListCanSell = list.mapNotNull { wager ->
+                responseList.firstOrNull { it.betNo == wager.wagerId }?.let { historyItem ->
+                    wager.currency = historyItem.currency.defaultEmpty()
+                    wager.betAmt = historyItem.betamt.defaultZero()
+                    wager.win = historyItem.win.defaultZero()
+                    wager.gpName = historyItem.gpName.defaultEmpty()
                     // The map is used for its side effect of setting currency and gpName on each
                     // event. Its result is not used.
-                    item1.events.map { event ->
-                        event.currency = item2.currency.defaultEmpty()
-                        event.gpName = item2.gpName.defaultEmpty()
+                    wager.events.map { event ->
+                        event.currency = historyItem.currency.defaultEmpty()
+                        event.gpName = historyItem.gpName.defaultEmpty()
                     }
-                    item1
+                    wager
                 }
             }
             // Replaced with the current page only, not accumulated across pages.
