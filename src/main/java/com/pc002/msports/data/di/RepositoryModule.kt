@@ -58,7 +58,7 @@ import java.util.TimeZone
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
-import unnamed.EventDeltaUpdateForPopularHelper
+import com.pc002.msports.data.helper.EventDeltaUpdateForPopularHelper
 
 val repositoryModule = module {
     // Factory, so every get returns a new AppUserInfo wrapping the same NeoSharedPreference type;

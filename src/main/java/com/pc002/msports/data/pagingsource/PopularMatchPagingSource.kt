@@ -20,7 +20,7 @@ import com.pc002.msports.model.eventlist.PopularMatch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import unnamed.EventDeltaUpdateForPopularHelper
+import com.pc002.msports.data.helper.EventDeltaUpdateForPopularHelper
 
 class PopularMatchPagingSource(
         private val mIMService: IMService,

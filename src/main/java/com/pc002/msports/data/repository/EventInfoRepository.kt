@@ -26,7 +26,7 @@ import io.reactivex.schedulers.Schedulers
 
 import java.util.Date
 
-import unnamed.EventDeltaUpdateForPopularHelper
+import com.pc002.msports.data.helper.EventDeltaUpdateForPopularHelper
 
 class EventInfoRepository(
     private val mIMService: IMService,

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flowOn
-import unnamed.EventDeltaUpdateForPopularHelper
+import com.pc002.msports.data.helper.EventDeltaUpdateForPopularHelper
 
 class ImplPopularEventsRepository(
     private val mIMService: IMService,

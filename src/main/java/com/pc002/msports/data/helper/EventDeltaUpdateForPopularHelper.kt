@@ -1,6 +1,4 @@
-package unnamed
-
-import com.pc002.msports.data.helper.BaseEventDeltaHelper
+package com.pc002.msports.data.helper
 
 /**
  * Delta cache for the popular events, kept apart from the event list's EventDeltaUpdateHelper.
