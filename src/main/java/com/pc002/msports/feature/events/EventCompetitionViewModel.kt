@@ -424,17 +424,6 @@ class EventCompetitionViewModel(
     }
 
     private fun updateFavoriteEventStatus(
-        competitionPosition: Int,
-        matchPosition: Int,
-        isFavorite: Boolean
-    ): Single<MutableList<EventCompetition>?> {
-        val updatedCompetitions = _competitionList.value?.let {
-            updateFavoriteEventStatus(it, competitionPosition, matchPosition, isFavorite).toMutableList()
-        }
-        return Single.just(updatedCompetitions)
-    }
-
-    private fun updateFavoriteEventStatus(
         competitions: List<EventCompetition>,
         competitionPosition: Int,
         matchPosition: Int,
