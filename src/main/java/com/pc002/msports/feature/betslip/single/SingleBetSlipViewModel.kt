@@ -85,8 +85,8 @@ class SingleBetSlipViewModel(
     fun getBetInfoReload() {
         // Bet info is requested right away, then again each time the countdown finishes
         betInfoTimer = object : CountDownTimer(RELOAD_API_5_SEC.toLong(), 1000) {
-            override fun onTick(p0: Long) {
-                _second.value = (p0 / 1000).toInt()
+            override fun onTick(millisUntilFinished: Long) {
+                _second.value = (millisUntilFinished / 1000).toInt()
             }
 
             override fun onFinish() {
@@ -101,8 +101,8 @@ class SingleBetSlipViewModel(
         // The timer is built here but not started. It is started by placeBet once the wagers
         // exist, and then again after each status poll.
         wagerStatusTimer = object : CountDownTimer(RELOAD_API_5_SEC.toLong(), 1000) {
-            override fun onTick(p0: Long) {
-                _second.value = (p0 / 1000).toInt()
+            override fun onTick(millisUntilFinished: Long) {
+                _second.value = (millisUntilFinished / 1000).toInt()
             }
 
             override fun onFinish() {
