@@ -193,7 +193,7 @@ class MatchViewHolder(
             // named in the payloads are refreshed.
             if (payloads.isNotEmpty()) {
                 // Every payload in the batch holds a list of change keys for a partial rebind
-                val l = payloads.flatMap { it as List<*> }
+                val changeKeys = payloads.flatMap { it as List<*> }
                 // The visibility is recomputed on every partial bind because the selected sport is
                 // read from shared MatchAdapter state, not from the item.
                 when (MatchAdapter.selectedSportType) {
@@ -210,36 +210,36 @@ class MatchViewHolder(
                         tvSumScore.visibility = View.GONE
                     }
                 }
-                if (l.contains("MATCH_TIMER_CHANGE")) {
+                if (changeKeys.contains("MATCH_TIMER_CHANGE")) {
                     setTimer(tvTime, item.eventTime, item.sevBundle)
                 }
 
-                if (l.contains("MATCH_HOME_SCORE_CHANGE")) {
+                if (changeKeys.contains("MATCH_HOME_SCORE_CHANGE")) {
                     tvHomeScore.text = item.homeScore
                 }
-                if (l.contains("MATCH_AWAY_SCORE_CHANGE")) {
+                if (changeKeys.contains("MATCH_AWAY_SCORE_CHANGE")) {
                     tvAwayScore.text = item.awayScore
                 }
 
-                if (l.contains("MATCH_LIVE_STEAMING_CHANGE")) {
+                if (changeKeys.contains("MATCH_LIVE_STEAMING_CHANGE")) {
                     imvLive.visibility =
                         if (item.hasLiveStream) View.VISIBLE else View.GONE
                 }
-                if (l.contains("MATCH_VISUALIZATION_CHANGE")) {
+                if (changeKeys.contains("MATCH_VISUALIZATION_CHANGE")) {
                     imvHasVisualization.visibility =
                         if (item.hasVisualization) View.VISIBLE else View.GONE
                 }
-                if (l.contains("MATCH_CORNER_CHANGE")) {
+                if (changeKeys.contains("MATCH_CORNER_CHANGE")) {
                     ivHasCorner.visibility =
                         if (item.extraInfo?.hasCorner ?: false) View.VISIBLE else View.GONE
                 }
-                if (l.contains("MATCH_TOTAL_ODDS_NUMBER_CHANGE")) {
+                if (changeKeys.contains("MATCH_TOTAL_ODDS_NUMBER_CHANGE")) {
                     // Partial updates clamp the count to 0..99, so 150 shows "+99" and -3 shows
                     // "+0".
                     tvTotalMarketLine.text = "+${item.totalMarketLineCount.coerceIn(0, 99)}"
                 }
 
-                if (l.contains("MATCH_LAST_SCORE_CHANGE")) {
+                if (changeKeys.contains("MATCH_LAST_SCORE_CHANGE")) {
                     val hasScore = item.sumScore.isNotEmpty() || item.firstScoreSet.isNotEmpty()
                     clScoreRow.visibleOrGone(hasScore)
                     val lastScore =
@@ -256,7 +256,7 @@ class MatchViewHolder(
                     )
                     tvLastScore.text = lastScore
                 }
-                if (l.contains("MATCH_SUM_SCORE_CHANGE")) {
+                if (changeKeys.contains("MATCH_SUM_SCORE_CHANGE")) {
                     val hasScore = item.sumScore.isNotEmpty() || item.firstScoreSet.isNotEmpty()
                     clScoreRow.visibleOrGone(hasScore)
                     val sumScore = SpannableStringBuilder(
@@ -266,7 +266,7 @@ class MatchViewHolder(
                     tvSumScore.text = sumScore
                 }
 
-                if (l.contains("MATCH_ODDS_GROUP_CHANGE")) {
+                if (changeKeys.contains("MATCH_ODDS_GROUP_CHANGE")) {
                     // Soccer outside newbie mode shows all groups and everything else only the
                     // first, matching the full bind.
                     adapter?.submitList(if (MatchAdapter.selectedSportType == SportType.SOCCER && !isNewbie) item.eventOddGroups else item.eventOddGroups.take(1))
