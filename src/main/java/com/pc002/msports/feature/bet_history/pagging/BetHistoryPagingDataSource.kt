@@ -34,19 +34,19 @@ class BetHistoryPagingDataSource(
         offset: Int,
         pageCount: Int
     ): List<BetHistoryWagerOddsModel> {
-        val d = repository.getBetHist(
+        val result = repository.getBetHist(
             offset, pageCount, betHistType, startDate,
             startTime, endDate, endTime, selectedSettleId,
             type, listBetTradeDelta, isAutoCall, currency
         )
-        if (d.isFailure()) {
-            d.onError {
+        if (result.isFailure()) {
+            result.onError {
                 onError.invoke(it)
             }
         }
 
         // A failed load still returns a list: the error goes to the callback, and a missing result
         // becomes an empty page.
-        return d.getOrNull().defaultEmpty()
+        return result.getOrNull().defaultEmpty()
     }
 }
