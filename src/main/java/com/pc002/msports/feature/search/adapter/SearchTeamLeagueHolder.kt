@@ -17,8 +17,8 @@ class SearchTeamLeagueHolder(
 
     private var query: String = ""
 
-    fun bindExtra(q: String) {
-        this.query = q
+    fun bindExtra(query: String) {
+        this.query = query
     }
 
     override fun onBind(item: SearchResultModel) {
