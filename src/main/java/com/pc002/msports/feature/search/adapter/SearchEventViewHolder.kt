@@ -27,12 +27,12 @@ class SearchEventViewHolder(
     private var onFavoriteClick: ((SearchEvent) -> Unit)? = null
 
     fun bindExtra(
-        q: String,
+        query: String,
         count: Int,
         onClick: (SearchEvent) -> Unit,
         onFav: ((SearchEvent) -> Unit)?
     ) {
-        this.query = q
+        this.query = query
         this.totalCount = count
         this.onItemClick = onClick
         this.onFavoriteClick = onFav
