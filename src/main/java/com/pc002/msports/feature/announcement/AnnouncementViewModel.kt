@@ -108,7 +108,6 @@ class AnnouncementViewModel(
 
     private fun getMarqueeAnnouncementDetail(announcement: List<AnnouncementItem>): List<AnnouncementModel> {
         // Reverses the response order, e.g. [a, b, c] becomes [c, b, a].
-        val data = announcement.map { it.toAnnouncementModel() }.reversed()
-        return data
+        return announcement.map { it.toAnnouncementModel() }.reversed()
     }
 }
