@@ -238,8 +238,7 @@ class MatchResultLiveFragment : ApplicationFragment<MatchResultLiveViewModel>(),
     companion object {
 
         fun newInstance(): MatchResultLiveFragment {
-            val fragment = MatchResultLiveFragment()
-            return fragment
+            return MatchResultLiveFragment()
         }
     }
 }
