@@ -596,9 +596,7 @@ class SevViewModel(
         val selectedFilterGroup = sevFilters.getOrNull(selectedSevFilterPos)
         if (selectedFilterGroup == null || selectedFilterGroup.marketLineGroupEvent.isNullOrEmpty()) return initItems
 
-        val sevItems = selectedFilterGroup.marketLineGroupEvent!![0].marketLineGroups
-
-        return sevItems
+        return selectedFilterGroup.marketLineGroupEvent!![0].marketLineGroups
     }
 
     private fun groupByFiltering(
