@@ -17,7 +17,7 @@ internal suspend fun SportCountViewModel.collectDateFilters() = _eventSettings
     }
     .flatMapLatest {
         // Find the filter on the same date as the current event date type, if the list has one.
-        val indx = it.indexOfFirst { day ->
+        val index = it.indexOfFirst { day ->
             DateTimeHelper.isSameDate(
                 day.eventDate?.time.defaultZero(),
                 eventDateType.eventDate?.time.defaultZero()
@@ -25,7 +25,7 @@ internal suspend fun SportCountViewModel.collectDateFilters() = _eventSettings
         }
         // indexOfFirst returns -1 when nothing matches, so getOrNull yields null instead of
         // throwing.
-        val filter = it.getOrNull(indx)
+        val filter = it.getOrNull(index)
 
         // Publish the list, then emit it together with the matched filter.
         _dateFilters.value = it
