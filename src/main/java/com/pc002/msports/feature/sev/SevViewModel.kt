@@ -325,7 +325,7 @@ class SevViewModel(
         it.sports.firstOrNull()?.events?.sortedBy { event -> event.eventDate }?.forEach { eventResponse ->
             val homeTeamName = eventResponse.homeTeam?.replace(NEED_REPLACE_TEAM_NAME_PREFIX, "")?.trim().safeString()
             val awayTeamName = eventResponse.awayTeam?.replace(NEED_REPLACE_TEAM_NAME_PREFIX, "")?.trim().safeString()
-            val itm = SevCompetitionItem(
+            val competitionItem = SevCompetitionItem(
                 sportId = it.sports.firstOrNull()?.sportId.safeInt(),
                 homeName = homeTeamName,
                 awayName = awayTeamName,
@@ -338,8 +338,8 @@ class SevViewModel(
             )
             eventResponse.makeHomeTeamFlagUrl(sportDomain)
             eventResponse.makeAwayTeamFlagUrl(sportDomain)
-            itm.eventResponse = eventResponse
-            list.add(itm)
+            competitionItem.eventResponse = eventResponse
+            list.add(competitionItem)
         }
         return list
     }
