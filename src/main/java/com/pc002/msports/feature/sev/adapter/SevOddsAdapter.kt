@@ -367,7 +367,7 @@ class SevOddsAdapter(
     private fun init(tvValue: RollingTextView, item: ISevItem, isShapeDesign32: Boolean = false) {
         // Only the DESIGN_3_2 holder passes true. There an empty value shows a dash instead of an
         // empty field.
-        val str: String = if ((item as ISevKeyValue).value.defaultEmpty().isEmpty() && isShapeDesign32) {
+        val valueText: String = if ((item as ISevKeyValue).value.defaultEmpty().isEmpty() && isShapeDesign32) {
             tvValue.addCharOrder("abcdefghijklmnopqrstuvwxyz")
             tvValue.context.getString(R.string.txt_odd_sev_dash)
         } else {
@@ -419,8 +419,8 @@ class SevOddsAdapter(
         // Rolls only when the status is UP or DOWN and there is text; otherwise the text is set
         // without animation.
         tvValue.setText(
-            "${str}${item.oddsStatus.icStatus}",
-            item.oddsStatus.default_(OddsStatus.NORMAL) != OddsStatus.NORMAL && str.isNotEmpty()
+            "${valueText}${item.oddsStatus.icStatus}",
+            item.oddsStatus.default_(OddsStatus.NORMAL) != OddsStatus.NORMAL && valueText.isNotEmpty()
         )
     }
 
