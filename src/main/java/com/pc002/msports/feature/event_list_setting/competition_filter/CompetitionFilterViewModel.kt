@@ -279,7 +279,7 @@ class CompetitionFilterViewModel(
         }
     }
 
-    fun getExistedChar1(list: List<CompetitionItem>): List<String> {
+    fun getExistedCharOfCompetitionItems(list: List<CompetitionItem>): List<String> {
         val charArray = list.map {
             it.sortLetters.subSequence(0, 1).toString().lowercase(Locale.ENGLISH)
         }.toMutableSet()
