@@ -9,11 +9,11 @@ internal suspend fun collectFavouriteAvailable(
     eventCompetitionViewModel: EventCompetitionViewModel,
     eventCompetitionFragment: EventCompetitionFragment
 ) {
-    eventCompetitionViewModel.favouriteAvailable.collectLatest { z ->
+    eventCompetitionViewModel.favouriteAvailable.collectLatest { isAvailable ->
         (eventCompetitionFragment.parentFragment as? EventListActivity)?.mViewModel?.run {
-            setIsFavouriteNormalAvailable(z)
+            setIsFavouriteNormalAvailable(isAvailable)
             // Falls back to the previous market once favourites are no longer available
-            if (!z) {
+            if (!isAvailable) {
                 eventCompetitionFragment.mViewModel.eventSettings.run {
                     if (value?.market == Market.Favourite) {
                         // Only a Favourite selection is reverted; any other market stays as it is.
