@@ -7,8 +7,8 @@ internal suspend fun collectRefreshing(
     eventCompetitionFragment: EventCompetitionFragment
 ) {
     // Each false emission stops the swipe-refresh indicator; true values are ignored.
-    eventCompetitionViewModel.refreshing.collectLatest { z ->
-        if (!z) {
+    eventCompetitionViewModel.refreshing.collectLatest { isRefreshing ->
+        if (!isRefreshing) {
             eventCompetitionFragment.binding.swLayout.finishRefresh()
         }
     }
