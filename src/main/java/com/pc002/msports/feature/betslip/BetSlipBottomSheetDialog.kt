@@ -195,7 +195,7 @@ class BetSlipBottomSheetDialog :
                             // visible page keeps reloading.
                             when (val fragment = pagerAdapter.data[position]) {
                                 is SingleBetSlipFragment -> {
-                                    fragment.pauseBetInfoTimber()
+                                    fragment.pauseBetInfoTimer()
                                 }
                                 is ComboBetSlipFragment -> {
                                     fragment.stopGetBetInfoReload()

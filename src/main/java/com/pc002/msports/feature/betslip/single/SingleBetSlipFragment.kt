@@ -465,7 +465,7 @@ class SingleBetSlipFragment :
         mViewModel.checkValidPlaceBet()
     }
 
-    fun pauseBetInfoTimber() {
+    fun pauseBetInfoTimer() {
         mViewModel.pauseBetInfoTimer()
     }
 
