@@ -413,17 +413,17 @@ class ComboBetSlipViewModel(
      */
     private fun comboSelectionsMapper(betSettingList: List<BetSetting>): List<ComboSelections> {
         val betSetting = _comboBetList.value?.betSetting
-        return betSettingList.map { value1 ->
+        return betSettingList.map { setting ->
             val comboSelect =
-                betSetting?.find { it.comboSelection == value1.comboSelection }
+                betSetting?.find { it.comboSelection == setting.comboSelection }
             comboSelect?.let {
                 ComboSelections(
                     stakeAmount = if (it.stakeAmount.isNotEmpty()) BigDecimal(it.stakeAmount) else BigDecimal.ZERO,
-                    comboSelection = value1.comboSelection
+                    comboSelection = setting.comboSelection
                 )
             } ?: ComboSelections(
                 stakeAmount = BigDecimal.ZERO,
-                comboSelection = value1.comboSelection
+                comboSelection = setting.comboSelection
             )
         }.filter { it.stakeAmount.compareTo(BigDecimal.ZERO) != 0 }
     }
