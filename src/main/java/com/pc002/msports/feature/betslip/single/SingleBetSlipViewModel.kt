@@ -340,19 +340,19 @@ class SingleBetSlipViewModel(
             val mergedList = _singleBetBundle.value?.toMutableList()
             val wagerList = pendingWagers.flatMap { it?.pendingWagerStatusList.defaultEmpty() }
 
-            val newList = mergedList?.map { data1 ->
-                val matchingItem = wagerList.find { it.wagerId == data1.wagerId }
+            val newList = mergedList?.map { bundle ->
+                val matchingItem = wagerList.find { it.wagerId == bundle.wagerId }
                 // With no status item for this wager, the previous code is looked up again. An
                 // unknown code keeps the previous status.
                 val confirmationStatus =
                     BetConfirmationStatus.fromCode(
                         matchingItem?.wagerItemStatusList?.firstOrNull()?.wagerItemConfirmationStatus.default(
-                            data1.confirmationStatus?.code.defaultZero(),
+                            bundle.confirmationStatus?.code.defaultZero(),
                         ),
                     ).default(
-                        data1.confirmationStatus,
+                        bundle.confirmationStatus,
                     )
-                data1.copy(
+                bundle.copy(
                     confirmationStatus = confirmationStatus,
                     cancelReason = WagerItemCancelReason.fromCode(
                         matchingItem?.wagerItemStatusList?.firstOrNull()?.wagerItemCancelReason.defaultZero(),
@@ -471,8 +471,8 @@ class SingleBetSlipViewModel(
         val updatedListBet = _wagerSelectionInfo.value?.toMutableList()
         // Items missing from newList are dropped. Items new in newList are not added here.
         updatedList?.removeAll { item ->
-            newList.none { data2 ->
-                item.event?.eventId == data2.event?.eventId
+            newList.none { newBundle ->
+                item.event?.eventId == newBundle.event?.eventId
             }
         }
         _singleBetBundle.value =
@@ -480,8 +480,8 @@ class SingleBetSlipViewModel(
 
         // The request list is pruned by the same event ids, so it stays aligned with the bundles.
         updatedListBet?.removeAll { item ->
-            newList.none { data2 ->
-                item.eventId == data2.event?.eventId
+            newList.none { newBundle ->
+                item.eventId == newBundle.event?.eventId
             }
         }
         _wagerSelectionInfo.value = updatedListBet.defaultEmpty()
