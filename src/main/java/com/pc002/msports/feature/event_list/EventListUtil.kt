@@ -115,7 +115,7 @@ object EventListUtil {
     }
 
     fun handleEventOddsGroup(
-        marketLinePeriod1: List<MarketLineResponse>?,
+        marketLinePeriod: List<MarketLineResponse>?,
         eventOddsGroup: IEventOddsGroup,
         event: EventResponse,
         sportType: SportType,
@@ -127,21 +127,21 @@ object EventListUtil {
         // subtype that matches sportType, or the cast throws ClassCastException.
         if (sportType == SportType.SOCCER) {
             makeOddsGroupByBetType(
-                marketLinePeriod1, BetType.WIN_LOSE_DRAW,
+                marketLinePeriod, BetType.WIN_LOSE_DRAW,
                 eventOddsGroup, event, sportType, isFavorite
             )
         } else {
             makeOddsGroupByBetType(
-                marketLinePeriod1, BetType.MONEY_LINE,
+                marketLinePeriod, BetType.MONEY_LINE,
                 eventOddsGroup, event, sportType, isFavorite
             )
         }
         makeOddsGroupByBetType(
-            marketLinePeriod1, BetType.HANDICAP,
+            marketLinePeriod, BetType.HANDICAP,
             eventOddsGroup, event, sportType, isFavorite
         )
         makeOddsGroupByBetType(
-            marketLinePeriod1, BetType.OVER_UNDER,
+            marketLinePeriod, BetType.OVER_UNDER,
             eventOddsGroup, event, sportType, isFavorite
         )
 
