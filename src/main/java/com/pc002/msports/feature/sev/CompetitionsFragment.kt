@@ -96,7 +96,7 @@ class CompetitionsFragment(
         rbTime.rbTimeTextViews.clear()
         sevCompetitionAdapter = SevCompetitionAdapter(binding.rcvCompetitions, {
             // A row without eventResponse skips the callback but still closes the dialog.
-            it.eventResponse?.let { it1 -> onEventClick(it1.eventId) };
+            it.eventResponse?.let { eventResponse -> onEventClick(eventResponse.eventId) };
             dismissDialog()
         },rbTime)
 
