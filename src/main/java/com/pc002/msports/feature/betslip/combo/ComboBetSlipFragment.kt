@@ -261,20 +261,20 @@ class ComboBetSlipFragment : ApplicationFragment<ComboBetSlipViewModel>() {
             mViewModel.currency
         )
         val wagerAmount = getString(R.string.txt_odd_bet_slip_total_stake)
-        val textSizeInfo1 = 16
-        val textSizeInfo2 = 14
+        val labelTextSize = 16
+        val amountTextSize = 14
         val textAmount = "${mViewModel.currency} $amount"
         // Label at 16sp and amount at 14sp (true = dip units). The second span starts exactly
         // where the label ends.
         val text = SpannableString(wagerAmount + textAmount)
         text.setSpan(
-            AbsoluteSizeSpan(textSizeInfo1, true),
+            AbsoluteSizeSpan(labelTextSize, true),
             0,
             wagerAmount.length,
             Spanned.SPAN_INCLUSIVE_EXCLUSIVE
         )
         text.setSpan(
-            AbsoluteSizeSpan(textSizeInfo2, true),
+            AbsoluteSizeSpan(amountTextSize, true),
             wagerAmount.length,
             (wagerAmount + textAmount).length,
             Spanned.SPAN_INCLUSIVE_EXCLUSIVE
