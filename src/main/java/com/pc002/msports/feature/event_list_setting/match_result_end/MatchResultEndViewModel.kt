@@ -281,7 +281,7 @@ class MatchResultEndViewModel(private val repo: IEventListSettingRepository,
         // fromCallable emits one item and then completes, and RxJava's debounce releases the last
         // item as soon as its source completes, so the request is not held for the 300-second
         // window.
-        val d = Observable.fromCallable {
+        val disposable = Observable.fromCallable {
             // This callable runs on the io scheduler set below, so the flag is posted rather than
             // set directly.
             _loading.postValue(showLoading)
@@ -362,7 +362,7 @@ class MatchResultEndViewModel(private val repo: IEventListSettingRepository,
                 it.printStackTrace()
             })
         // The subscription is disposed together with this view model.
-        d.addToDisposablesOnDestroy()
+        disposable.addToDisposablesOnDestroy()
     }
 
     private fun requestCompletedResult(
