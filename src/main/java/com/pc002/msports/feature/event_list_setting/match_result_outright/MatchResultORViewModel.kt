@@ -165,14 +165,14 @@ class MatchResultORViewModel(
     private val Int.mod get() = this % 3
 
     // Quarter number (1..4) and the month offset inside that quarter
-    private fun getQuarter(d: Date): Quarter {
+    private fun getQuarter(date: Date): Quarter {
         Calendar.getInstance().apply {
-            time = d
+            time = date
         }.run {
-            val q = get(Calendar.MONTH)
+            val month = get(Calendar.MONTH)
             // MONTH is 0-based. Index 7 gives quarter 7 / 3 + 1 = 3 and offset 7 % 3 = 1 month
             // after the quarter start.
-            return Quarter(q / 3 + 1, q.mod)
+            return Quarter(month / 3 + 1, month.mod)
         }
     }
 
