@@ -307,11 +307,11 @@ class EventCompetitionViewModel(
         val index = _competitionList.value?.indexOrNull {
             it.title == eventCompetition.title && it.id == eventCompetition.id
         } ?: return
-        val oldPos = list[index]
+        val oldItem = list[index]
         // The incoming item replaces the stored one, but the stored selection and expansion are
         // kept. Items are matched by both title and id, and nothing happens if the list is null or
         // has no match.
-        list[index] = eventCompetition.copy(isSelected = oldPos.isSelected, isExpanded = oldPos.isExpanded)
+        list[index] = eventCompetition.copy(isSelected = oldItem.isSelected, isExpanded = oldItem.isExpanded)
         _competitionList.value = list
     }
 
