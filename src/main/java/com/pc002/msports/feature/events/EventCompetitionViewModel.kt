@@ -681,7 +681,7 @@ class EventCompetitionViewModel(
 
     private fun findCompetitionState(eventListItems: List<IEventListItem>?, id: String): Boolean {
         // A competition not found in the current list counts as expanded.
-        val competition = eventListItems?.firstOrNull { list -> list is EventCompetition && list.id == id } ?: return true
+        val competition = eventListItems?.firstOrNull { item -> item is EventCompetition && item.id == id } ?: return true
         return (competition as EventCompetition).isExpanded
     }
 
