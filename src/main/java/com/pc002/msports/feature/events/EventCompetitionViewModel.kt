@@ -778,8 +778,8 @@ class EventCompetitionViewModel(
                 }
                 .handleTokenExpiredError()
                 .subscribe({
-                    _competitionList.value = it.map { e ->
-                        eventListHelper.updateSelectedOddsForEventMatch(e)
+                    _competitionList.value = it.map { eventMatch ->
+                        eventListHelper.updateSelectedOddsForEventMatch(eventMatch)
                     }.toCompetitionList(sportType, EventStatus.STATUS_NORMAL)
                 }, {
                     it.printStackTrace()
