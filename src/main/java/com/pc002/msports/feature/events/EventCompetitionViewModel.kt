@@ -277,8 +277,8 @@ class EventCompetitionViewModel(
     }
 
     private fun updateOddsType(oddId: Int) {
-        val event = _eventHeader.value
-        _eventHeader.value = event.map {
+        val headers = _eventHeader.value
+        _eventHeader.value = headers.map {
             it.copy(
                 oddsTypes = buildOddsTypes(sharedPreference.availableOddsType, oddId),
                 selectedOddsType = oddId
