@@ -160,7 +160,7 @@ class EventCompetitionFragment : ApplicationFragment<EventCompetitionViewModel>(
 
         // The key must match the one written by newInstance. Without it, the view model keeps
         // whatever settings it already has.
-        arguments?.getParcelable<EventSettings>("EVENT_COMPETITION_SETTING_ARGUMENT")?.let {
+        arguments?.getParcelable<EventSettings>(EVENT_COMPETITION_SETTING_ARGUMENT)?.let {
             mViewModel.setEventSetting(it)
         }
     }
@@ -542,7 +542,7 @@ class EventCompetitionFragment : ApplicationFragment<EventCompetitionViewModel>(
         fun newInstance(eventSettings: EventSettings): EventCompetitionFragment {
             return EventCompetitionFragment().apply {
                 arguments = bundleOf(
-                    "EVENT_COMPETITION_SETTING_ARGUMENT" to eventSettings,
+                    EVENT_COMPETITION_SETTING_ARGUMENT to eventSettings,
                 )
             }
         }
