@@ -45,7 +45,7 @@ class OutRightFragment : ApplicationFragment<OutRightViewModel>(), ScrollToTopBu
     @JvmStatic
     fun newInstance(eventSettings: EventSettings): OutRightFragment = OutRightFragment().apply {
       // This key must match the one read back in onCreate.
-      arguments = bundleOf("EVENT_SETTING_ARGUMENT" to eventSettings)
+      arguments = bundleOf(EVENT_SETTING_ARGUMENT to eventSettings)
     }
   }
 
@@ -85,7 +85,7 @@ class OutRightFragment : ApplicationFragment<OutRightViewModel>(), ScrollToTopBu
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    arguments?.getParcelable<EventSettings>("EVENT_SETTING_ARGUMENT")
+    arguments?.getParcelable<EventSettings>(EVENT_SETTING_ARGUMENT)
   }
 
   override fun onCreateView(
