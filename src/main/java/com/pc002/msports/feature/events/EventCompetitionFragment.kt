@@ -90,8 +90,8 @@ class EventCompetitionFragment : ApplicationFragment<EventCompetitionViewModel>(
                     this.notifyItemChanged(index)
                 }
 
-                mEventListAdapter.currentList.forEach { community ->
-                    community.eventType = it
+                mEventListAdapter.currentList.forEach { competition ->
+                    competition.eventType = it
                 }
 
                 scrollToPositionInAllInnerRecyclerViews(it.position)
