@@ -86,7 +86,7 @@ class SevViewModel(
      * Sport id 2 gets the basketball filter set; every other sport gets the soccer set.
      */
     private val filtersBySport: List<SevFilterType>
-        get() = if (sportId == 2) {
+        get() = if (sportId == SportType.BASKETBALL.sportId) {
             basketBallFilterData
         } else {
             soccerFilterData
@@ -623,7 +623,7 @@ class SevViewModel(
         sevFilters: List<SevFilter>,
         marketLineGroupEvents: List<MarketLineGroupEvent>
     ) {
-        val isBasKetball = sportId == 2
+        val isBasKetball = sportId == SportType.BASKETBALL.sportId
         sevFilters.filter { it.type != SevFilterType.ALL }.forEach { sevFilter ->
             marketLineGroupEvents.forEach { lineGroupEvent ->
                 if (isBasKetball || FilterConsumer(sevFilter.type, lineGroupEvent)) {
@@ -886,7 +886,7 @@ class SevViewModel(
         }
         // Basketball uses a custom comparator. Other sports sort by event group type, then period,
         // then numeric bet type group id, with a null eventGroupTypeId sorting first.
-        return if (sportId == 2) {
+        return if (sportId == SportType.BASKETBALL.sportId) {
             lineGroupList.sortedWith { o1, o2 ->
                 basketBallComparator(o1, o2)
             }
