@@ -214,9 +214,9 @@ class MatchResultORFragment : ApplicationFragment<MatchResultORViewModel>(), Eve
     override fun onChange(previousMatchResultTab: Int, newTab: Int) {
         // Moving from tab 22 to 33 drops the filter before reloading; reselecting 33 reloads with
         // the current season and keeps the filter.
-        if (previousMatchResultTab == 22 && newTab == 33) {
+        if (previousMatchResultTab == EventListSettingActivity.MR_END && newTab == EventListSettingActivity.MR_OR) {
             resetState()
-        } else if (previousMatchResultTab == 33 && newTab == 33) {
+        } else if (previousMatchResultTab == EventListSettingActivity.MR_OR && newTab == EventListSettingActivity.MR_OR) {
             mViewModel.callMatchResultEndApi(
                 true,
                 mViewModel.seasonSelected.startDate,
