@@ -207,11 +207,11 @@ class MatchResultLiveFragment : ApplicationFragment<MatchResultLiveViewModel>(),
         when {
             // Switching from tab 33 to 22 clears the filter before reloading; re-selecting 22
             // reloads while keeping the current filter.
-            previousMatchResultTab == 33 && newTab == 22 -> {
+            previousMatchResultTab == EventListSettingActivity.MR_OR && newTab == EventListSettingActivity.MR_END -> {
                 resetState()
             }
 
-            previousMatchResultTab == 22 && newTab == 22 -> {
+            previousMatchResultTab == EventListSettingActivity.MR_END && newTab == EventListSettingActivity.MR_END -> {
                 mViewModel.callMatchResultLiveApi(true)
             }
         }
