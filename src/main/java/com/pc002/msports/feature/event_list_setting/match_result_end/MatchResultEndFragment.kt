@@ -270,9 +270,9 @@ class MatchResultEndFragment : ApplicationFragment<MatchResultEndViewModel>(),
     override fun onChange(previousMatchResultTab: Int, newTab: Int) {
         // Switching from tab 33 to 22 clears the filter before reloading. Staying on 22 reloads
         // with the current range kept. Any other transition does nothing here.
-        if (previousMatchResultTab == 33 && newTab == 22) {
+        if (previousMatchResultTab == EventListSettingActivity.MR_OR && newTab == EventListSettingActivity.MR_END) {
             resetState()
-        } else if (previousMatchResultTab == 22 && newTab == 22) {
+        } else if (previousMatchResultTab == EventListSettingActivity.MR_END && newTab == EventListSettingActivity.MR_END) {
             mViewModel.callMatchResultEnd(
                 matchResultsViewModel.eventSettingsData.value?.second.default_(EventSettings()),
                 isRefresh = true,
