@@ -1,6 +1,7 @@
 package com.pc002.msports.feature.rbTime
 
 import com.pc002.msports.core.util.NeoDateTimeConverter
+import com.pc002.msports.data.remote.model.MarketType
 import com.pc002.msports.core.util.ext.safeString
 import com.pc002.msports.ext.defaultEmpty
 
@@ -22,7 +23,7 @@ class OtherSportCounter(
     override fun makeCount(): String = (if (bestOfN.isNullOrBlank()) "" else " | $bestOfN").run {
         // Only market 3 can show the raw rbTime. Every other market always shows the formatted
         // event time.
-        if (market == 3) {
+        if (market == MarketType.LIVE.marketId) {
             if (rbTime.isNullOrEmpty() || rbTimeType == RBTimeType.NOT_LIVE) {
                 NeoDateTimeConverter.format(eventTime.defaultEmpty(), displayTimeFormat) + this
             } else {
