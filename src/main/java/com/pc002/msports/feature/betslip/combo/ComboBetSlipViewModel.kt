@@ -12,6 +12,7 @@ import com.pc002.msports.data.mapper.mapToComboBetSlipDefaultItem
 import com.pc002.msports.data.mapper.mapToComboBetSlipFromServer
 import com.pc002.msports.data.remote.model.BetConfirmationStatus
 import com.pc002.msports.data.remote.model.BetStatus
+import com.pc002.msports.data.remote.model.MarketLineStatus
 import com.pc002.msports.data.remote.model.SingleBetBundle
 import com.pc002.msports.data.remote.request.ComboSelections
 import com.pc002.msports.data.remote.response.BetSetting
@@ -46,7 +47,7 @@ fun haveClosedOdd(list: List<WagerSelectionInfos>): Boolean {
     var isClosedOdd = false
     for (item in list) {
         // market line status 2 marks a closed odd
-        if (item.marketlineStatusId == 2) {
+        if (item.marketlineStatusId == MarketLineStatus.MARKET_CLOSE.id) {
             isClosedOdd = true
         }
     }
