@@ -460,11 +460,11 @@ class SevActivity : ApplicationFragment<SevViewModel>(),
         }
         viewModel.liveStreamingUrlLiveData.observe(viewLifecycleOwner) { link ->
             streamingUrl = link
-            val webURl = viewModel.isWebURl(link)
+            val isWebUrl = viewModel.isWebURl(link)
             // Web links are loaded only when the stream panel is opened. Other links are set on
             // the VideoView right away, and playback starts at once only if the panel is already
             // visible.
-            if (webURl) {
+            if (isWebUrl) {
                 mBinding.includeLiveStream.webview.visibleOrGone(true)
                 mBinding.includeLiveStream.vvLiveStreaming.visibleOrGone(false)
             } else {
