@@ -378,11 +378,11 @@ class EventListActivity : ApplicationFragment<SportCountViewModel>(),
         mBinding.rvSportFilter.layoutManager = layoutManager
         // The match-result sport and competition IDs are reset on every click, even on the current
         // sport. Scrolling and the sportType change only when the sport differs.
-        mEventListSportFilterAdapter = SportTypeAdapter(onClickListener = { p, sportTypeItem ->
+        mEventListSportFilterAdapter = SportTypeAdapter(onClickListener = { position, sportTypeItem ->
             mainViewModel.setSelectedSportTypeForMatchResults(sportTypeItem.sportType)
             mainViewModel.removeCompetitionIDList()
             if (sportTypeItem.sportType != mViewModel.sportType) {
-                layoutManager.smoothScrollToPosition(mBinding.rvSportFilter, null, p)
+                layoutManager.smoothScrollToPosition(mBinding.rvSportFilter, null, position)
                 mViewModel.setSportType(sportTypeItem.sportType)
             }
         }, onSearchClickListener = {
