@@ -260,8 +260,8 @@ class BetHistoryViewModel(
                     _betHistLiveData.value = PagingData.from(it)
                     // Polling stops once every item with a buy-back click is complete. With no
                     // clicked items, all() is true, so it stops after the first fetch.
-                    if (it.filter { e -> e.isBuyBackClick }
-                            .all { e -> e.isBuyBackComplete }) stopAutoFetchSettled()
+                    if (it.filter { wager -> wager.isBuyBackClick }
+                            .all { wager -> wager.isBuyBackComplete }) stopAutoFetchSettled()
                 }.onError {
                     mErrorHandling.handleCommonError(it)
                     // Cancelling here ends the loop, because the following delay throws on a
