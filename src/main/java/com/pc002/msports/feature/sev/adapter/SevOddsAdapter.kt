@@ -12,12 +12,10 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.common.collect.HashBasedTable
 import com.pc002.msports.R
 import com.pc002.msports.core.util.ext.safeString
 import com.pc002.msports.core.util.ext.visibleOrGone
 import com.pc002.msports.data.remote.model.OddsStatus
-import com.pc002.msports.data.remote.model.SingleBetBundle
 import com.pc002.msports.databinding.ItemBlankSevBinding
 import com.pc002.msports.databinding.ItemEmptySevBinding
 import com.pc002.msports.databinding.ItemKeyValueSevLargeBinding
@@ -229,10 +227,9 @@ class SevOddsAdapter(
      *
      */
     private fun handleOddsClick(item: ISevClickable, clickView: View) {
-        // eventCart must hold a non-null HashBasedTable; any other value makes this cast throw.
         // Rows are wagerSelectionId and columns are eventId, as read in makeUpClickableOdds.
         val bundleMap =
-            mViewModel.eventCart.value as HashBasedTable<String, String, SingleBetBundle>
+            mViewModel.eventCart.value
 
         // size() counts selections, not events. A tap is dropped only when the cart already has 10
         // or more selections and none of them belong to this event. For example, with 10
@@ -271,7 +268,7 @@ class SevOddsAdapter(
         status: ISevChangeableOdds
     ) {
         val bundleMap =
-            mViewModel.eventCart.value as HashBasedTable<String, String, SingleBetBundle>
+            mViewModel.eventCart.value
 
         // An odds counts as selected when the cart holds a cell for its wagerSelectionId and
         // eventId.
@@ -375,7 +372,7 @@ class SevOddsAdapter(
             // While the bet slip is open, the odds of a selected item come from the cart rather
             // than the list. This keeps the row in step with the slip.
             if ((item as ISevClickable).isSelected && mViewModel.isBetSlipOpen.value == true) {
-                val bundleMap = mViewModel.eventCart.value as HashBasedTable<String, String, SingleBetBundle>
+                val bundleMap = mViewModel.eventCart.value
                 val currentBundle = bundleMap.get(
                     (item as ISevClickable).singleBundle?.wagerSelection?.wagerSelectionId.safeString(),
                     (item as ISevClickable).singleBundle?.event?.eventId.safeString()
