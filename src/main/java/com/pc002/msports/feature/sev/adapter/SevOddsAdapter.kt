@@ -374,8 +374,8 @@ class SevOddsAdapter(
             if ((item as ISevClickable).isSelected && mViewModel.isBetSlipOpen.value == true) {
                 val bundleMap = mViewModel.eventCart.value
                 val currentBundle = bundleMap.get(
-                    (item as ISevClickable).singleBundle?.wagerSelection?.wagerSelectionId.safeString(),
-                    (item as ISevClickable).singleBundle?.event?.eventId.safeString()
+                    item.singleBundle?.wagerSelection?.wagerSelectionId.safeString(),
+                    item.singleBundle?.event?.eventId.safeString()
                 )
                 // These early returns leave tvValue with its previous text.
                 val sevKeyValueItem = item as? ISevKeyValue ?: return
