@@ -35,7 +35,6 @@ import com.pc002.msports.feature.betslip.BetSlipViewModel
 import com.pc002.msports.feature.betslip.combo.adapter.ComboBetSettingAdapter
 import com.pc002.msports.feature.betslip.combo.adapter.ComboBetSlipInfoAdapter
 import com.pc002.msports.feature.betslip.combo.adapter.HintComboDialog
-import com.pc002.msports.feature.shared.balance.BalanceInfo
 import com.pc002.msports.model.OddsStatusType
 import com.pc002.msports.model.combobet.BetItem
 import com.pc002.msports.model.combobet.BetSettingLocalModel
@@ -141,7 +140,7 @@ class ComboBetSlipFragment : ApplicationFragment<ComboBetSlipViewModel>() {
                 if (dataState is DataState.Success) {
                     // Only a successful balance replaces the stored one. Elsewhere a missing
                     // balance counts as zero, so any positive stake then reads as insufficient.
-                    mViewModel.balanceInfo = dataState.data as BalanceInfo
+                    mViewModel.balanceInfo = dataState.data
                 }
             }
             hasInvalidBets.observe(viewLifecycleOwner) {
