@@ -277,8 +277,8 @@ class EventCompetitionViewModel(
     }
 
     private fun updateOddsType(oddId: Int) {
-        val event = _eventHeader.value
-        _eventHeader.value = event.map {
+        val headers = _eventHeader.value
+        _eventHeader.value = headers.map {
             it.copy(
                 oddsTypes = buildOddsTypes(sharedPreference.availableOddsType, oddId),
                 selectedOddsType = oddId
@@ -307,11 +307,11 @@ class EventCompetitionViewModel(
         val index = _competitionList.value?.indexOrNull {
             it.title == eventCompetition.title && it.id == eventCompetition.id
         } ?: return
-        val oldPos = list[index]
+        val oldItem = list[index]
         // The incoming item replaces the stored one, but the stored selection and expansion are
         // kept. Items are matched by both title and id, and nothing happens if the list is null or
         // has no match.
-        list[index] = eventCompetition.copy(isSelected = oldPos.isSelected, isExpanded = oldPos.isExpanded)
+        list[index] = eventCompetition.copy(isSelected = oldItem.isSelected, isExpanded = oldItem.isExpanded)
         _competitionList.value = list
     }
 
@@ -421,17 +421,6 @@ class EventCompetitionViewModel(
             }
         }
         return null
-    }
-
-    private fun updateFavoriteEventStatus(
-        competitionPosition: Int,
-        matchPosition: Int,
-        isFavorite: Boolean
-    ): Single<MutableList<EventCompetition>?> {
-        val updatedCompetitions = _competitionList.value?.let {
-            updateFavoriteEventStatus(it, competitionPosition, matchPosition, isFavorite).toMutableList()
-        }
-        return Single.just(updatedCompetitions)
     }
 
     private fun updateFavoriteEventStatus(
@@ -692,7 +681,7 @@ class EventCompetitionViewModel(
 
     private fun findCompetitionState(eventListItems: List<IEventListItem>?, id: String): Boolean {
         // A competition not found in the current list counts as expanded.
-        val competition = eventListItems?.firstOrNull { list -> list is EventCompetition && list.id == id } ?: return true
+        val competition = eventListItems?.firstOrNull { item -> item is EventCompetition && item.id == id } ?: return true
         return (competition as EventCompetition).isExpanded
     }
 
@@ -789,8 +778,8 @@ class EventCompetitionViewModel(
                 }
                 .handleTokenExpiredError()
                 .subscribe({
-                    _competitionList.value = it.map { e ->
-                        eventListHelper.updateSelectedOddsForEventMatch(e)
+                    _competitionList.value = it.map { eventMatch ->
+                        eventListHelper.updateSelectedOddsForEventMatch(eventMatch)
                     }.toCompetitionList(sportType, EventStatus.STATUS_NORMAL)
                 }, {
                     it.printStackTrace()

@@ -35,7 +35,6 @@ import com.pc002.msports.feature.betslip.BetSlipViewModel
 import com.pc002.msports.feature.betslip.combo.adapter.ComboBetSettingAdapter
 import com.pc002.msports.feature.betslip.combo.adapter.ComboBetSlipInfoAdapter
 import com.pc002.msports.feature.betslip.combo.adapter.HintComboDialog
-import com.pc002.msports.feature.shared.balance.BalanceInfo
 import com.pc002.msports.model.OddsStatusType
 import com.pc002.msports.model.combobet.BetItem
 import com.pc002.msports.model.combobet.BetSettingLocalModel
@@ -141,7 +140,7 @@ class ComboBetSlipFragment : ApplicationFragment<ComboBetSlipViewModel>() {
                 if (dataState is DataState.Success) {
                     // Only a successful balance replaces the stored one. Elsewhere a missing
                     // balance counts as zero, so any positive stake then reads as insufficient.
-                    mViewModel.balanceInfo = dataState.data as BalanceInfo
+                    mViewModel.balanceInfo = dataState.data
                 }
             }
             hasInvalidBets.observe(viewLifecycleOwner) {
@@ -261,20 +260,20 @@ class ComboBetSlipFragment : ApplicationFragment<ComboBetSlipViewModel>() {
             mViewModel.currency
         )
         val wagerAmount = getString(R.string.txt_odd_bet_slip_total_stake)
-        val textSizeInfo1 = 16
-        val textSizeInfo2 = 14
+        val labelTextSize = 16
+        val amountTextSize = 14
         val textAmount = "${mViewModel.currency} $amount"
         // Label at 16sp and amount at 14sp (true = dip units). The second span starts exactly
         // where the label ends.
         val text = SpannableString(wagerAmount + textAmount)
         text.setSpan(
-            AbsoluteSizeSpan(textSizeInfo1, true),
+            AbsoluteSizeSpan(labelTextSize, true),
             0,
             wagerAmount.length,
             Spanned.SPAN_INCLUSIVE_EXCLUSIVE
         )
         text.setSpan(
-            AbsoluteSizeSpan(textSizeInfo2, true),
+            AbsoluteSizeSpan(amountTextSize, true),
             wagerAmount.length,
             (wagerAmount + textAmount).length,
             Spanned.SPAN_INCLUSIVE_EXCLUSIVE
