@@ -67,19 +67,19 @@ class CommonHavingCloseBtnDialog: BaseDialogFragment<DialogHaveCloseIconBinding>
         mViewBinding.rightBtn = rightBtnText
 
 
-        mViewBinding.btnClose.setOnClickListener(object : SingleClickListener(500, false) {
+        mViewBinding.btnClose.setOnClickListener(object : SingleClickListener(SingleClickListener.MIN_CLICK_INTERVAL, false) {
             override fun onSingleClick(v: View) {
                 dismiss()
             }
         })
 
-        mViewBinding.btnLeft.setOnClickListener(object : SingleClickListener(500, false) {
+        mViewBinding.btnLeft.setOnClickListener(object : SingleClickListener(SingleClickListener.MIN_CLICK_INTERVAL, false) {
             override fun onSingleClick(v: View) {
                 listener.leftCloseDialogBtnAction(v!!)
             }
         })
 
-        mViewBinding.btnRight.setOnClickListener(object : SingleClickListener(500, false) {
+        mViewBinding.btnRight.setOnClickListener(object : SingleClickListener(SingleClickListener.MIN_CLICK_INTERVAL, false) {
             override fun onSingleClick(v: View) {
                 listener.rightCloseDialogBtnAction(v!!)
             }

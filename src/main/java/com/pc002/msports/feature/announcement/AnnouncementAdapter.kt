@@ -65,7 +65,7 @@ class AnnouncementAdapter(
 
                 // Holders are recycled, so the listener is set again on every bind and always
                 // reports the item currently shown.
-                root.setOnClickListener(object: SingleClickListener(500L, false){
+                root.setOnClickListener(object: SingleClickListener(SingleClickListener.MIN_CLICK_INTERVAL, false){
                     override fun onSingleClick(v: View) {
                         onItemClick.invoke(announcementModel)
                     }

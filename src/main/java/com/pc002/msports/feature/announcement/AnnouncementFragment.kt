@@ -94,7 +94,7 @@ class AnnouncementFragment : ApplicationFragment<AnnouncementViewModel>() {
             clearFragment()
         }
         iclAnnouncementDateFilter.apply {
-            tvDateFilter.setOnClickListener(object : SingleClickListener(500L, false) {
+            tvDateFilter.setOnClickListener(object : SingleClickListener(SingleClickListener.MIN_CLICK_INTERVAL, false) {
                 override fun onSingleClick(v: View) {
                     this@AnnouncementFragment.showFilterOptionsDialog(
                         mViewModel.listFilterOption.value.defaultEmpty()

@@ -51,7 +51,7 @@ class AnnouncementSingleViewDialogFragment :
             // before the dialog is shown.
             if (rightButtonAction != null) {
                 btnViewAll.visibleOrGone(true)
-                btnViewAll.setOnClickListener(object : SingleClickListener(500L, false) {
+                btnViewAll.setOnClickListener(object : SingleClickListener(SingleClickListener.MIN_CLICK_INTERVAL, false) {
                     override fun onSingleClick(v: View) {
                         rightButtonAction?.invoke()
                         // The action runs before the dialog closes.

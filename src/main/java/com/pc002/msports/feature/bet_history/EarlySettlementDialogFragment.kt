@@ -32,13 +32,13 @@ class EarlySettlementDialogFragment : BaseDialogFragment<DialogErarlySettlementB
     private fun initViews() = with(mViewBinding) {
         tvBet.setColorTargetText(getString(R.string.txt_odd_bet, stakeAmount), stakeAmount)
         tvRefundedAmount.setColorTargetText(getString(R.string.txt_odd_refunded_amount, returnedAmount), returnedAmount)
-        btnConfirm.setOnClickListener(object : SingleClickListener(500L, false) {
+        btnConfirm.setOnClickListener(object : SingleClickListener(SingleClickListener.MIN_CLICK_INTERVAL, false) {
             override fun onSingleClick(v: View) {
                 // Does not dismiss the dialog; the listener has to do that itself.
                 onConfirmClickListener()
             }
         })
-        btnCancel.setOnClickListener(object : SingleClickListener(500L, false) {
+        btnCancel.setOnClickListener(object : SingleClickListener(SingleClickListener.MIN_CLICK_INTERVAL, false) {
             override fun onSingleClick(v: View) {
                 // Allowing state loss avoids an exception when the tap arrives after the host has
                 // saved its state.

@@ -305,7 +305,7 @@ class BetSlipBottomSheetDialog :
     private fun buildView() {
         buildViewPager()
         mViewBinding.viewOverlay.setOnClickListener(
-                object : SingleClickListener(500L, false) {
+                object : SingleClickListener(SingleClickListener.MIN_CLICK_INTERVAL, false) {
                     override fun onSingleClick(v: View) {
                         applyDialogAnimation(false)
                     }

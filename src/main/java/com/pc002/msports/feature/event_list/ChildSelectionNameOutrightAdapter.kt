@@ -53,7 +53,7 @@ class ChildSelectionNameOutrightAdapter(
         // through layoutPosition rather than captured in onBind.
         init {
             // Debounced click: 500 ms interval
-            binding.root.setOnClickListener(object : SingleClickListener(500L, false) {
+            binding.root.setOnClickListener(object : SingleClickListener(SingleClickListener.MIN_CLICK_INTERVAL, false) {
                 override fun onSingleClick(v: View) {
                     v?.let { onSelectionItemClick(data[layoutPosition], it) }
                 }

@@ -8,7 +8,7 @@ import com.pc002.msports.ext.SingleClickListener
 class SearchViewHolder(binding: ItemSearchSportTypeBinding, val onClickListener: () -> Unit) : RecyclerView.ViewHolder(binding.root) {
     init {
         // The listener is set once here, because onBindViewHolder does nothing for this holder.
-        binding.imvSearch.setOnClickListener(object : SingleClickListener(500L, false) {
+        binding.imvSearch.setOnClickListener(object : SingleClickListener(SingleClickListener.MIN_CLICK_INTERVAL, false) {
             override fun onSingleClick(v: View) {
                 onClickListener()
             }

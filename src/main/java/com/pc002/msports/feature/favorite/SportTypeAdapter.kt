@@ -82,7 +82,7 @@ class SportTypeAdapter(
             binding.tvNumber.visibility = if (!sportItem.isVisibleNumber) View.INVISIBLE else View.VISIBLE
             // The listener is replaced on each bind. A click reports the holder's current adapter
             // position and the item from the latest bind of this holder.
-            binding.root.setOnClickListener(object : SingleClickListener(500L, false) {
+            binding.root.setOnClickListener(object : SingleClickListener(SingleClickListener.MIN_CLICK_INTERVAL, false) {
                 override fun onSingleClick(v: View) {
                     val currentPosition = adapterPosition
                     if (currentPosition == RecyclerView.NO_POSITION) return

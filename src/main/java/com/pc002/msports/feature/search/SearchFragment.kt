@@ -90,7 +90,7 @@ class SearchFragment : ApplicationFragment<SearchViewModel>() {
                 paddingVertical = resources.getDimensionPixelOffset(R.dimen._6sdp)
             )
         )
-        btnBack.setOnClickListener(object : SingleClickListener(500L, false) {
+        btnBack.setOnClickListener(object : SingleClickListener(SingleClickListener.MIN_CLICK_INTERVAL, false) {
             override fun onSingleClick(v: View) {
                 // The first back press clears a non-empty query. Only a press on an empty field
                 // closes the screen.
@@ -102,7 +102,7 @@ class SearchFragment : ApplicationFragment<SearchViewModel>() {
             }
 
         })
-        btnClearHistory.setOnClickListener(object : SingleClickListener(500L, false) {
+        btnClearHistory.setOnClickListener(object : SingleClickListener(SingleClickListener.MIN_CLICK_INTERVAL, false) {
             override fun onSingleClick(v: View) {
                 mViewModel.clearSearchHistory()
             }

@@ -73,14 +73,14 @@ class CompetitionsFragment(
         super.onViewCreated(view, savedInstanceState)
         // Tapping the container or the back button dismisses through the collapse animation.
         // Repeat taps within 500 ms are ignored.
-        binding.clDialog.setOnClickListener(object : SingleClickListener(500L, false) {
+        binding.clDialog.setOnClickListener(object : SingleClickListener(SingleClickListener.MIN_CLICK_INTERVAL, false) {
             override fun onSingleClick(v: View) {
                 dismissDialog()
             }
 
         })
 
-        binding.btnBack.setOnClickListener(object : SingleClickListener(500L, false) {
+        binding.btnBack.setOnClickListener(object : SingleClickListener(SingleClickListener.MIN_CLICK_INTERVAL, false) {
             override fun onSingleClick(v: View) {
                 dismissDialog()
             }

@@ -26,7 +26,7 @@ class EventListDateFilterAdapter(
         val holder = EventListDateFilterViewHolder(binding)
         // The listener is set once per holder, and the position is read when tapped. Taps within
         // 500 ms of the previous one are ignored.
-        binding.root.setOnClickListener(object : SingleClickListener(500L, false) {
+        binding.root.setOnClickListener(object : SingleClickListener(SingleClickListener.MIN_CLICK_INTERVAL, false) {
             override fun onSingleClick(view: View) {
                 val position = holder.adapterPosition
                 if (position == RecyclerView.NO_POSITION) return

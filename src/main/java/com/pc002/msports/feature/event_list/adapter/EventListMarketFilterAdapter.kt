@@ -58,7 +58,7 @@ class EventListMarketFilterAdapter(
         // This is true only for Market.Favourite rows. It is captured here so the click reports
         // the row type from bind time.
         val isFavourite = getItemViewType(position) == FAVOURITE
-        holder.mBinding.root.setOnClickListener(object : SingleClickListener(500L, false) {
+        holder.mBinding.root.setOnClickListener(object : SingleClickListener(SingleClickListener.MIN_CLICK_INTERVAL, false) {
             override fun onSingleClick(view: View) {
                 onClick.invoke(isFavourite, market)
             }

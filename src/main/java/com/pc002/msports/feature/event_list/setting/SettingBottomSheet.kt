@@ -139,7 +139,7 @@ class SettingBottomSheet :
                 layoutIncludeSettingHeader.clHolder.isEnabled = false
             }
         }
-        binding.tvClose.setOnClickListener(object : SingleClickListener(500, false) {
+        binding.tvClose.setOnClickListener(object : SingleClickListener(SingleClickListener.MIN_CLICK_INTERVAL, false) {
             override fun onSingleClick(v: View) {
                 dismiss()
             }
@@ -157,14 +157,14 @@ class SettingBottomSheet :
         }
 
         binding.layoutIncludeSettingHeader.clHolder.setOnClickListener(object :
-            SingleClickListener(500, false) {
+            SingleClickListener(SingleClickListener.MIN_CLICK_INTERVAL, false) {
             override fun onSingleClick(v: View) {
                 onDismiss.onNavigateCompetitionFilter(this@SettingBottomSheet)
             }
         })
 
         binding.tvView.setOnClickListener(object :
-            SingleClickListener(500, false) {
+            SingleClickListener(SingleClickListener.MIN_CLICK_INTERVAL, false) {
             override fun onSingleClick(v: View) {
                 dismiss()
                 onDismiss.onNavigateMatchResult()

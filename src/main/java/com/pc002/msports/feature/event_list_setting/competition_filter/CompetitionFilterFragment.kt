@@ -193,7 +193,7 @@ class CompetitionFilterFragment : ApplicationFragment<CompetitionFilterViewModel
             }
         }
 
-        mViewBinding.checkCompetitionAll.setOnClickListener(object : SingleClickListener(500, false) {
+        mViewBinding.checkCompetitionAll.setOnClickListener(object : SingleClickListener(SingleClickListener.MIN_CLICK_INTERVAL, false) {
             override fun onSingleClick(v: View) {
 
                 // A partial selection counts as not all selected, so the tap selects everything.

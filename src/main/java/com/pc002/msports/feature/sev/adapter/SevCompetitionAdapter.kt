@@ -83,12 +83,12 @@ class SevCompetitionAdapter(
                 executePendingBindings()
                 // The row root and clHolder both forward to onMatchClick with the same 500 ms
                 // listener setting.
-                root.setOnClickListener(object : SingleClickListener(500L, false) {
+                root.setOnClickListener(object : SingleClickListener(SingleClickListener.MIN_CLICK_INTERVAL, false) {
                     override fun onSingleClick(v: View) {
                         adapter.onMatchClick(item)
                     }
                 })
-                clHolder.setOnClickListener(object : SingleClickListener(500L, false) {
+                clHolder.setOnClickListener(object : SingleClickListener(SingleClickListener.MIN_CLICK_INTERVAL, false) {
                     override fun onSingleClick(v: View) {
                         adapter.onMatchClick(item)
                     }

@@ -45,7 +45,7 @@ class SevFilterAdapter(
             }
 
             tvSevFilter.text = binding.root.context.resources.getString(item.type.stringRes)
-            root.setOnClickListener(object : SingleClickListener(500L, false) {
+            root.setOnClickListener(object : SingleClickListener(SingleClickListener.MIN_CLICK_INTERVAL, false) {
                 override fun onSingleClick(v: View) {
                     // Fires only for an enabled filter that is not already selected. The position
                     // is read at click time because it may have moved since bind.

@@ -315,7 +315,7 @@ internal class SingleEventOddViewHolder(
                 } else {
                     item.memberWinLossAmount
                 }
-                viewBinding.root.setOnClickListener(object : SingleClickListener(500L, false) {
+                viewBinding.root.setOnClickListener(object : SingleClickListener(SingleClickListener.MIN_CLICK_INTERVAL, false) {
                     override fun onSingleClick(v: View) {
                         // A copy carries the derived amount, so the bound item keeps its original
                         // memberWinLossAmount.
@@ -348,7 +348,7 @@ internal class SingleEventOddViewHolder(
                         betConfirmationStatus
                     )
                 viewBinding.layoutItemBetSingle.imvBetHisStatusSingleUnSettled.setImageResource(status.drawable)
-                viewBinding.root.setOnClickListener(object : SingleClickListener(500L, false) {
+                viewBinding.root.setOnClickListener(object : SingleClickListener(SingleClickListener.MIN_CLICK_INTERVAL, false) {
                     override fun onSingleClick(v: View) {
                         onItemCLickAction(item.copy(memberWinLossAmount = memberWinLossAmount))
                     }

@@ -59,7 +59,7 @@ class HintComboDialog : BaseDialogFragment<DialogQuestionComboBetBinding>() {
             tvTitle.text = title
             tvDesc.text = content
             // Taps within 500 ms of the last one are ignored, so one press dismisses only once.
-            btnOk.setOnClickListener(object : SingleClickListener(500L, false) {
+            btnOk.setOnClickListener(object : SingleClickListener(SingleClickListener.MIN_CLICK_INTERVAL, false) {
                 override fun onSingleClick(view: View) {
                     dismiss()
                 }

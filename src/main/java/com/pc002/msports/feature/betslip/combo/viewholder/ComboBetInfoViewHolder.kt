@@ -77,7 +77,7 @@ class ComboBetInfoViewHolder(
         showOddStatus(item)
         // The listener is replaced on every bind, so a click always deletes the item currently
         // bound to this holder.
-        ivDelete.setOnClickListener(object : SingleClickListener(500L, false) {
+        ivDelete.setOnClickListener(object : SingleClickListener(SingleClickListener.MIN_CLICK_INTERVAL, false) {
             override fun onSingleClick(v: View) {
                 onDeleteClicked.invoke(item)
             }

@@ -46,7 +46,7 @@ class ComboBetSettingViewHolder(
             tvSectionName.text = context.getString(sectionNameKey)
             tvOdd.text = "@$estimatedPayout"
             tvOddResult.text = "@${item.displayOdds.defaultEmpty()}"
-            ivInfo.setOnClickListener(object : SingleClickListener(500L, false) {
+            ivInfo.setOnClickListener(object : SingleClickListener(SingleClickListener.MIN_CLICK_INTERVAL, false) {
                 override fun onSingleClick(view: View) {
                     onOpenInfoDialog(item)
                 }

@@ -95,7 +95,7 @@ class SingleBetViewHolder(
             //endregion
 
             //region Action
-            ivDelete.setOnClickListener(object : SingleClickListener(500L, false) {
+            ivDelete.setOnClickListener(object : SingleClickListener(SingleClickListener.MIN_CLICK_INTERVAL, false) {
                 override fun onSingleClick(v: View) {
                     onDeleteClicked.invoke(item)
                 }
@@ -223,7 +223,7 @@ class SingleBetViewHolder(
 
             handleInputUIState(item, isMultiBet)
 
-            btnAccept.setOnClickListener(object : SingleClickListener(500L, false) {
+            btnAccept.setOnClickListener(object : SingleClickListener(SingleClickListener.MIN_CLICK_INTERVAL, false) {
                 override fun onSingleClick(v: View) {
                     onConfirmAdjustment.invoke()
                 }

@@ -70,7 +70,7 @@ class MatchResultEndAdapter(
 
         init {
             binding.tvCompetitionName.setOnClickListener(
-                object : SingleClickListener(500, false) {
+                object : SingleClickListener(SingleClickListener.MIN_CLICK_INTERVAL, false) {
                     override fun onSingleClick(v: View) {
                         if (bindingAdapterPosition == RecyclerView.NO_POSITION) return
                         // Flips the flag from what is shown now: visible rows collapse, hidden

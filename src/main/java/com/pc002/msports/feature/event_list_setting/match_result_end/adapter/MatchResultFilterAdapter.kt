@@ -50,14 +50,14 @@ class MatchResultFilterAdapter(
             // Listeners are set again on every bind so a recycled holder reports the pair bound
             // now, not an earlier one.
             mBinding.tvTypeFilter.setOnClickListener(
-                object : SingleClickListener(500, false) {
+                object : SingleClickListener(SingleClickListener.MIN_CLICK_INTERVAL, false) {
                     override fun onSingleClick(v: View) {
                         onTypeClick(item.first)
                     }
                 },
             )
             mBinding.tvDateFilter.setOnClickListener(
-                object : SingleClickListener(500, false) {
+                object : SingleClickListener(SingleClickListener.MIN_CLICK_INTERVAL, false) {
                     override fun onSingleClick(v: View) {
                         onTimeClick(item.second)
                     }

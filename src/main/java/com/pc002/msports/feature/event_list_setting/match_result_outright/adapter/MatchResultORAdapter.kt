@@ -32,7 +32,7 @@ class MatchResultORAdapter (private val onClickSelectListener: (CompletedORCompe
     inner class CompetitionViewHolder(val binding: MatchesOrCompetitionItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
         init {
-            binding.clTitleHolder.setOnClickListener(object :SingleClickListener(500L, false){
+            binding.clTitleHolder.setOnClickListener(object :SingleClickListener(SingleClickListener.MIN_CLICK_INTERVAL, false){
                 override fun onSingleClick(v: View) {
                     // The position is read at click time, because the holder may have moved since
                     // it was bound.

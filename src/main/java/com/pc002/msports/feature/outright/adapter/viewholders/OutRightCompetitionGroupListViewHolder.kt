@@ -94,7 +94,7 @@ class OutRightCompetitionGroupListViewHolder(
 
             // The listener is set again on every bind so that the click passes the currently bound
             // item, not one from an earlier bind.
-            root.setOnClickListener(object : SingleClickListener(500L, false) {
+            root.setOnClickListener(object : SingleClickListener(SingleClickListener.MIN_CLICK_INTERVAL, false) {
                 override fun onSingleClick(v: View) {
                     onExpandCompetition(item)
                 }
@@ -103,7 +103,7 @@ class OutRightCompetitionGroupListViewHolder(
 
             // ivFavorite is gone while expanded, so favourites can only be toggled on a collapsed
             // row.
-            ivFavorite.setOnClickListener(object : SingleClickListener(500L, false) {
+            ivFavorite.setOnClickListener(object : SingleClickListener(SingleClickListener.MIN_CLICK_INTERVAL, false) {
                 override fun onSingleClick(v: View) {
                     onFavoriteToggle(item)
                 }

@@ -59,7 +59,7 @@ class OutRightCountryGroupListViewHolder(
             ivFlag.setImageResource(item.countryZoneModel.icResId)
             // The header is hidden when the country is selected.
             cardHeader.visibleOrGone(!item.isSelected)
-            root.setOnClickListener(object : SingleClickListener(500L, false) {
+            root.setOnClickListener(object : SingleClickListener(SingleClickListener.MIN_CLICK_INTERVAL, false) {
                 override fun onSingleClick(v: View) {
                     onExpandCountry(item)
                 }
