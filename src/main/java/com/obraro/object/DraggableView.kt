@@ -15,6 +15,9 @@ import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.dotlottie.dlplayer.Mode
+import com.lottiefiles.dotlottie.core.model.Config
+import com.lottiefiles.dotlottie.core.util.DotLottieSource
+import com.lottiefiles.dotlottie.core.widget.DotLottieAnimation
 import com.obraro.KZApplication
 import com.obraro.baseclass.DaggerAbsActivity
 import com.obraro.obraro.R
@@ -45,9 +48,6 @@ import com.renvara.entity.FloatingDesignatedPage.MAIN
 import com.renvara.entity.FloatingDesignatedPage.PROMOTION
 import com.renvara.entity.FloatingDesignatedPage.WITHDRAWAL
 import com.renvara.entity.MobileFloatingWindow
-import com.tordelia.dotlottie.core.model.Config
-import com.tordelia.dotlottie.core.util.DotLottieSource
-import com.tordelia.dotlottie.core.widget.DotLottieAnimation
 import java.util.Calendar
 import kotlin.math.abs
 import kotlin.math.max

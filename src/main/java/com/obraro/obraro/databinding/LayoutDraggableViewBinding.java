@@ -10,9 +10,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.lottiefiles.dotlottie.core.widget.DotLottieAnimation;
 import com.obraro.obraro.R;
 import com.obraro.ui.custom.CustomInfinViewPager;
-import com.tordelia.dotlottie.core.widget.DotLottieAnimation;
 
 /**
  * Binds five views that are inflated into a caller-supplied parent. getRoot returns that parent,

@@ -1,4 +1,4 @@
-package com.tordelia.dotlottie.core;
+package com.lottiefiles.dotlottie.core;
 
 public final class R {
   private R() {}

@@ -1,8 +1,8 @@
-// Stand-in for the dotLottie player's playback settings (renamed dotlottie-android, not served).
-package com.tordelia.dotlottie.core.model;
+// Stand-in for the dotLottie player's playback settings (dotlottie-android, not served on Maven Central).
+package com.lottiefiles.dotlottie.core.model;
 
 import com.dotlottie.dlplayer.Mode;
-import com.tordelia.dotlottie.core.util.DotLottieSource;
+import com.lottiefiles.dotlottie.core.util.DotLottieSource;
 
 public class Config {
     public final boolean autoplay;

@@ -1,5 +1,5 @@
-// Stand-in for the dotLottie player's view (renamed dotlottie-android, not served): plays the animation with Lottie.
-package com.tordelia.dotlottie.core.widget;
+// Stand-in for the dotLottie player's view (dotlottie-android, not served on Maven Central): plays the animation with Lottie.
+package com.lottiefiles.dotlottie.core.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -7,8 +7,8 @@ import android.util.Log;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieDrawable;
-import com.tordelia.dotlottie.core.model.Config;
-import com.tordelia.dotlottie.core.util.DotLottieSource;
+import com.lottiefiles.dotlottie.core.model.Config;
+import com.lottiefiles.dotlottie.core.util.DotLottieSource;
 
 public class DotLottieAnimation extends LottieAnimationView {
     public DotLottieAnimation(Context context, AttributeSet attrs) {

@@ -1,5 +1,5 @@
-// Stand-in for the dotLottie player's animation source (renamed dotlottie-android, not served).
-package com.tordelia.dotlottie.core.util;
+// Stand-in for the dotLottie player's animation source (dotlottie-android, not served on Maven Central).
+package com.lottiefiles.dotlottie.core.util;
 
 public abstract class DotLottieSource {
     private DotLottieSource() {
