@@ -157,10 +157,10 @@ final class Api {
         return new ArrayList<>(l.subList(Math.min(off, l.size()), Math.min(off + n, l.size())));
     }
 
-    static BackendServer.H ok() { return r -> new LinkedHashMap<>(); }
+    static BackendServer.Handler ok() { return r -> new LinkedHashMap<>(); }
 
     static void register(BackendServer s) {
-        Map<String, BackendServer.H> a = s.api;
+        Map<String, BackendServer.Handler> a = s.api;
         // data straight from the data file (site settings, lists), copied on each reply
         for (String[] e : new String[][]{{"is-maintenance", "maintenance"}, {"get-client-config", "clientConfig"},
                 {"get-sport-app-info", "sportAppInfo"}, {"get-restrict-rules-byip", "ipRules"}, {"get-support-countries", "countries"},

@@ -23,7 +23,7 @@ public class BackendServer {
     public static final String TLS_PASS = "changeit";
     static final long TOKEN_TTL_MS = 24 * 3600_000L;
 
-    interface H { Object handle(Req r) throws Exception; }
+    interface Handler { Object handle(Req r) throws Exception; }
 
     static final class Req {
         String path, op;
@@ -49,8 +49,8 @@ public class BackendServer {
     Map<String, Object> db;
     final Map<String, Session> sessions = new HashMap<>();
     final Map<String, String> codes = new HashMap<>(); // phone/email/user -> last code sent
-    final Map<String, H> api = new HashMap<>();
-    final Map<String, H> ops = new HashMap<>();
+    final Map<String, Handler> api = new HashMap<>();
+    final Map<String, Handler> ops = new HashMap<>();
     final KeyPair rsa;
     private HttpServer http;
     private HttpsServer https;
@@ -254,7 +254,7 @@ public class BackendServer {
             String path = r.path.substring(5);
             if ("1".equals(map("maintenance").get("isMaintenance")) && !path.matches("is-maintenance|check|get-fe-maintenance-status|get-red-pocket-info|get-red-packet-v2")) // every screen asks for the red packet: none runs now
                 throw new Err(503, "Under maintenance");
-            H h = api.get(path);
+            Handler h = api.get(path);
             payload = h == null ? new LinkedHashMap<>() : h.handle(r);
             env.put("status", 0);
             env.put("msg", payload instanceof Map ? str(((Map<String, Object>) payload).get("message")) : ""); // a reply's own message, which the app shows

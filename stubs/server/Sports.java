@@ -15,7 +15,7 @@ final class Sports {
     static Object reply(BackendServer s, BackendServer.Req r) {
         // the MT gateway's sign call names the app id it signs for instead of an op code
         if (s.list(book(s), "missingOps").contains(r.op)) return BackendServer.NOT_FOUND; // ops a data file marks as absent answer 404
-        BackendServer.H h = s.ops.get(s.list("signAppIds").contains(r.op) ? "cdb60a1" : r.op);
+        BackendServer.Handler h = s.ops.get(s.list("signAppIds").contains(r.op) ? "cdb60a1" : r.op);
         try {
             Object o = h == null ? new LinkedHashMap<>() : h.handle(r);
             if (o instanceof Map) {
@@ -243,7 +243,7 @@ final class Sports {
     }
 
     static void register(BackendServer s) {
-        Map<String, BackendServer.H> o = s.ops;
+        Map<String, BackendServer.Handler> o = s.ops;
         o.put("c0620e7", r -> { // member by token
             Map<String, Object> m = me(r);
             mine(s, m);
@@ -253,7 +253,7 @@ final class Sports {
             Map<String, Object> m = me(r);
             return BackendServer.obj("OutstandingBalance", s.bal(m), "AvailableBalance", s.bal(m));
         });
-        BackendServer.H counts = r -> {
+        BackendServer.Handler counts = r -> {
             boolean combo = Boolean.TRUE.equals(r.p.get("IsCombo"));
             List<Object> sc = new ArrayList<>();
             for (Object so : s.list(book(s), "sports")) {
@@ -289,7 +289,7 @@ final class Sports {
             return BackendServer.obj("Sports", l);
         });
         // one page holds every event, so later pages are empty
-        BackendServer.H info = r -> eventInfo(s, r, BackendServer.dec(r.p.get("Page")).intValue() > 1 ? List.of() : select(s, r));
+        BackendServer.Handler info = r -> eventInfo(s, r, BackendServer.dec(r.p.get("Page")).intValue() > 1 ? List.of() : select(s, r));
         for (String c : new String[]{"832bf5b", "601ef09", "e542695", "8814067", "4006e2c"}) o.put(c, info);
         o.put("202d0f1", r -> BackendServer.obj("Sports", new ArrayList<>()));
         o.put("d078ded", r -> { // popular events by category
