@@ -12,8 +12,7 @@ final class Json {
     static Object parse(String s) {
         Json j = new Json(s);
         j.ws();
-        Object v = j.value();
-        return v;
+        return j.value();
     }
 
     private void ws() { while (i < s.length() && Character.isWhitespace(s.charAt(i))) i++; }
