@@ -6,7 +6,6 @@ import com.renvara.core.CallSDKService;
 import com.renvara.core.CoreRequest;
 
 import io.reactivex.Observable;
-import io.reactivex.functions.Function;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -67,7 +66,7 @@ public class AddIsTopMessageAPI extends CoreRequest {
     public Observable<String> requestRx(Context context) {
         // The response content is discarded; any successful result becomes "Success".
         return super.baseExecute(context)
-                .map((Function<JSONObject, String>) jsonObject -> "Success");
+                .map(jsonObject -> "Success");
     }
 
     public AddIsTopMessageAPI addAddIsTopMessageCallBack(AddIsTopMessageCallBack subject) {

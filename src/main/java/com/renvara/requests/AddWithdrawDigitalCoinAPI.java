@@ -7,7 +7,6 @@ import com.renvara.core.CoreRequest;
 import com.renvara.entity.SimpleApiResult;
 
 import io.reactivex.Observable;
-import io.reactivex.functions.Function;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -59,8 +58,7 @@ public class AddWithdrawDigitalCoinAPI extends CoreRequest {
     public Observable<SimpleApiResult> requestRx(Context context) {
         // The response JSON is wrapped by SimpleApiResult.newInstance for subscribers.
         return super.baseExecute(context)
-                .map((Function<JSONObject, SimpleApiResult>)
-                        SimpleApiResult::newInstance);
+                .map(SimpleApiResult::newInstance);
     }
 
     @Override
