@@ -69,8 +69,8 @@ public class AddIsTopMessageAPI extends CoreRequest {
                 .map(jsonObject -> "Success");
     }
 
-    public AddIsTopMessageAPI addAddIsTopMessageCallBack(AddIsTopMessageCallBack subject) {
-        obraroCallBackList.add(subject);
+    public AddIsTopMessageAPI addAddIsTopMessageCallBack(AddIsTopMessageCallBack callBack) {
+        obraroCallBackList.add(callBack);
         return this;
     }
 
