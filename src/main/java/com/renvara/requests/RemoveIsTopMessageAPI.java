@@ -81,7 +81,7 @@ public class RemoveIsTopMessageAPI extends CoreRequest {
         void onSuccess();
     }
 
-    public RemoveIsTopMessageAPI addAddIsTopMessageCallBack(RemoveIsTopMessageCallBack removeIsTopMessageCallBack) {
+    public RemoveIsTopMessageAPI addRemoveIsTopMessageCallBack(RemoveIsTopMessageCallBack removeIsTopMessageCallBack) {
         obraroCallBackList.add(removeIsTopMessageCallBack);
         return this;
     }
