@@ -46,7 +46,7 @@ public class EditWithdrawCryptoAPI extends CoreRequest {
         return this;
     }
 
-    public EditWithdrawCryptoAPI setReceipient(String status) {
+    public EditWithdrawCryptoAPI setStatus(String status) {
         this.status = status;
         return this;
     }

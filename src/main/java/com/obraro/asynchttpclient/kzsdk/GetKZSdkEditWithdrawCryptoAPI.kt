@@ -27,7 +27,7 @@ class GetKZSdkEditWithdrawCryptoAPI(context1: Context?) :BaseKzSdkRx<Boolean>(co
         val api = ObraroAPI.editWithdrawCrypto()
         if(!TextUtils.isEmpty(wdbankid)) api.setWdbankId(wdbankid)
         // Status is always sent, while wdbankid is added only when non-empty.
-        api.setReceipient(status)
+        api.setStatus(status)
         return api
     }
 
