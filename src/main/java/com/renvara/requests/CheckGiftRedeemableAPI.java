@@ -70,8 +70,8 @@ public class CheckGiftRedeemableAPI extends CoreRequest {
                 .subscribe(
                         apiResult -> {
                             if (obraroCallBackList.size() > 0) {
-                                for (ObraroCallBack kcb : obraroCallBackList) {
-                                    ((CheckGiftRedeemableAPI.CheckGiftRedeemableCallBack) kcb).onSuccess(apiResult);
+                                for (ObraroCallBack obraroCallBack : obraroCallBackList) {
+                                    ((CheckGiftRedeemableAPI.CheckGiftRedeemableCallBack) obraroCallBack).onSuccess(apiResult);
                                 }
                             }
                         }, defaultOnErrorConsumer);
