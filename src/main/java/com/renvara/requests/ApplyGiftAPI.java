@@ -80,8 +80,8 @@ public class ApplyGiftAPI extends CoreRequest {
             // An empty list still sends an empty formdetail object.
             if (activityFormList != null) {
                 JSONObject formdetail = new JSONObject();
-                for (ActivityForm ap : activityFormList) {
-                    formdetail.put(ap.getName(), ap.getAnswer());
+                for (ActivityForm form : activityFormList) {
+                    formdetail.put(form.getName(), form.getAnswer());
                 }
                 json.put("formdetail", formdetail);
             }
