@@ -65,8 +65,7 @@ public class GetBbuUrlAPI extends CoreRequest {
             builder.addHeader("X-KZAPI-TOKEN", clientToken);
             builder.addHeader("X-KZAPI-PLATFORM", "android");
             // Only the host goes into X-KZAPI-DOMAIN, without scheme, port or path.
-            String fullUrl = chain.request().url().host();
-            builder.addHeader("X-KZAPI-DOMAIN", fullUrl);
+            builder.addHeader("X-KZAPI-DOMAIN", chain.request().url().host());
             builder.addHeader("X-KZAPI-LANGUAGE", RenvaRa.getInstance().getLangCode().name().toLowerCase());
             builder.addHeader("X-KZAPI-DEVICEMODEL", android.os.Build.MODEL);
             // fixed client IP header
