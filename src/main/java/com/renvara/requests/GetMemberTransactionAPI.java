@@ -37,17 +37,17 @@ public class GetMemberTransactionAPI extends CoreRequest implements RequireCurre
     public Observable<ArrayList<MemberTransaction>> requestRx(Context context) {
         return super.baseExecute(context)
                 .map(jsonObject -> {
-                    ArrayList<MemberTransaction> memberTransaction = new ArrayList<>();
+                    ArrayList<MemberTransaction> memberTransactionList = new ArrayList<>();
                     JSONArray jsonArray = jsonObject.optJSONArray("data");
 
                     // Each element of the "data" array becomes one MemberTransaction, keeping the
                     // order of the response.
                     for (int i = 0; i < jsonArray.length(); i++) {
-                        MemberTransaction member = MemberTransaction.newInstance(jsonArray.optJSONObject(i));
-                        memberTransaction.add(member);
+                        MemberTransaction transaction = MemberTransaction.newInstance(jsonArray.optJSONObject(i));
+                        memberTransactionList.add(transaction);
                     }
 
-                    return memberTransaction;
+                    return memberTransactionList;
                 });
     }
 
