@@ -42,10 +42,10 @@ public class GetMissionsPromoAPI extends CoreRequest {
     public Observable<List<PromoMissionResult>> requestRx(Context context) {
         return super.baseExecute(context)
                 .map(jsonObject -> {
-                    JSONArray postList = jsonObject.optJSONArray("data");
+                    JSONArray missionArray = jsonObject.optJSONArray("data");
                     // The TypeToken keeps the element type at runtime, so Gson builds
                     // PromoMissionResult objects instead of untyped maps.
-                    return new Gson().fromJson(postList.toString(), new TypeToken<List<PromoMissionResult>>() {}.getType());
+                    return new Gson().fromJson(missionArray.toString(), new TypeToken<List<PromoMissionResult>>() {}.getType());
                 });
     }
 
