@@ -75,8 +75,8 @@ public class GetReferralOverviewAPI extends CoreRequest {
         },defaultOnErrorConsumer);
     }
 
-    public GetReferralOverviewAPI addGetReferralOverviewCallBack(GetReferralOverviewCallBack get) {
-        obraroCallBackList.add(get);
+    public GetReferralOverviewAPI addGetReferralOverviewCallBack(GetReferralOverviewCallBack callBack) {
+        obraroCallBackList.add(callBack);
         return this;
     }
 
