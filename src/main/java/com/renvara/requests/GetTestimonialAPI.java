@@ -37,7 +37,7 @@ public class GetTestimonialAPI extends CoreRequest {
     public Observable<ArrayList<TestimonialData>> requestRx(Context context) {
         return super.baseExecute(context)
                 .map(jsonObject -> {
-                    ArrayList<TestimonialData> retObj = new ArrayList<>();
+                    ArrayList<TestimonialData> testimonialList = new ArrayList<>();
                     // A missing or non-array "data" field yields an empty list instead of an
                     // error.
                     JSONArray data = jsonObject.optJSONArray("data");
@@ -45,10 +45,10 @@ public class GetTestimonialAPI extends CoreRequest {
                         for(int i = 0; i < data.length(); i++){
                             // Entries that are not JSON objects reach TestimonialData.newInstance
                             // as null.
-                            retObj.add(TestimonialData.newInstance(data.optJSONObject(i)));
+                            testimonialList.add(TestimonialData.newInstance(data.optJSONObject(i)));
                         }
                     }
-                    return retObj;
+                    return testimonialList;
                 });
     }
 
@@ -57,10 +57,10 @@ public class GetTestimonialAPI extends CoreRequest {
         // Every registered callback is cast to GetTestimonialCallBack, so any other kind fails
         // with ClassCastException.
         requestRx(context)
-                .subscribe(retObj -> {
+                .subscribe(testimonialList -> {
                     if (obraroCallBackList.size() > 0) {
                         for (ObraroCallBack callBack : obraroCallBackList) {
-                            ((GetTestimonialCallBack) callBack).onSuccess(retObj);
+                            ((GetTestimonialCallBack) callBack).onSuccess(testimonialList);
                         }
                     }
                 }, defaultOnErrorConsumer);
