@@ -92,10 +92,7 @@ public class MobileLoginGetCodeV2API extends CoreRequest {
 
         if (obraroCallBackList.size() > 0) {
           for (ObraroCallBack callBack : obraroCallBackList) {
-            MobileLoginGetCodeCallBack mMobileLoginGetCodeCallBack =
-                (MobileLoginGetCodeCallBack) callBack;
-
-            mMobileLoginGetCodeCallBack.onSuccess(msg);
+            ((MobileLoginGetCodeCallBack) callBack).onSuccess(msg);
           }
         }
       }
