@@ -30,9 +30,7 @@ public class ReadFeedbackAPI extends CoreRequest{
         return super.baseExecute(ctx).map(new Function<JSONObject, SimpleApiResult>() {
             @Override
             public SimpleApiResult apply(JSONObject json) throws Exception {
-                SimpleApiResult result = SimpleApiResult.newInstance(json);
-
-                return result;
+                return SimpleApiResult.newInstance(json);
             }
         });
     }
