@@ -63,8 +63,7 @@ public class ReadFeedbackAPI extends CoreRequest{
 
                     for (ObraroCallBack callBack : obraroCallBackList) {
 
-                        ReadFeedbackCallback mReadFeedbackCallback = (ReadFeedbackCallback) callBack;
-                        mReadFeedbackCallback.onSuccess(simpleApiResult);
+                        ((ReadFeedbackCallback) callBack).onSuccess(simpleApiResult);
                     }
                 }
             }

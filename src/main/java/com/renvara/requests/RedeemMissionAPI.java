@@ -77,8 +77,7 @@ public class RedeemMissionAPI extends CoreRequest {
         if (obraroCallBackList.size() > 0) {
           for (ObraroCallBack callBack : obraroCallBackList) {
 
-            GetRedeemMissionCallBack getRedeemMissionCallBack = (GetRedeemMissionCallBack) callBack;
-            getRedeemMissionCallBack.onSuccess(simpleApiResult);
+            ((GetRedeemMissionCallBack) callBack).onSuccess(simpleApiResult);
           }
         }
       }
