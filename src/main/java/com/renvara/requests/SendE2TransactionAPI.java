@@ -55,13 +55,13 @@ public class SendE2TransactionAPI extends CoreRequest {
     }
 
     @Override
-    public Observable<SimpleApiResult> requestRx(Context activity) {
-        return super.baseExecute(activity)
+    public Observable<SimpleApiResult> requestRx(Context context) {
+        return super.baseExecute(context)
                 .map(SimpleApiResult::newInstance);
     }
 
     @Override
-    public void request(Context activity) {
+    public void request(Context context) {
 
     }
 

@@ -83,15 +83,15 @@ public class SendSmsOtpAPI extends CoreRequest {
     }
 
     @Override
-    public Observable<RegSendSmsResult> requestRx(Context activity) {
+    public Observable<RegSendSmsResult> requestRx(Context context) {
        // checkInnerResponseCodes runs on each result before subscribers receive it.
-       return super.baseExecute(activity)
+       return super.baseExecute(context)
                 .map(RegSendSmsResult::newInstance).doOnNext(checkInnerResponseCodes);
     }
 
     @Override
-    public void request(Context activity) {
-        this.requestRx(activity)
+    public void request(Context context) {
+        this.requestRx(context)
                 .subscribe((regSendSmsResult) -> {
             // Every registered callback is cast to RegSendSmsCallBack, so the list must hold only
             // that type. addRegSendSmsCallBack keeps it that way.

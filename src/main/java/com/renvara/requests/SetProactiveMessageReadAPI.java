@@ -24,13 +24,13 @@ public class SetProactiveMessageReadAPI extends CoreRequest {
     private boolean isVip = false;
 
     @Override
-    public Observable<SimpleApiResult> requestRx(Context activity) {
-        return super.baseExecute(activity)
+    public Observable<SimpleApiResult> requestRx(Context context) {
+        return super.baseExecute(context)
                 .map(SimpleApiResult::newInstance);
     }
 
     @Override
-    public void request(Context activity) {
+    public void request(Context context) {
 
     }
 

@@ -30,8 +30,8 @@ public class SetSportConfigApi extends CoreRequest {
     private int timezone;
 
     @Override
-    public Observable<SimpleApiResult> requestRx(Context activity) {
-        return super.baseExecute(activity)
+    public Observable<SimpleApiResult> requestRx(Context context) {
+        return super.baseExecute(context)
                 .map(SimpleApiResult::newInstance);
     }
 
@@ -51,7 +51,7 @@ public class SetSportConfigApi extends CoreRequest {
     }
 
     @Override
-    public void request(Context activity) {
+    public void request(Context context) {
 
     }
 

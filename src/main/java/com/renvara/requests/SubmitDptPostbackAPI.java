@@ -30,8 +30,8 @@ public class SubmitDptPostbackAPI extends CoreRequest {
     }
 
     @Override
-    public Observable<SimpleApiResult> requestRx(Context activity) {
-        return super.baseExecute(activity)
+    public Observable<SimpleApiResult> requestRx(Context context) {
+        return super.baseExecute(context)
                 .map(SimpleApiResult::newInstance);
     }
 
@@ -48,8 +48,8 @@ public class SubmitDptPostbackAPI extends CoreRequest {
     }
 
     @Override
-    public void request(Context activity) {
-        requestRx(activity)
+    public void request(Context context) {
+        requestRx(context)
                 .subscribe((simpleApiResult) -> {
             // Every registered callback is cast to SubmitDptPostbackResultCallback, so the list
             // must hold only that type.

@@ -29,8 +29,8 @@ public class SubmitFeedbackAPI extends CoreRequest {
     private String cover;
 
     @Override
-    public Observable<SimpleApiResult> requestRx(Context activity) {
-        return super.baseExecute(activity)
+    public Observable<SimpleApiResult> requestRx(Context context) {
+        return super.baseExecute(context)
                 .map(SimpleApiResult::newInstance).doOnNext(checkInnerResponseCodes);
     }
 
@@ -56,8 +56,8 @@ public class SubmitFeedbackAPI extends CoreRequest {
     }
 
     @Override
-    public void request(Context activity) {
-        requestRx(activity)
+    public void request(Context context) {
+        requestRx(context)
                 .subscribe((simpleApiResult) -> {
             if (obraroCallBackList.size() > 0) {
                 // Every registered callback is cast to SubmitFeedbackCallback, so the list must
