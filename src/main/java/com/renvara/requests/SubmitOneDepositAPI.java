@@ -40,16 +40,16 @@ public class SubmitOneDepositAPI extends CoreRequest {
                     if (error instanceof ObraroRequestException) {
                         ObraroRequestException actionError = (ObraroRequestException) error;
                         // Prefer the payment gateway's message when the server supplies one
-                        String pg_msg = "";
+                        String pgMessage = "";
                         // A failure without a data object keeps its own message.
                         if (actionError.getDataObject() != null) {
-                            pg_msg = actionError.getDataObject().optString("pg_msg");
+                            pgMessage = actionError.getDataObject().optString("pg_msg");
                         }
                         // Rebuilds the error with every original field and only swaps the message:
                         // a non-empty "pg_msg" wins, and a missing one reads as "" and keeps the
                         // original text.
                         ObraroRequestException finalError = new ObraroRequestException(actionError.getHttpStatusCode(),
-                                actionError.getObraroStatusCode(), pg_msg.isEmpty() ? actionError.getMessage() : pg_msg,
+                                actionError.getObraroStatusCode(), pgMessage.isEmpty() ? actionError.getMessage() : pgMessage,
                                 actionError.getDomain(), actionError.getApi(), actionError.getDataObject());
                         return Observable.error(finalError);
                     } else {
