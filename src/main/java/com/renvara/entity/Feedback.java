@@ -56,8 +56,8 @@ public class Feedback {
             JSONArray jsonArray = new JSONArray(jsonObject.optString("content"));
             for (int i = 0; i < jsonArray.length(); i++) {
                 // Messages are appended in array order.
-                Feed receiverInfo = Feed.newInstance(jsonArray.optJSONObject(i));
-                feedback.getFeedList().add(receiverInfo);
+                Feed feed = Feed.newInstance(jsonArray.optJSONObject(i));
+                feedback.getFeedList().add(feed);
             }
         } catch (JSONException je) {
         }
