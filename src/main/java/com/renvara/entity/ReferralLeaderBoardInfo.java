@@ -28,13 +28,13 @@ public class ReferralLeaderBoardInfo {
                 }
             }
 
-            JSONArray refArray = dataObject.optJSONArray("rankList");
-            if (refArray != null) {
-                for (int i = 0; i < refArray.length(); i++) {
+            JSONArray rankArray = dataObject.optJSONArray("rankList");
+            if (rankArray != null) {
+                for (int i = 0; i < rankArray.length(); i++) {
                     // Elements are not filtered here. optJSONObject gives null for an element that
                     // is not an object.
-                    JSONObject referralObject = refArray.optJSONObject(i);
-                    referralLeaderBoardInfo.rankList.add(RankList.newInstance(referralObject));
+                    JSONObject rankObject = rankArray.optJSONObject(i);
+                    referralLeaderBoardInfo.rankList.add(RankList.newInstance(rankObject));
                 }
             }
         }
