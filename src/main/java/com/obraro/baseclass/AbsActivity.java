@@ -294,7 +294,7 @@ public abstract class AbsActivity<T extends AbsPresenter> extends AppCompatActiv
                 .setImageWidthHeight(isApp ? eventWindow.getUesWindowSizeApp() : eventWindow.getSesWindowSizeApp())
                 .setOnClickListener(new DraggableView.OnDraggableViewInteractionListener() {
                     @Override
-                    public void onClicked(View view, MobileFloatingWindow draggableView) {
+                    public void onClicked(View view, MobileFloatingWindow mobileFloatingWindow) {
                         // The event url is passed as an argument, so it is inserted as is. For
                         // example, domain D and url "/ev" give
                         // "D/ev?vc=…&cc=…&playerName=…&_language_type=…".
@@ -317,8 +317,8 @@ public abstract class AbsActivity<T extends AbsPresenter> extends AppCompatActiv
                     }
 
                     @Override
-                    public void onClosed(String isClosed) {
-                        checkDraggableViewOverlap(redPocketPanel, isClosed);
+                    public void onClosed(String simpleTag) {
+                        checkDraggableViewOverlap(redPocketPanel, simpleTag);
                     }
                 })
                 .build(this);
@@ -345,7 +345,7 @@ public abstract class AbsActivity<T extends AbsPresenter> extends AppCompatActiv
             if (floatingWindow.getStatus() != 20) // 20 = 啟用
                 continue;
 
-            String floatingIme = KZApplication.getClientInstantInfo().getResourceDomain() + floatingWindow.getFloatingImagePath();
+            String floatingImageUrl = KZApplication.getClientInstantInfo().getResourceDomain() + floatingWindow.getFloatingImagePath();
 
             final DraggableView floatingView = new DraggableView.Companion.Builder()
                     .setId(floatingWindow.getId())
@@ -354,16 +354,16 @@ public abstract class AbsActivity<T extends AbsPresenter> extends AppCompatActiv
                     .setHorizontalPosition(floatingWindow.getFloatingPositionValue().equals("30") ? DraggableView.DraggableInfo.LEFT : DraggableView.DraggableInfo.RIGHT)
                     .setDisplayPage(floatingWindow.getFloatingPageValue().equals("10") ? floatingWindow.getFloatingDesignatedPageValues() : List.of(FloatingDesignatedPage.ALL))
                     .setRepeatDisplay(floatingWindow.getFloatingRepeatDisplayValue().equals("10") ? DraggableView.DraggableInfo.REOPEN : DraggableView.DraggableInfo.NO_REOPEN)
-                    .setImage(floatingIme)
+                    .setImage(floatingImageUrl)
                     .setOnClickListener(new DraggableView.OnDraggableViewInteractionListener() {
                         @Override
-                        public void onClicked(View view, MobileFloatingWindow draggableView) {
-                            onFloatingIconClicked(view, draggableView == null ? floatingWindow : draggableView);
+                        public void onClicked(View view, MobileFloatingWindow mobileFloatingWindow) {
+                            onFloatingIconClicked(view, mobileFloatingWindow == null ? floatingWindow : mobileFloatingWindow);
                         }
 
                         @Override
-                        public void onClosed(String isClosed) {
-                            checkDraggableViewOverlap(redPocketPanel, isClosed);
+                        public void onClosed(String simpleTag) {
+                            checkDraggableViewOverlap(redPocketPanel, simpleTag);
                         }
                     })
                     .build(this);
@@ -570,9 +570,9 @@ public abstract class AbsActivity<T extends AbsPresenter> extends AppCompatActiv
     }
 
     @Override
-    public void onRedPocketClosed(String isClosed) {
-        redPocketPanel.repositionRedPocketPanel(null, isClosed);
-        checkDraggableViewOverlap(redPocketPanel, isClosed);
+    public void onRedPocketClosed(String simpleTag) {
+        redPocketPanel.repositionRedPocketPanel(null, simpleTag);
+        checkDraggableViewOverlap(redPocketPanel, simpleTag);
     }
 
     // V1 and V2 info are fetched independently. Each one caches its own result and updates the
@@ -616,23 +616,23 @@ public abstract class AbsActivity<T extends AbsPresenter> extends AppCompatActiv
                                          ImageView btnClose,
                                          LoadingView loadingView,
                                          boolean isRedPocket2) {
-        RedPocketInfo actId = KZGameCache.Client.getRedPocketInfoV2(this);
+        RedPocketInfo redPocketInfoV2 = KZGameCache.Client.getRedPocketInfoV2(this);
         addDisposable(
                 new GetKZSdkRedeemRedPocketApi(this)
                         .isV2(isRedPocket2)
-                        .setActid(isRedPocket2 && actId != null ? actId.getActId() : null)
+                        .setActid(isRedPocket2 && redPocketInfoV2 != null ? redPocketInfoV2.getActId() : null)
                         .execute()
                         .doOnSubscribe(disposable -> onLoading())
                         .flatMap(result -> {
                             return new GetKZSdkRedPocketInfoApi(this)
                                     .isV2(isRedPocket2)
                                     .execute()
-                                    .map(getRedPocketInfo -> {
+                                    .map(redPocketInfo -> {
                                         if (isRedPocket2) {
                                             // if its redPocket V2, update redPocketInfoV2, else update redPocketInfo
-                                            KZGameCache.Client.putRedPocketInfoV2(this, getRedPocketInfo);
+                                            KZGameCache.Client.putRedPocketInfoV2(this, redPocketInfo);
                                         } else {
-                                            KZGameCache.Client.putRedPocketInfo(this, getRedPocketInfo);
+                                            KZGameCache.Client.putRedPocketInfo(this, redPocketInfo);
                                         }
                                         return result;
                                     });
@@ -1303,56 +1303,56 @@ public abstract class AbsActivity<T extends AbsPresenter> extends AppCompatActiv
         ArrayList<GamePlatform> fishingGpidOneList = new ArrayList<>();
         ArrayList<GamePlatform> kzGamePlatforms = fishingGame(KZGamePlatform.asList(getFishGPContainer().getGamePlatformList()));
 
-        ArrayList<GamePlatform> fishingGpids2 = getFishGPContainer() != null ? getFishGPContainer().getGamePlatformList() : new ArrayList<>();
+        ArrayList<GamePlatform> fishGpids = getFishGPContainer() != null ? getFishGPContainer().getGamePlatformList() : new ArrayList<>();
         ArrayList<GamePlatform> gameGpids = getGameGPContainer() != null ? getGameGPContainer().getGamePlatformList() : new ArrayList<>();
         // A platform is added only once, so a gpid found in both the game list and the fishing
         // list still appears in the result once.
-        for (GamePlatform gp1 : gameGpids) {
-            for (GamePlatform gp2 : kzGamePlatforms) {
-                if (gp1.getGpid().equals(gp2.getGpid())) {
-                    gp2.setCurrencyDisplayOrderMap(new HashMap<String, Integer>() {{
-                        put("default", gp1.getDisplayorder());
+        for (GamePlatform gameGP : gameGpids) {
+            for (GamePlatform fishingGP : kzGamePlatforms) {
+                if (gameGP.getGpid().equals(fishingGP.getGpid())) {
+                    fishingGP.setCurrencyDisplayOrderMap(new HashMap<String, Integer>() {{
+                        put("default", gameGP.getDisplayorder());
                     }});
-                    gp2.setGpname(gp1.getGpname());
+                    fishingGP.setGpname(gameGP.getGpname());
                     // Only a match typed GAME gets status, maintenance window and image copied,
                     // and it is retyped as FISHING. Matches of other types take only the name and
                     // order.
-                    if (gp1.getGamePlatformType().equals(GamePlatformType.GAME)) {
-                        gp2.setMaintainEnd(gp1.getMaintainEnd());
-                        gp2.setMaintainStart(gp1.getMaintainStart());
-                        gp2.setStatusCode(gp1.getStatusCode());
-                        gp2.setClientStatusCode(gp1.getClientStatusCode());
-                        gp2.setFrameIcons(gp1.getFrameIcons());
-                        gp2.setImage(gp1.getImage());
-                        gp2.setGamePlatformType(GamePlatformType.FISHING);
+                    if (gameGP.getGamePlatformType().equals(GamePlatformType.GAME)) {
+                        fishingGP.setMaintainEnd(gameGP.getMaintainEnd());
+                        fishingGP.setMaintainStart(gameGP.getMaintainStart());
+                        fishingGP.setStatusCode(gameGP.getStatusCode());
+                        fishingGP.setClientStatusCode(gameGP.getClientStatusCode());
+                        fishingGP.setFrameIcons(gameGP.getFrameIcons());
+                        fishingGP.setImage(gameGP.getImage());
+                        fishingGP.setGamePlatformType(GamePlatformType.FISHING);
                     }
 
-                    fishingGpidOneList.add(gp2);
+                    fishingGpidOneList.add(fishingGP);
                 }
             }
         }
 
         // Matches from the fishing container overwrite every field, including children, categories
         // and groups.
-        for (GamePlatform gp1 : fishingGpids2) {
-            for (GamePlatform gp2 : kzGamePlatforms) {
-                if (gp1.getGpid().equals(gp2.getGpid())) {//譔出相同的GPID.
-                    gp2.setCurrencyDisplayOrderMap(new HashMap<String, Integer>() {{
-                        put("default", gp1.getDisplayorder());
+        for (GamePlatform fishGP : fishGpids) {
+            for (GamePlatform fishingGP : kzGamePlatforms) {
+                if (fishGP.getGpid().equals(fishingGP.getGpid())) {//譔出相同的GPID.
+                    fishingGP.setCurrencyDisplayOrderMap(new HashMap<String, Integer>() {{
+                        put("default", fishGP.getDisplayorder());
                     }});
-                    gp2.setGpname(gp1.getGpname());
-                    gp2.setMaintainEnd(gp1.getMaintainEnd());
-                    gp2.setMaintainStart(gp1.getMaintainStart());
-                    gp2.setStatusCode(gp1.getStatusCode());
-                    gp2.setClientStatusCode(gp1.getClientStatusCode());
-                    gp2.setFrameIcons(gp1.getFrameIcons());
-                    gp2.setGamePlatformType(gp1.getGamePlatformType());
-                    gp2.setCategoryArrayList(gp1.getCategoryArrayList());
-                    gp2.setImage(gp1.getImage());
-                    gp2.setChildArrayList(gp1.getChildArrayList());
-                    gp2.setGroupArrayList(gp1.getGroupArrayList());
-                    if (!fishingGpidOneList.contains(gp2))
-                        fishingGpidOneList.add(gp2);
+                    fishingGP.setGpname(fishGP.getGpname());
+                    fishingGP.setMaintainEnd(fishGP.getMaintainEnd());
+                    fishingGP.setMaintainStart(fishGP.getMaintainStart());
+                    fishingGP.setStatusCode(fishGP.getStatusCode());
+                    fishingGP.setClientStatusCode(fishGP.getClientStatusCode());
+                    fishingGP.setFrameIcons(fishGP.getFrameIcons());
+                    fishingGP.setGamePlatformType(fishGP.getGamePlatformType());
+                    fishingGP.setCategoryArrayList(fishGP.getCategoryArrayList());
+                    fishingGP.setImage(fishGP.getImage());
+                    fishingGP.setChildArrayList(fishGP.getChildArrayList());
+                    fishingGP.setGroupArrayList(fishGP.getGroupArrayList());
+                    if (!fishingGpidOneList.contains(fishingGP))
+                        fishingGpidOneList.add(fishingGP);
                 }
             }
 

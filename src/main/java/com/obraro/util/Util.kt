@@ -655,8 +655,7 @@ object Util {
         val metrics = resources?.displayMetrics
         val densityDpi = metrics?.densityDpi?.toFloat()
         // Scales by densityDpi / 160. At 480 dpi, 10 dp gives 30 px. A null context gives 0.
-        val px = dp * (densityDpi.defaultZero() / 160)
-        return px
+        return dp * (densityDpi.defaultZero() / 160)
     }
 
     /**
@@ -847,8 +846,8 @@ object Util {
     @JvmStatic
     fun openBrowser(context: Context, url: String): Boolean {
         try {
-            val regex = Patterns.WEB_URL.matcher(url).matches()
-            if (regex) {
+            val isWebUrl = Patterns.WEB_URL.matcher(url).matches()
+            if (isWebUrl) {
                 var httpStr = url
 
                 if (!URLUtil.isValidUrl(httpStr)) {
@@ -1055,32 +1054,32 @@ object Util {
         // gives "2.5" with the thousand unit, 15000 gives "1.5" with the ten-thousand unit, and
         // 999 stays "999". Negative values use the plain branch. A null value makes format()
         // throw.
-        val df = DecimalFormat("0")
-        val df1 = DecimalFormat("0.0")
-        val formatProductValue = df.format(productValue).toDouble()
+        val wholeNumberFormat = DecimalFormat("0")
+        val oneDecimalFormat = DecimalFormat("0.0")
+        val formatProductValue = wholeNumberFormat.format(productValue).toDouble()
         return when (formatProductValue) {
             in 1000.0..9999.99 -> {
                 val thousand = formatProductValue / 1000
                 if (thousand % 1 == 0.0) {
-                    df.format(thousand) + context.resources.getString(
+                    wholeNumberFormat.format(thousand) + context.resources.getString(
                         R.string.thousand
                     )
                 } else {
-                    df1.format(thousand) + context.resources.getString(R.string.thousand)
+                    oneDecimalFormat.format(thousand) + context.resources.getString(R.string.thousand)
                 }
             }
             in 10000.0..Double.MAX_VALUE -> {
                 val wan = formatProductValue / 10000
                 if (wan % 1 == 0.0) {
-                    df.format(wan) + context.resources.getString(
+                    wholeNumberFormat.format(wan) + context.resources.getString(
                         R.string.ten_thousand
                     )
                 } else {
-                    df1.format(wan) + context.resources.getString(R.string.ten_thousand)
+                    oneDecimalFormat.format(wan) + context.resources.getString(R.string.ten_thousand)
                 }
             }
             else -> {
-                df.format(formatProductValue)
+                wholeNumberFormat.format(formatProductValue)
             }
         }
     }
@@ -1195,12 +1194,12 @@ object Util {
             ) ?: return
             if (info.signatures.isNullOrEmpty()) return
             for (sign in info.signatures) {
-                // "SHA" is SHA-1. Flag 0 is Base64.DEFAULT, which adds a trailing newline. The
-                // hashes are only logged and never returned.
+                // "SHA" is SHA-1. Base64.DEFAULT adds a trailing newline. The hashes are only
+                // logged and never returned.
                 val md = MessageDigest.getInstance("SHA")
                 md.update(sign.toByteArray())
-                val hashHey = Base64.encodeToString(md.digest(), 0)
-                Timber.d("HashedKey:%s", hashHey)
+                val hashKey = Base64.encodeToString(md.digest(), Base64.DEFAULT)
+                Timber.d("HashedKey:%s", hashKey)
             }
         } catch (ex: Exception) {
             ex.printStackTrace()

@@ -30,9 +30,7 @@ public class ReadFeedbackAPI extends CoreRequest{
         return super.baseExecute(ctx).map(new Function<JSONObject, SimpleApiResult>() {
             @Override
             public SimpleApiResult apply(JSONObject json) throws Exception {
-                SimpleApiResult result = SimpleApiResult.newInstance(json);
-
-                return result;
+                return SimpleApiResult.newInstance(json);
             }
         });
     }
@@ -65,8 +63,7 @@ public class ReadFeedbackAPI extends CoreRequest{
 
                     for (ObraroCallBack callBack : obraroCallBackList) {
 
-                        ReadFeedbackCallback mReadFeedbackCallback = (ReadFeedbackCallback) callBack;
-                        mReadFeedbackCallback.onSuccess(simpleApiResult);
+                        ((ReadFeedbackCallback) callBack).onSuccess(simpleApiResult);
                     }
                 }
             }

@@ -145,13 +145,12 @@ abstract class GameFragmentPlayableAdapter(context: Context,
         // DummyGridViewHolder extends GameGridViewHolder, so dummy cells also pass this check and
         // get bound here.
         if (viewHolder is GameGridViewHolder) {
-            val items = item
-            // This value is also passed to loadImage as the pixel size for Glide's override: 200
-            // with more than two columns, otherwise 300.
-            val animationDuration =
+            // Passed to loadImage as the pixel size for Glide's override: 200 with more than two
+            // columns, otherwise 300.
+            val resizeInPx =
                 if (columnSize > 2) 200
                 else 300
-            val binding = (viewHolder as GameGridViewHolder).binding
+            val binding = viewHolder.binding
 
             //if scrolling down, apply translate animation to child ( game platform ) instead of parent ( game category )
             if (isScrollingDown) {
@@ -159,8 +158,8 @@ abstract class GameFragmentPlayableAdapter(context: Context,
                         R.anim.anim_child_list)
                 binding.root.startAnimation(anim)
             }
-            if (items is GamePlatformChild) {
-                val gamePlatformChild = KZGamePlatformChild(items)
+            if (item is GamePlatformChild) {
+                val gamePlatformChild = KZGamePlatformChild(item)
                 val type = gamePlatformChild.gamePlatform.gamePlatformType
                 binding.gameSiteListName.text = gamePlatformChild.childName
                 binding.gameSiteListName.gravity = if (isD06Flavor()) Gravity.CENTER else Gravity.START
@@ -172,25 +171,25 @@ abstract class GameFragmentPlayableAdapter(context: Context,
                 if (gamePlatformChild.image.isNotEmpty()) {
                     // Child image paths are joined onto the resource domain before loading.
                     val imageUrl = KZApplication.getClientInstantInfo().resourceDomain + gamePlatformChild.image
-                    loadImage(imageUrl, animationDuration, binding.gameSiteListIcon, type)
+                    loadImage(imageUrl, resizeInPx, binding.gameSiteListIcon, type)
                 }
                 // The click reports the position captured at bind time.
                 binding.gameSiteListIcon.setOnClickListener { onGameGridClicked(position, item) }
-            } else if (items is GamePlatform) {
-                val gamePlatform = KZGamePlatform(items)
+            } else if (item is GamePlatform) {
+                val gamePlatform = KZGamePlatform(item)
                 val gamePlatformType = gamePlatform.gamePlatformType
                 binding.gameSiteListName.text = gamePlatform.displayName
                 if (gamePlatform.image.isEmpty()) {
-                    val imageUrl2 = gamePlatform.image
-                    loadImage(imageUrl2, animationDuration, binding.gameSiteListIcon, gamePlatformType)
+                    val imageUrl = gamePlatform.image
+                    loadImage(imageUrl, resizeInPx, binding.gameSiteListIcon, gamePlatformType)
                 } else {
                     val imageUrl = KZApplication.getClientInstantInfo().resourceDomain + gamePlatform.image
-                    loadImage(imageUrl, animationDuration, binding.gameSiteListIcon, gamePlatformType)
+                    loadImage(imageUrl, resizeInPx, binding.gameSiteListIcon, gamePlatformType)
                 }
                 binding.gameSiteListIcon.setOnClickListener {
                     // Dummy cells reach this binding too, so the isDummy check is what keeps them
                     // from reporting clicks.
-                    if (!items.isDummy) {
+                    if (!item.isDummy) {
                         onGameGridClicked(position, item)
                     }
                 }
@@ -224,15 +223,14 @@ abstract class GameFragmentPlayableAdapter(context: Context,
         // across 3 columns at 3x density gives 360 - 30 = 330px.
         val viewWidth = recyclerView.width / columnSize - Util.dpToPx(10)
         if (viewHolder is GameGridViewHolder) {
-            val holder = viewHolder
-            holder.binding.gameSiteListIcon.layoutParams.width = viewWidth
-            holder.binding.gameSiteListIcon.layoutParams.height = viewWidth
-            holder.binding.gameSiteListName.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+            viewHolder.binding.gameSiteListIcon.layoutParams.width = viewWidth
+            viewHolder.binding.gameSiteListIcon.layoutParams.height = viewWidth
+            viewHolder.binding.gameSiteListName.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             // Labels are enlarged to 150x22dp only in grids of one or two columns.
             if (columnSize < 3) {
-                adjustGameSiteLabelSize(holder.binding.gameSiteHotImg)
-                adjustGameSiteLabelSize(holder.binding.gameSiteNewImg)
-                adjustGameSiteLabelSize(holder.binding.gameSitePromotionImg)
+                adjustGameSiteLabelSize(viewHolder.binding.gameSiteHotImg)
+                adjustGameSiteLabelSize(viewHolder.binding.gameSiteNewImg)
+                adjustGameSiteLabelSize(viewHolder.binding.gameSitePromotionImg)
             }
         }
     }

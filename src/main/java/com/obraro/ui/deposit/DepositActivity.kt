@@ -1383,7 +1383,7 @@ class DepositActivity : AbsActivity<DepositActivityPresenter>(), DepositActivity
         if (resultCode == Activity.RESULT_OK) {
             // Request codes 4, 5 and 6 are the attachment pickers for the bank slip, the phone
             // deposit slip and the crypto slip. Any other code is left to the superclass.
-            if (requestCode == 4 || requestCode == 5 || requestCode == 6) {
+            if (requestCode == REQUEST_CHOOSE_PHOTO || requestCode == 5 || requestCode == 6) {
                 val result: Uri = data?.data ?: return
 
                 try {
@@ -1396,7 +1396,7 @@ class DepositActivity : AbsActivity<DepositActivityPresenter>(), DepositActivity
 
                     if (!TextUtils.isEmpty(imageInBase64)) {
                         when (requestCode) {
-                            4 -> {
+                            REQUEST_CHOOSE_PHOTO -> {
                                 binding.attachmentName.text = getFileName(result)
                                 binding.attachmentPreviewImageView.setImageURI(result)
                             }
@@ -1425,10 +1425,10 @@ class DepositActivity : AbsActivity<DepositActivityPresenter>(), DepositActivity
      * source image's pixel size, not its file size.
      */
     private fun getBitmapBuffer(inputStream: InputStream?): ByteArray {
-        val bM = BitmapFactory.decodeStream(inputStream) ?: throw IOException("Image could not be decoded")
+        val bitmap = BitmapFactory.decodeStream(inputStream) ?: throw IOException("Image could not be decoded")
         val baos = ByteArrayOutputStream()
         // Quality 10 out of 100 strongly favours a small upload over image fidelity.
-        bM.compress(Bitmap.CompressFormat.JPEG, 10, baos)
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 10, baos)
         return baos.toByteArray()
     }
 
@@ -2447,7 +2447,7 @@ class DepositActivity : AbsActivity<DepositActivityPresenter>(), DepositActivity
             }
 
             // Copy the SDK payment group into the app's payment group
-            var temp = PaymentGroup().apply {
+            var appPaymentGroup = PaymentGroup().apply {
                 desc = it.desc
                 displayorder = it.displayorder
                 id = it.id
@@ -2459,7 +2459,7 @@ class DepositActivity : AbsActivity<DepositActivityPresenter>(), DepositActivity
                 paymentType = it.paymentType
                 displayDescription = it.displayDescription
             }
-            newPgList.add(temp)
+            newPgList.add(appPaymentGroup)
         }
         
         // Add the Alipay group right after the first ATM group with id "0"
@@ -2477,7 +2477,7 @@ class DepositActivity : AbsActivity<DepositActivityPresenter>(), DepositActivity
         }
 
         quickLinkDepositList?.forEach {
-            var temp = PaymentGroup().apply {
+            var quickLinkGroup = PaymentGroup().apply {
                 name = it.name
                 image = it.logo
                 link = it.url
@@ -2489,8 +2489,8 @@ class DepositActivity : AbsActivity<DepositActivityPresenter>(), DepositActivity
             // Each order-0 link goes to the front, so several of them end up in reverse order. All
             // other links are appended in list order after the payment groups.
             when(it.order) {
-                0 -> newPgList.add(0, temp)
-                else -> newPgList.add(temp)
+                0 -> newPgList.add(0, quickLinkGroup)
+                else -> newPgList.add(quickLinkGroup)
             }
         }
 
@@ -2614,9 +2614,7 @@ class DepositActivity : AbsActivity<DepositActivityPresenter>(), DepositActivity
         // against the same effective limits used for the hint and the range check.
         if(atmQuickAmountAdapter!=null) {
             val quickAmountList = filterQuickAmount(atmPayment.quickAmountList, minAmount, maxAmount)
-            // Every quick amount must be a BigDecimal, or the casts in this comparator throw
-            // ClassCastException.
-            Collections.sort(quickAmountList) { o, o1 -> (o as BigDecimal).compareTo(o1 as BigDecimal) }// Sort the amount list in ascending order
+            Collections.sort(quickAmountList) { first, second -> first.compareTo(second) }// Sort the amount list in ascending order
             atmQuickAmountAdapter?.setQuickAmount(quickAmountList as ArrayList<Any>, atmPayment)
         }
         // Visibility follows the payment's flag alone, even when no adapter received amounts.
@@ -2970,7 +2968,7 @@ class DepositActivity : AbsActivity<DepositActivityPresenter>(), DepositActivity
         importedThirdPartyPayment.cryptoCurrencyList.apply {
             // refresh the payment list selector when crypto currencies are available
             if (isNotEmpty()) {
-                updatePaymentListSelector(importedThirdPartyPayment as BasePaymentMethod)
+                updatePaymentListSelector(importedThirdPartyPayment)
             }
         }
     }
@@ -3721,11 +3719,11 @@ class DepositActivity : AbsActivity<DepositActivityPresenter>(), DepositActivity
             }
             // This closing divider is added for every row, including rows whose type matched no
             // branch.
-            val dividerImageView1 = ImageView(applicationContext)
-            dividerImageView1.setImageDrawable(ContextCompat.getDrawable(this@DepositActivity,
+            val closingDividerImageView = ImageView(applicationContext)
+            closingDividerImageView.setImageDrawable(ContextCompat.getDrawable(this@DepositActivity,
                 getResIdFromAttributesV2(applicationContext, R.attr.common_bg_section_divider)))
-            dividerImageView1.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
-            binding.thirdPartyCustomField.addView(dividerImageView1)
+            closingDividerImageView.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
+            binding.thirdPartyCustomField.addView(closingDividerImageView)
         }
     }
 
@@ -4138,7 +4136,7 @@ class DepositActivity : AbsActivity<DepositActivityPresenter>(), DepositActivity
         // at most once per activity instance.
         if (withdrawRequiredRealNameDialogFragment == null) {
             withdrawRequiredRealNameDialogFragment = WithdrawRequiredRealNameDialogFragment.getInstance()
-            withdrawRequiredRealNameDialogFragment?.setActivity(this as Activity?)?.setCanceledOnTouchOutside(false)?.setOnSubmitButtonListener(object : WithdrawRequiredRealNameDialogFragment.onSubmitButtonListener {
+            withdrawRequiredRealNameDialogFragment?.setActivity(this)?.setCanceledOnTouchOutside(false)?.setOnSubmitButtonListener(object : WithdrawRequiredRealNameDialogFragment.onSubmitButtonListener {
                 override fun onClick(realname: String) {
                     if (realname != null) {
                         editMemberInfoRx(realname)
@@ -4213,7 +4211,7 @@ class DepositActivity : AbsActivity<DepositActivityPresenter>(), DepositActivity
     /**
      * Grid with 4 columns, one cell per Crypto network.
      */
-    inner class AgreementRecyclerViewAdapter(context: Context, recyclerView: RecyclerView, arrayList: ArrayList<Crypto>) : PeasyRecyclerView.BasicGrid<Crypto>(context, recyclerView, arrayList, 4) {
+    inner class AgreementRecyclerViewAdapter(context: Context, recyclerView: RecyclerView, arrayList: ArrayList<Crypto>) : PeasyRecyclerView.BasicGrid<Crypto>(context, recyclerView, arrayList, COLUMN_SIZE) {
 
         private inner class PaymentGroupViewHolder(val binding: ViewholderDepositCryptoTypeGridBinding) : PeasyViewHolder(binding.root)
 
@@ -4436,7 +4434,7 @@ class DepositActivity : AbsActivity<DepositActivityPresenter>(), DepositActivity
         recyclerView: RecyclerView?,
         arrayList: ArrayList<Any>?,
         isPhoneDeposit: Boolean
-    ) : PeasyRecyclerView.BasicGrid<Any>(context, recyclerView, arrayList, 4) {
+    ) : PeasyRecyclerView.BasicGrid<Any>(context, recyclerView, arrayList, COLUMN_SIZE) {
 
         private var paymentMethod: BasePaymentMethod? = null
         /**
@@ -4640,7 +4638,7 @@ class DepositActivity : AbsActivity<DepositActivityPresenter>(), DepositActivity
         recyclerView: RecyclerView,
         arrayList: ArrayList<CryptoDepositOption>
     ) :
-        PeasyRecyclerView.BasicGrid<CryptoDepositOption>(context, recyclerView, arrayList, 4) {
+        PeasyRecyclerView.BasicGrid<CryptoDepositOption>(context, recyclerView, arrayList, COLUMN_SIZE) {
         override fun onCreateViewHolder(inflater: LayoutInflater,parent: ViewGroup, viewType: Int): PeasyViewHolder {
             return PaymentGroupViewHolder(ViewholderDepositCryptoTypeGridBinding.inflate(inflater, parent, false))
         }
@@ -4718,7 +4716,7 @@ class DepositActivity : AbsActivity<DepositActivityPresenter>(), DepositActivity
         recyclerView: RecyclerView,
         arrayList: ArrayList<PaymentGroup>
     ) :
-        PeasyRecyclerView.BasicGrid<PaymentGroup>(context, recyclerView, arrayList, 4) {
+        PeasyRecyclerView.BasicGrid<PaymentGroup>(context, recyclerView, arrayList, COLUMN_SIZE) {
         override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): PeasyViewHolder {
             return PaymentGroupViewHolder(
                 ViewholderDepositPaymentGroupGridBinding.inflate(inflater, parent, false)
@@ -4882,7 +4880,7 @@ class DepositActivity : AbsActivity<DepositActivityPresenter>(), DepositActivity
         recyclerView: RecyclerView,
         arrayList: ArrayList<BasePaymentMethod>
     ) :
-        PeasyRecyclerView.BasicGrid<BasePaymentMethod>(context, recyclerView, arrayList, 4) {
+        PeasyRecyclerView.BasicGrid<BasePaymentMethod>(context, recyclerView, arrayList, COLUMN_SIZE) {
         override fun onCreateViewHolder(inflater: LayoutInflater,parent: ViewGroup, viewType: Int): PeasyViewHolder {
             return PaymentGroupViewHolder(ViewholderDepositCryptoTypeGridBinding.inflate(inflater, parent, false))
         }

@@ -131,10 +131,10 @@ class PartnershipActivity : AbsActivity<AbsPresenter<*>>() {
         // web view.
         binding.btnLogin.setOnClickListener {
             val url = AgentMethod.getAgentLoginUrl(this)
-            val b = Bundle()
-            b.putString("title", getString(R.string.agent_login_title))
-            b.putString("url", url)
-            intent!!.putExtras(b)
+            val extras = Bundle()
+            extras.putString("title", getString(R.string.agent_login_title))
+            extras.putString("url", url)
+            intent!!.putExtras(extras)
             intentToNextClass(GeneralWebViewActivity::class.java)
         }
 
@@ -222,13 +222,13 @@ class PartnershipActivity : AbsActivity<AbsPresenter<*>>() {
     /**
      * Every copy replaces the primary clip under the same label, then shows a confirmation toast.
      */
-    private fun copyTextToClipboard(textView: String) {
+    private fun copyTextToClipboard(text: String) {
         // Get the clipboard manager
         val clipboard: ClipboardManager
         = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
 
         // Create a clip data item with the text
-        val clip: ClipData = ClipData.newPlainText("CLIP_ACCOUNT_DETAILS", textView)
+        val clip: ClipData = ClipData.newPlainText("CLIP_ACCOUNT_DETAILS", text)
 
         // Set the clip data item to the clipboard manager
         clipboard.setPrimaryClip(clip)

@@ -19,7 +19,6 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.CookieManager
-import android.webkit.DownloadListener
 import android.webkit.JsPromptResult
 import android.webkit.JsResult
 import android.webkit.SslErrorHandler
@@ -265,7 +264,7 @@ abstract class BaseWebViewActivity : AbsActivity<AbsPresenter<*>>(), BaseWebView
     protected fun loadWebViewURL(purpose: WebViewPurpose, url: String?) {
         this.purpose = purpose
         if (getWebview() != null && this.purpose != null)
-            this.purpose?.loadWebViewSettings(getWebview() as WebView, cacheDir.path, this as DownloadListener)
+            this.purpose?.loadWebViewSettings(getWebview() as WebView, cacheDir.path, this)
 
         webChromeClient = if (getWebview() != null) BaseWebChromeClient(activity as Activity, containerWebView, getWebview() as WebView, this) else null
         if (getWebview() != null) getWebview()?.webChromeClient = webChromeClient
@@ -708,9 +707,9 @@ abstract class BaseWebViewActivity : AbsActivity<AbsPresenter<*>>(), BaseWebView
     private val toggleFullScreen = Runnable {
         this@BaseWebViewActivity.let {
             val abFullScreen = it.supportActionBar ?: return@Runnable
-            val guessWhatNeedToDoAfterToggle = !it.isFullScreen
-            it.isFullScreen = guessWhatNeedToDoAfterToggle
-            if (guessWhatNeedToDoAfterToggle)
+            val enterFullScreen = !it.isFullScreen
+            it.isFullScreen = enterFullScreen
+            if (enterFullScreen)
                 abFullScreen.hide()
             else
                 abFullScreen.show()
@@ -736,8 +735,8 @@ abstract class BaseWebViewActivity : AbsActivity<AbsPresenter<*>>(), BaseWebView
 
     protected open fun createOptionsMenu(menu: Menu) {
         this.menuInflater.inflate(R.menu.menu_webview_general, menu)
-        val c = menu.size()
-        for (i in 0 until c) {
+        val itemCount = menu.size()
+        for (i in 0 until itemCount) {
             val menuitem = menu.getItem(i)
             val drawable = menuitem.icon
             if (drawable != null) {

@@ -95,7 +95,6 @@ import com.obraro.ui.transaction_record.TransactionRecordHistoryFragment
 import com.obraro.util.extension.default
 import com.renvara.requests.ObraroRequestException
 import io.reactivex.disposables.Disposable
-import android.widget.ImageView
 import com.obraro.`object`.ImageLoaderOptions
 import com.obraro.ui.custom.CustomDialogReminder
 import com.nostra13.universalimageloader.core.ImageLoader
@@ -884,7 +883,7 @@ class WithdrawActivity : AbsActivity<WithdrawalActivityPresenter>(), CustomColla
         // get percentage fee and amount fee from the selected bank card
         val apiWithdrawFeePercentage =
             if (playerBankCard == null) BigDecimal.ZERO else playerBankCard!!.withdrawFeePercentage
-        val apiWithdrawFeeAmount1 =
+        val apiWithdrawFeeAmount =
             if (playerBankCard == null) BigDecimal.ZERO else playerBankCard!!.withdrawFeeAmount
 
         // Calculation steps
@@ -894,7 +893,7 @@ class WithdrawActivity : AbsActivity<WithdrawalActivityPresenter>(), CustomColla
         * Check if there is a percentage fee
         * */
         val hasPercentage: Boolean = apiWithdrawFeePercentage > BigDecimal.ZERO
-        val hasFixed: Boolean = apiWithdrawFeeAmount1 > BigDecimal.ZERO
+        val hasFixed: Boolean = apiWithdrawFeeAmount > BigDecimal.ZERO
 
         // With no fee, the hint is hidden and no spans are built. The actual amount above has
         // already been set.
@@ -917,7 +916,7 @@ class WithdrawActivity : AbsActivity<WithdrawalActivityPresenter>(), CustomColla
         }
 
         if (hasFixed) {
-            totalWithdrawFee = totalWithdrawFee.add(apiWithdrawFeeAmount1)
+            totalWithdrawFee = totalWithdrawFee.add(apiWithdrawFeeAmount)
         }
 
         // BigDecimal(double) keeps the exact binary value. The result is only shown through
@@ -933,7 +932,7 @@ class WithdrawActivity : AbsActivity<WithdrawalActivityPresenter>(), CustomColla
 
                 "${decFeePercentage.format(apiWithdrawFeePercentage)}% + ${
                     decFeeAmount.format(
-                        apiWithdrawFeeAmount1
+                        apiWithdrawFeeAmount
                     )
                 }" // e.g., "1% + 10.00"
             }
@@ -943,7 +942,7 @@ class WithdrawActivity : AbsActivity<WithdrawalActivityPresenter>(), CustomColla
             }
 
             hasFixed -> {
-                decFeeAmount.format(apiWithdrawFeeAmount1) // e.g., "10.00"
+                decFeeAmount.format(apiWithdrawFeeAmount) // e.g., "10.00"
             }
 
             else -> "0.00"
@@ -994,9 +993,9 @@ class WithdrawActivity : AbsActivity<WithdrawalActivityPresenter>(), CustomColla
     private fun getDecimalFormatFrom(pattern: String): DecimalFormat {
         // The English locale fixes the grouping mark as a comma and the decimal mark as a point on
         // every device. The comma handling elsewhere in this class depends on that.
-        val symbols = NumberFormat.getNumberInstance(Locale.ENGLISH) as DecimalFormat
-        symbols.applyPattern(pattern)
-        return symbols
+        val decimalFormat = NumberFormat.getNumberInstance(Locale.ENGLISH) as DecimalFormat
+        decimalFormat.applyPattern(pattern)
+        return decimalFormat
     }
 
     private fun initWithdraw() {
@@ -2180,13 +2179,13 @@ class WithdrawActivity : AbsActivity<WithdrawalActivityPresenter>(), CustomColla
             ImageLoader.getInstance()
                 .displayImage(
                     getCryptoImage(playerBankCard.bankName),
-                    binding.withdrawBankCardImage as ImageView?, ImageLoaderOptions.forBankCard()
+                    binding.withdrawBankCardImage, ImageLoaderOptions.forBankCard()
                 )
         } else {
             ImageLoader.getInstance()
                 .displayImage(
                     playerBankCard.bankImageUrl,
-                    binding.withdrawBankCardImage as ImageView?, ImageLoaderOptions.forBankCard()
+                    binding.withdrawBankCardImage, ImageLoaderOptions.forBankCard()
                 )
         }
         val maskedNumber = " (" + getMaskedBankCardNumber(playerBankCard) + ")"

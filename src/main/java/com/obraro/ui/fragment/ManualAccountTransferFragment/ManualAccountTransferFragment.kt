@@ -243,30 +243,29 @@ class ManualAccountTransferFragment : AbsFragment<ManualAccountTransferFragmentP
         })
 
         binding.transferAllAmount.setOnClickListener(View.OnClickListener { v: View? ->
-            var available_amount: String? = "0.00"
+            var availableAmount: String? = "0.00"
             // Only the balance of the selected "from" account is used. A missing key or a balance
             // that is not a number counts as 0.00, which is rejected by the below-1 check.
             val accountBalanceList = updatedGpBalanceList
             val accountBalanceListKeyID = gamePlatformAccount?.gpAccountId
 
             if (accountBalanceList.containsKey(accountBalanceListKeyID)) {
-                available_amount = accountBalanceList[accountBalanceListKeyID]
+                availableAmount = accountBalanceList[accountBalanceListKeyID]
 
-                val temp = safeParseGameAmount(available_amount)
-                available_amount = temp
+                availableAmount = safeParseGameAmount(availableAmount)
             }
 
-            val amount_temp = available_amount!!.toDoubleOrNull() ?: 0.00
+            val availableAmountValue = availableAmount!!.toDoubleOrNull() ?: 0.00
 
-            if (amount_temp < 1.0) {
+            if (availableAmountValue < 1.0) {
                 setToast(
                     getString(R.string.account_transfer_main_balance_insufficient),
                     false
                 )
                 return@OnClickListener
             }
-            binding.transferAmountEditText.setText(available_amount)
-            binding.transferAmountEditText.setSelection(available_amount.length)
+            binding.transferAmountEditText.setText(availableAmount)
+            binding.transferAmountEditText.setSelection(availableAmount.length)
         })
 
         binding.transferAmountEditText.addTextChangedListener(object : TextWatcher {
@@ -281,10 +280,9 @@ class ManualAccountTransferFragment : AbsFragment<ManualAccountTransferFragmentP
             }
         })
         setupLayout()
-        // 0 is View.VISIBLE and 8 is View.GONE. The wallet selector shows only when currency
-        // switching is allowed.
-        val lengthOfCenterList = if (KZApplication.isAllowSwitchCurrency()) 0 else 8
-        binding.transferNewCryptoSelectWallet.setVisibility(lengthOfCenterList)
+        // The wallet selector shows only when currency switching is allowed.
+        val selectWalletVisibility = if (KZApplication.isAllowSwitchCurrency()) View.VISIBLE else View.GONE
+        binding.transferNewCryptoSelectWallet.setVisibility(selectWalletVisibility)
         return binding.root
     }
 
@@ -481,17 +479,17 @@ class ManualAccountTransferFragment : AbsFragment<ManualAccountTransferFragmentP
     }
 
     private fun ZHONGXIN_PINGTAI(): GamePlatformAccount {
-        val wallet_center = GamePlatformAccount()
-        wallet_center.setGpAccountId("account_transfer_wallet_center")
-        val rString = getResources().getString(
+        val walletCenter = GamePlatformAccount()
+        walletCenter.setGpAccountId("account_transfer_wallet_center")
+        val walletCenterName = getResources().getString(
             Util.getStringResId(
                 this.getContext(),
                 "account_transfer_wallet_center"
             )
         )
-        wallet_center.setGpName(rString)
+        walletCenter.setGpName(walletCenterName)
 
-        return wallet_center
+        return walletCenter
     }
 
     private fun init() {
@@ -647,10 +645,10 @@ class ManualAccountTransferFragment : AbsFragment<ManualAccountTransferFragmentP
             KZApplication.getMainPageInfo().getCurrencyBalance(false)
 
         for ((key, value) in gpBalanceMap) {
-            val value1 = safeParseGameAmount(value)
+            val parsedValue = safeParseGameAmount(value)
 
             if (defaultGpBalanceList.containsKey(key)) {
-                updatedAccountBalanceList[key] = value1
+                updatedAccountBalanceList[key] = parsedValue
             }
         }
 
@@ -696,22 +694,21 @@ class ManualAccountTransferFragment : AbsFragment<ManualAccountTransferFragmentP
             Timber.d("position >>%s", position)
             var mHeight = originalHeight.toFloat()
             if (position > 2) {
-                val tempPosition = (position - position % 3) / 3
-                mHeight = (originalHeight / tempPosition).toFloat()
+                val fullRows = (position - position % 3) / 3
+                mHeight = (originalHeight / fullRows).toFloat()
             }
             val lp = binding.manualAccountTransferRv.getLayoutParams()
             lp.height = mHeight.toInt()
-            val finalMHeight = mHeight
-            scaleAnimation(false, finalMHeight)
+            scaleAnimation(false, mHeight)
         } else {
             isExpand = true
             scaleAnimation(true, originalHeight.toFloat())
         }
     }
 
-    private fun scaleAnimation(boolean: Boolean, finalMHeight: Float) {
+    private fun scaleAnimation(expand: Boolean, targetHeight: Float) {
         val valueAnimator =
-            ValueAnimator.ofInt(binding.manualAccountTransferRv.getMeasuredHeight(), finalMHeight.toInt())
+            ValueAnimator.ofInt(binding.manualAccountTransferRv.getMeasuredHeight(), targetHeight.toInt())
         valueAnimator.setDuration(300)
         // Every frame sets the grid height and rebinds the cells so they follow the animated
         // height. The animation runs from the current measured height to the target over 300 ms.
@@ -721,7 +718,7 @@ class ManualAccountTransferFragment : AbsFragment<ManualAccountTransferFragmentP
             binding.manualAccountTransferRv.requestLayout()
             manualGamePlatformTransferAdapter?.notifyDataSetChanged()
         })
-        if (!boolean) {
+        if (!expand) {
             valueAnimator.addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animator: Animator) {
                 }
@@ -806,8 +803,8 @@ class ManualAccountTransferFragment : AbsFragment<ManualAccountTransferFragmentP
             setToast(getString(R.string.transfer_account_transfer_amount_fail), false)
             return false
         }
-        val amount_temp = amount!!.replace(",".toRegex(), ".")
-        val amountCheck = amount_temp.toDouble()
+        val normalizedAmount = amount!!.replace(",".toRegex(), ".")
+        val amountCheck = normalizedAmount.toDouble()
         if (amountCheck < 1.0) {
             setToast(getString(R.string.transfer_account_transfer_amount_length_fail), false)
             return false
@@ -1105,18 +1102,16 @@ class ManualAccountTransferFragment : AbsFragment<ManualAccountTransferFragmentP
         private fun safeParseGameAmount(strMessage: String?): String? {
             var response = strMessage
             try {
-                var d: Double? = null
+                var amount: Double? = null
                 if (response != null) {
-                    val a =
-                        response.replace(",".toRegex(), ".")
-                    d = a.toDouble()
+                    amount = response.replace(",".toRegex(), ".").toDouble()
                 }
                 // always format with a point as decimal separator
                 val twoPlacesFormat = DecimalFormat("0.00")
                 // The CHINA symbols give a point as the decimal separator whatever the device
                 // locale. The pattern has no grouping, so no thousands separators appear.
                 twoPlacesFormat.setDecimalFormatSymbols(DecimalFormatSymbols(Locale.CHINA))
-                response = twoPlacesFormat.format(d).replace(",", ".")
+                response = twoPlacesFormat.format(amount).replace(",", ".")
             } catch (e: Exception) {
                 e.printStackTrace()
             }

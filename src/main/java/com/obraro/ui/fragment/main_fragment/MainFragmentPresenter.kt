@@ -85,9 +85,9 @@ class MainFragmentPresenter : AbsPresenter<MainFragmentContract.View>(), MainFra
 
     override fun callKZSdkGameAccountListApi(context: Context, isWallet : Boolean, isRedirectWithdrawal: Boolean) {
 
-        val GetKZSdkGameAccountListApi = GetKZSdkGameAccountListApi(context).execute()
+        val observable = GetKZSdkGameAccountListApi(context).execute()
 
-        addDisposable(GetKZSdkGameAccountListApi.subscribe({
+        addDisposable(observable.subscribe({
 
             view.getGamePlatformAccountListRxResponse(it, isWallet, isRedirectWithdrawal)
 
@@ -169,20 +169,20 @@ class MainFragmentPresenter : AbsPresenter<MainFragmentContract.View>(), MainFra
             this.type = "platform"
         }
 
-        val observable0 = getKZSdkGetHotGamesApi.execute()
+        val hotGamesObservable = getKZSdkGetHotGamesApi.execute()
 
         val getKZSdkGameListApi = GetKZSdkGameListApi(context).apply {
 
             this.gpid = "202104230001"
         }
 
-        val observable1 = getKZSdkGameListApi.execute()
+        val gameListObservable = getKZSdkGameListApi.execute()
 
         // zip emits only after both requests have emitted, pairing their results. If either
         // request fails, the whole result fails.
-        val combinedObservable = Observable.zip(observable0, observable1) { t1, t2 ->
+        val combinedObservable = Observable.zip(hotGamesObservable, gameListObservable) { hotGames, gamePlatform ->
 
-            Pair(t1, t2)
+            Pair(hotGames, gamePlatform)
         }
 
         addDisposable(combinedObservable.subscribe({
@@ -271,9 +271,9 @@ class MainFragmentPresenter : AbsPresenter<MainFragmentContract.View>(), MainFra
 
     fun updateDepositPopup(context: Context, dno: String){
         // The response is not used. Only errors are logged.
-        val GetKZSdkUpdateDepositPopupAPI = GetKZSdkUpdateDepositPopupAPI(context, dno).suppressError(true).execute()
+        val observable = GetKZSdkUpdateDepositPopupAPI(context, dno).suppressError(true).execute()
 
-        addDisposable(GetKZSdkUpdateDepositPopupAPI.subscribe({
+        addDisposable(observable.subscribe({
 
         }, {
             it.printStackTrace()

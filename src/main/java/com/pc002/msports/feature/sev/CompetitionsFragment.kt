@@ -73,14 +73,14 @@ class CompetitionsFragment(
         super.onViewCreated(view, savedInstanceState)
         // Tapping the container or the back button dismisses through the collapse animation.
         // Repeat taps within 500 ms are ignored.
-        binding.clDialog.setOnClickListener(object : SingleClickListener(500L, false) {
+        binding.clDialog.setOnClickListener(object : SingleClickListener(SingleClickListener.MIN_CLICK_INTERVAL, false) {
             override fun onSingleClick(v: View) {
                 dismissDialog()
             }
 
         })
 
-        binding.btnBack.setOnClickListener(object : SingleClickListener(500L, false) {
+        binding.btnBack.setOnClickListener(object : SingleClickListener(SingleClickListener.MIN_CLICK_INTERVAL, false) {
             override fun onSingleClick(v: View) {
                 dismissDialog()
             }
@@ -96,7 +96,7 @@ class CompetitionsFragment(
         rbTime.rbTimeTextViews.clear()
         sevCompetitionAdapter = SevCompetitionAdapter(binding.rcvCompetitions, {
             // A row without eventResponse skips the callback but still closes the dialog.
-            it.eventResponse?.let { it1 -> onEventClick(it1.eventId) };
+            it.eventResponse?.let { eventResponse -> onEventClick(eventResponse.eventId) };
             dismissDialog()
         },rbTime)
 

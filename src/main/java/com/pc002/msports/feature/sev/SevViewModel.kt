@@ -86,7 +86,7 @@ class SevViewModel(
      * Sport id 2 gets the basketball filter set; every other sport gets the soccer set.
      */
     private val filtersBySport: List<SevFilterType>
-        get() = if (sportId == 2) {
+        get() = if (sportId == SportType.BASKETBALL.sportId) {
             basketBallFilterData
         } else {
             soccerFilterData
@@ -325,7 +325,7 @@ class SevViewModel(
         it.sports.firstOrNull()?.events?.sortedBy { event -> event.eventDate }?.forEach { eventResponse ->
             val homeTeamName = eventResponse.homeTeam?.replace(NEED_REPLACE_TEAM_NAME_PREFIX, "")?.trim().safeString()
             val awayTeamName = eventResponse.awayTeam?.replace(NEED_REPLACE_TEAM_NAME_PREFIX, "")?.trim().safeString()
-            val itm = SevCompetitionItem(
+            val competitionItem = SevCompetitionItem(
                 sportId = it.sports.firstOrNull()?.sportId.safeInt(),
                 homeName = homeTeamName,
                 awayName = awayTeamName,
@@ -338,8 +338,8 @@ class SevViewModel(
             )
             eventResponse.makeHomeTeamFlagUrl(sportDomain)
             eventResponse.makeAwayTeamFlagUrl(sportDomain)
-            itm.eventResponse = eventResponse
-            list.add(itm)
+            competitionItem.eventResponse = eventResponse
+            list.add(competitionItem)
         }
         return list
     }
@@ -596,9 +596,7 @@ class SevViewModel(
         val selectedFilterGroup = sevFilters.getOrNull(selectedSevFilterPos)
         if (selectedFilterGroup == null || selectedFilterGroup.marketLineGroupEvent.isNullOrEmpty()) return initItems
 
-        val sevItems = selectedFilterGroup.marketLineGroupEvent!![0].marketLineGroups
-
-        return sevItems
+        return selectedFilterGroup.marketLineGroupEvent!![0].marketLineGroups
     }
 
     private fun groupByFiltering(
@@ -625,7 +623,7 @@ class SevViewModel(
         sevFilters: List<SevFilter>,
         marketLineGroupEvents: List<MarketLineGroupEvent>
     ) {
-        val isBasKetball = sportId == 2
+        val isBasKetball = sportId == SportType.BASKETBALL.sportId
         sevFilters.filter { it.type != SevFilterType.ALL }.forEach { sevFilter ->
             marketLineGroupEvents.forEach { lineGroupEvent ->
                 if (isBasKetball || FilterConsumer(sevFilter.type, lineGroupEvent)) {
@@ -888,7 +886,7 @@ class SevViewModel(
         }
         // Basketball uses a custom comparator. Other sports sort by event group type, then period,
         // then numeric bet type group id, with a null eventGroupTypeId sorting first.
-        return if (sportId == 2) {
+        return if (sportId == SportType.BASKETBALL.sportId) {
             lineGroupList.sortedWith { o1, o2 ->
                 basketBallComparator(o1, o2)
             }

@@ -38,14 +38,14 @@ const val NEO_SPLASH_FULL_NO_SECOND: String = "yyyy/MM/dd HH:mm"
 const val NEO_HOUR_MIN_SECOND_DAY_MONTH_YEAR: String = "HH:mm:ss dd/MM/yyyy"
 const val NEO_DAY_MONTH_YEAR_HOUR_MIN: String = "dd/MM/yyyy HH:mm"
 const val NEO_DAY_MONTH_YEAR_HOUR_MIN_SECOND: String = "dd/MM/yyyy HH:mm:ss"
-const val NEO_DAY_MONTH_YEAR_HOUR_MIN_SECOND_2: String = "yyyy-MM-dd HH:mm:ss"
+const val NEO_YEAR_MONTH_DAY_HOUR_MIN_SECOND: String = "yyyy-MM-dd HH:mm:ss"
 const val DISPLAY_YEAR_MONTH_FORMAT = "yyyy/MM"
 const val DISPLAY_DATE_FORMAT = "dd/MM"
 const val DISPLAY_MONTH_DATE_HOUR_MIN_FORMAT = "MM/dd HH:mm"
 const val DISPLAY_MONTH_DAY_HOUR_MINUTE = "MM-dd HH:mm"
 const val DISPLAY_DATE_FORMAT_CHINESE = "MM/dd"
 const val DISPLAY_DATE_MONTH_HOUR_MIN_FORMAT = "dd/MM HH:mm"
-const val DISPLAY_DATE_MONTH_HOUR_MIN_FORMAT_2 = "dd-MM HH:mm"
+const val DISPLAY_DATE_MONTH_HOUR_MIN_DASH_FORMAT = "dd-MM HH:mm"
 /**
  * Day number of the week: 1 is Monday, 7 is Sunday.
  */
@@ -64,7 +64,7 @@ const val DISPLAY_DATE_DAY_MONTH_WITH_3_LETTER_PATTERN_CHINESE = "MMM dd"
 val NEO_YEAR_MONTH_CN: String
     get() = "yyyy'${translate("app_year_text")}'MM'${translate("app_month_text")}'"
 
-val NEO_MONTH_DAY_CN1: String
+val NEO_MONTH_DAY_CN_UNPADDED: String
     get() = "M'${translate("app_month_text")}'d'${translate("app_date_text")}'"
 
 val NEO_MONTH_DAY_HOUR_MIN_CN: String

@@ -12,6 +12,7 @@ import com.pc002.msports.data.mapper.mapToComboBetSlipDefaultItem
 import com.pc002.msports.data.mapper.mapToComboBetSlipFromServer
 import com.pc002.msports.data.remote.model.BetConfirmationStatus
 import com.pc002.msports.data.remote.model.BetStatus
+import com.pc002.msports.data.remote.model.MarketLineStatus
 import com.pc002.msports.data.remote.model.SingleBetBundle
 import com.pc002.msports.data.remote.request.ComboSelections
 import com.pc002.msports.data.remote.response.BetSetting
@@ -46,7 +47,7 @@ fun haveClosedOdd(list: List<WagerSelectionInfos>): Boolean {
     var isClosedOdd = false
     for (item in list) {
         // market line status 2 marks a closed odd
-        if (item.marketlineStatusId == 2) {
+        if (item.marketlineStatusId == MarketLineStatus.MARKET_CLOSE.id) {
             isClosedOdd = true
         }
     }
@@ -413,17 +414,17 @@ class ComboBetSlipViewModel(
      */
     private fun comboSelectionsMapper(betSettingList: List<BetSetting>): List<ComboSelections> {
         val betSetting = _comboBetList.value?.betSetting
-        return betSettingList.map { value1 ->
+        return betSettingList.map { setting ->
             val comboSelect =
-                betSetting?.find { it.comboSelection == value1.comboSelection }
+                betSetting?.find { it.comboSelection == setting.comboSelection }
             comboSelect?.let {
                 ComboSelections(
                     stakeAmount = if (it.stakeAmount.isNotEmpty()) BigDecimal(it.stakeAmount) else BigDecimal.ZERO,
-                    comboSelection = value1.comboSelection
+                    comboSelection = setting.comboSelection
                 )
             } ?: ComboSelections(
                 stakeAmount = BigDecimal.ZERO,
-                comboSelection = value1.comboSelection
+                comboSelection = setting.comboSelection
             )
         }.filter { it.stakeAmount.compareTo(BigDecimal.ZERO) != 0 }
     }

@@ -85,8 +85,8 @@ class SingleBetSlipViewModel(
     fun getBetInfoReload() {
         // Bet info is requested right away, then again each time the countdown finishes
         betInfoTimer = object : CountDownTimer(RELOAD_API_5_SEC.toLong(), 1000) {
-            override fun onTick(p0: Long) {
-                _second.value = (p0 / 1000).toInt()
+            override fun onTick(millisUntilFinished: Long) {
+                _second.value = (millisUntilFinished / 1000).toInt()
             }
 
             override fun onFinish() {
@@ -101,8 +101,8 @@ class SingleBetSlipViewModel(
         // The timer is built here but not started. It is started by placeBet once the wagers
         // exist, and then again after each status poll.
         wagerStatusTimer = object : CountDownTimer(RELOAD_API_5_SEC.toLong(), 1000) {
-            override fun onTick(p0: Long) {
-                _second.value = (p0 / 1000).toInt()
+            override fun onTick(millisUntilFinished: Long) {
+                _second.value = (millisUntilFinished / 1000).toInt()
             }
 
             override fun onFinish() {
@@ -340,19 +340,19 @@ class SingleBetSlipViewModel(
             val mergedList = _singleBetBundle.value?.toMutableList()
             val wagerList = pendingWagers.flatMap { it?.pendingWagerStatusList.defaultEmpty() }
 
-            val newList = mergedList?.map { data1 ->
-                val matchingItem = wagerList.find { it.wagerId == data1.wagerId }
+            val newList = mergedList?.map { bundle ->
+                val matchingItem = wagerList.find { it.wagerId == bundle.wagerId }
                 // With no status item for this wager, the previous code is looked up again. An
                 // unknown code keeps the previous status.
                 val confirmationStatus =
                     BetConfirmationStatus.fromCode(
                         matchingItem?.wagerItemStatusList?.firstOrNull()?.wagerItemConfirmationStatus.default(
-                            data1.confirmationStatus?.code.defaultZero(),
+                            bundle.confirmationStatus?.code.defaultZero(),
                         ),
                     ).default(
-                        data1.confirmationStatus,
+                        bundle.confirmationStatus,
                     )
-                data1.copy(
+                bundle.copy(
                     confirmationStatus = confirmationStatus,
                     cancelReason = WagerItemCancelReason.fromCode(
                         matchingItem?.wagerItemStatusList?.firstOrNull()?.wagerItemCancelReason.defaultZero(),
@@ -471,8 +471,8 @@ class SingleBetSlipViewModel(
         val updatedListBet = _wagerSelectionInfo.value?.toMutableList()
         // Items missing from newList are dropped. Items new in newList are not added here.
         updatedList?.removeAll { item ->
-            newList.none { data2 ->
-                item.event?.eventId == data2.event?.eventId
+            newList.none { newBundle ->
+                item.event?.eventId == newBundle.event?.eventId
             }
         }
         _singleBetBundle.value =
@@ -480,8 +480,8 @@ class SingleBetSlipViewModel(
 
         // The request list is pruned by the same event ids, so it stays aligned with the bundles.
         updatedListBet?.removeAll { item ->
-            newList.none { data2 ->
-                item.eventId == data2.event?.eventId
+            newList.none { newBundle ->
+                item.eventId == newBundle.event?.eventId
             }
         }
         _wagerSelectionInfo.value = updatedListBet.defaultEmpty()
