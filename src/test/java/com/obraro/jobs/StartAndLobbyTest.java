@@ -18,6 +18,9 @@ import androidx.test.runner.lifecycle.Stage;
 import com.obraro.Backend;
 import com.obraro.KZApplication;
 import com.obraro.Screens;
+import com.obraro.asynchttpclient.im_service.di.NetworkModule;
+import com.obraro.asynchttpclient.im_service.request.IMRequest;
+import com.obraro.asynchttpclient.im_service.request.UrlCodeKt;
 import com.obraro.obraro.R;
 import com.obraro.object.DraggableView;
 import com.obraro.object.MainPageInfo;
@@ -182,6 +185,16 @@ public class StartAndLobbyTest {
         Activity again = m;
         while (again instanceof MaintenanceActivity) again = nextScreen(again, 15000); // each 503 reply starts it anew
         assertTrue(String.valueOf(again), again instanceof SplashLoadingActivity);
+    }
+
+    // J02: the MT gateway's game maintenance status, through the app's own IM service.
+    @Test
+    public void gameMaintenanceIsFetched() {
+        NetworkModule n = new NetworkModule();
+        IMRequest body = new IMRequest();
+        body.setUrl(UrlCodeKt.GET_IM);
+        assertEquals("IM", n.provideImService(n.provideRetrofit(n.provideOkHttpClient(n.provideHeaderInterceptor())))
+                .getMaintenance(body).blockingFirst().getData().getGpId());
     }
 
     // J02: a member who must change the password is sent to the change-password screen at start.

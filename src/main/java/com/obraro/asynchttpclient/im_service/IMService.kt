@@ -14,7 +14,7 @@ import retrofit2.http.POST
  */
 interface IMService {
     @POST("/")
-    fun getMaintenance(@Body body: IMRequest): KzResponse<GameMaintenanceResponse>
+    fun getMaintenance(@Body body: IMRequest): Observable<KzResponse<GameMaintenanceResponse>>
 
     @POST("/")
     fun getSign(@Body body: SignRequest): Observable<SignResponse>
