@@ -20,6 +20,7 @@ public class RegAgentAccountAPI extends CoreRequest {
     private String paramPassword;
     private String paramEmail;
     private String paramPhone;
+    private String phoneCountry;
     private String paramRealName;
     private String paramVerifycode;
     private String paramQq;
@@ -47,6 +48,7 @@ public class RegAgentAccountAPI extends CoreRequest {
             json.put("password", paramPassword);
             json.put("email", paramEmail);
             json.put("uphone", paramPhone);
+            json.put("uphonecountry", phoneCountry);
             json.put("realName", paramRealName);
             json.put("verifycode", paramVerifycode);
             json.put("qq", paramQq);
@@ -94,6 +96,11 @@ public class RegAgentAccountAPI extends CoreRequest {
 
     public RegAgentAccountAPI setParamPhone(String paramPhone) {
         this.paramPhone = paramPhone;
+        return this;
+    }
+
+    public RegAgentAccountAPI setPhoneCountry(String phoneCountry) {
+        this.phoneCountry = phoneCountry;
         return this;
     }
 

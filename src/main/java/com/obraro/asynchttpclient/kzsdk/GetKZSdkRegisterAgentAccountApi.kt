@@ -60,6 +60,9 @@ class GetKZSdkRegisterAgentAccountApi(context: Context) : BaseKzSdkRx<Boolean>(c
             if (!TextUtils.isEmpty(phone)) {
                 setParamPhone(phone)
             }
+            if (!TextUtils.isEmpty(phoneCountry)) {
+                setPhoneCountry(phoneCountry)
+            }
             if (!TextUtils.isEmpty(realName)) {
                 setParamRealName(realName)
             }
