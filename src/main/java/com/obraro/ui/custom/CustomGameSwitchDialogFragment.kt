@@ -71,6 +71,12 @@ class CustomGameSwitchDialogFragment : DialogFragment() {
         val buttonPositive = view.findViewById<TextView>(R.id.switchDialogFragmentConfirmButton)
         val buttonNegative = view.findViewById<TextView>(R.id.switchDialogFragmentNegativeButton)
 
+        if (!this.dialogTitle.isNullOrEmpty()) {
+            dialogTitle.text = this.dialogTitle
+        }
+        if (!dialogMessage.isNullOrEmpty()) {
+            view.findViewById<TextView>(R.id.switchDialogNotes).text = dialogMessage
+        }
         if (positiveButtonName.isNotEmpty()) {
             buttonPositive.text = positiveButtonName
         }

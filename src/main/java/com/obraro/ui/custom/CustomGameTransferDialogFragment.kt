@@ -16,8 +16,9 @@ import com.obraro.obraro.R
 import com.obraro.util.Util
 
 /**
- * Dialog with a confirm and a negative button; title and message are stored but not bound to any
- * view here. Setters return this so calls can be chained before show().
+ * Dialog with a confirm and a negative button; a title set here replaces the layout's, while the
+ * message is stored but not bound to any view here. Setters return this so calls can be chained
+ * before show().
  */
 class CustomGameTransferDialogFragment : DialogFragment() {
 
@@ -66,6 +67,9 @@ class CustomGameTransferDialogFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val title: TextView = view.findViewById(R.id.switchDialogTitle)
+        if (!dialogTitle.isNullOrEmpty()) {
+            title.text = dialogTitle
+        }
 
         val confirmButton: TextView = view.findViewById(R.id.switchDialogFragmentConfirmButton)
         val negativeButton: TextView = view.findViewById(R.id.switchDialogFragmentNegativeButton)
