@@ -232,6 +232,27 @@ public class StartAndLobbyTest {
         assertTrue(Screens.runUntil(() -> dialog(main, com.obraro.ui.custom.MobilePopupImageDialogFragment.class) != null, 10000));
     }
 
+    // J36: a guest's popup shown once per start, then one shown every time: back on the lobby tab, the second opens again.
+    @Test
+    public void everyTimePopupAfterAOncePerStartPopupShowsAgain() throws Exception {
+        Field f = BackendServer.class.getDeclaredField("db");
+        f.setAccessible(true);
+        List<Map<String, Object>> popups = (List<Map<String, Object>>) ((Map<String, Object>) f.get(server)).get("popups");
+        popups.get(0).putAll(Map.of("displayRepeat", "2", "displayCondition", "3"));
+        popups.add(new LinkedHashMap<>(Map.of("id", "2", "title", "News", "content", "Every day", "displayRepeat", "1",
+                "displayCondition", "3", "order", 2, "frameSetting", "2", "mobilePopupContents", List.of())));
+        MainActivity main = lobby(launchSplash());
+        assertTrue(Screens.runUntil(() -> dialog(main, com.obraro.ui.custom.MobilePopupImageDialogFragment.class) != null, 10000));
+        ((androidx.fragment.app.DialogFragment) dialog(main, com.obraro.ui.custom.MobilePopupImageDialogFragment.class)).dismissAllowingStateLoss();
+        assertTrue(Screens.runUntil(() -> dialog(main, com.obraro.ui.custom.MobilePopupContentDialogFragment.class) != null, 10000));
+        ((androidx.fragment.app.DialogFragment) dialog(main, com.obraro.ui.custom.MobilePopupContentDialogFragment.class)).dismissAllowingStateLoss();
+        assertTrue(Screens.runUntil(() -> dialog(main, com.obraro.ui.custom.MobilePopupContentDialogFragment.class) == null, 5000));
+        main.selectTabAt(3);
+        Screens.run(500);
+        main.selectTabAt(2);
+        assertTrue(Screens.runUntil(() -> dialog(main, com.obraro.ui.custom.MobilePopupContentDialogFragment.class) != null, 10000));
+    }
+
     // J36: the server's floating window shows on the lobby; tapping it opens what it is set to (the promotions tab).
     @Test
     public void floatingWindowOnLobbyOpensPromotions() throws Exception {

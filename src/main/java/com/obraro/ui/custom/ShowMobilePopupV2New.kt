@@ -121,11 +121,10 @@ class ShowMobilePopupV2New(private val mContext: Context, private val fragmentMa
         if (popUpList.isNotEmpty()) {
             when {
                 popUpList[0].displayRepeat == 1 -> showPopup(popUpList[0])
-                // If the restart flag is false, the queue stops here and later items are not
-                // checked.
+                // If the restart flag is false, it is skipped and the next item is checked.
                 popUpList[0].displayRepeat == 2 -> when (KZGameCache.User.getRestartApp(mContext)) {
                     true -> showPopup(popUpList[0])
-                    false -> return
+                    false -> checkNextDisplayItem()
                 }
                 // Skipped if the last dismissal plus 24 hours is not before today's midnight.
                 // Example: dismissed yesterday at 10:00, so 10:00 today is after midnight and it
