@@ -168,6 +168,28 @@ public class RewardsTest {
         waitFor(open(VipPrivilegeActivity.class), "Lv1", "Lv3");
     }
 
+    /** The Mine tab's VIP bar follows the member's progress when it drops to nothing. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void vipBarEmptiesWhenTheProgressDropsToZero() throws Exception {
+        java.lang.reflect.Field f = stubs.server.BackendServer.class.getDeclaredField("db");
+        f.setAccessible(true);
+        java.util.Map<String, Object> db = (java.util.Map<String, Object>) f.get(Backend.server);
+        ((java.util.Map<String, Object>) db.get("vipSettings")).put("promotionConditionList", java.util.List.of("1"));
+        ((java.util.Map<String, Object>) ((java.util.List<Object>) ((java.util.Map<String, Object>) db.get("vipDetail")).get("vipSettingList")).get(2)).put("autoUpTargetDeposit", 1000);
+        org.robolectric.android.controller.ActivityController<MainActivity> c = org.robolectric.Robolectric.buildActivity(MainActivity.class, new Intent(app(), MainActivity.class)).setup();
+        MainActivity main = c.get();
+        main.selectTabAt(4);
+        waitFor(main, "10.00%"); // a deposit of 100 of 1000
+        View bar = main.findViewById(R.id.vipProgressBar), fill = bar.findViewById(R.id.progress);
+        assertTrue(Screens.runUntil(() -> fill.getLayoutParams().width > 0, 5_000));
+        java.util.Map<String, Object> demo = (java.util.Map<String, Object>) ((java.util.List<Object>) db.get("members")).get(0);
+        ((java.util.Map<String, Object>) demo.get("stat")).put("up_depositAmount", "0");
+        c.pause().resume(); // the member comes back to the Mine tab
+        assertTrue(Screens.runUntil(() -> ((TextView) bar.findViewById(R.id.tvPlayerProgress)).getText().toString().equals("0.00%"), 20_000));
+        assertTrue(Screens.runUntil(() -> fill.getLayoutParams().width == 0, 5_000));
+    }
+
     @Test
     public void redPacketGrabAndOpenShowsTheWin() throws Exception {
         Activity a = open(RedeemRakeBackActivity.class);

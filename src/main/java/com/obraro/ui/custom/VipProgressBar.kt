@@ -113,9 +113,7 @@ class VipProgressBar @JvmOverloads constructor(context: Context, attrs: Attribut
 
         animator.addUpdateListener { animation: ValueAnimator ->
             val value = animation.animatedValue as Int
-            // The 0 frame is skipped, so the bar keeps its old width until the first positive
-            // value.
-            if (value > 0) setProgress(value)
+            setProgress(value)
         }
 
         animator.start()
