@@ -144,6 +144,18 @@ public class AccountProfileTest {
         }).distinct().count()); // the chosen one's tick lies over its corner, not above it
     }
 
+    /** J11 with the screen rotated while the avatar picker is open: the picker comes back with its avatars. */
+    @Test
+    public void avatarPickerAfterRotation() {
+        login();
+        SettingActivity a = Screens.launch(SettingActivity.class, new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
+        assertTrue(Screens.runUntil(() -> a.findViewById(R.id.edit_setting_profile_img) != null && a.findViewById(R.id.edit_setting_profile_img).isShown(), 15000));
+        ((RecyclerView) a.findViewById(R.id.settingNewRecyclerView)).getChildAt(0).performClick();
+        assertTrue(Screens.runUntil(() -> pictures(a) == 3, 15000));
+        SettingActivity r = Screens.recreate(a);
+        assertTrue(Screens.runUntil(() -> pictures(r) == 3, 15000));
+    }
+
     @Test
     public void twoFactorOnThenOff() throws Exception {
         login();

@@ -32,9 +32,10 @@ import com.obraro.util.extension.visibleOrGone
 import com.renvara.entity.ProfileImage
 
 /**
- * The constructor is private, so instances come only from newInstance.
+ * Callers use newInstance; the public no-arg constructor lets the fragment framework recreate the
+ * dialog after rotation or process restore.
  */
-class ProfileImagesBottomDialog private constructor() : DialogFragment(),
+class ProfileImagesBottomDialog : DialogFragment(),
     ProfileImageContract.IProfileImageView {
 
     private lateinit var mBinding: FragmentProfileImagesDialogBinding
@@ -46,7 +47,8 @@ class ProfileImagesBottomDialog private constructor() : DialogFragment(),
         fun newInstance(listener: IProfileImageListener): ProfileImagesBottomDialog =
             ProfileImagesBottomDialog().apply {
                 arguments = Bundle()
-                // The listener is kept only in this field, not in the arguments bundle.
+                // The listener is kept only in this field, not in the arguments bundle. A recreated
+                // dialog looks it up from the fragment or activity that shows it.
                 this.listener = listener
             }
     }
@@ -65,6 +67,7 @@ class ProfileImagesBottomDialog private constructor() : DialogFragment(),
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        if (listener == null) listener = (parentFragment ?: activity) as? IProfileImageListener
         try {
             initView(mBinding)
             mPresenter = ProfileImagePresenterImpl()
