@@ -185,6 +185,17 @@ public class RewardsTest {
         assertTrue(Screens.runUntil(() -> !pocket.isEnabled(), 5_000)); // no chance left to open another
     }
 
+    /** J28 with the screen rotated while the V2 packet's dialog is open: it still shows that packet's message. */
+    @Test
+    public void redPacketV2DialogKeepsItsMessageAfterRotation() {
+        FragmentActivity f = (FragmentActivity) open(RedeemRakeBackActivity.class);
+        ((RedPocketPanel.OnRedPocketPanelListener) f).onRedPocketClickListener(true); // the V2 packet has no chance left
+        assertTrue(Screens.runUntil(() -> f.getSupportFragmentManager().findFragmentByTag("dialog") instanceof RedPocketFragment, 20_000));
+        FragmentActivity r = Screens.recreate(f);
+        TextView msg = r.getSupportFragmentManager().findFragmentByTag("dialog").requireView().findViewById(R.id.hongPaoTextView);
+        assertEquals("No red packet chance left", msg.getText().toString());
+    }
+
     static boolean badge(View v, int id) {
         if (v.getVisibility() != View.VISIBLE) return false;
         if (v.getId() == id) return true; // the badge of this id, as the panel includes it

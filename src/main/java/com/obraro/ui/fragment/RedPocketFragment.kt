@@ -20,18 +20,21 @@ import com.renvara.entity.RedPocketInfo
 
 /**
  * Dialog showing the red pocket state. With isV2 it uses the message and RedPocketInfo passed in;
- * otherwise it reads the cached info from KZGameCache.Client.
+ * otherwise it reads the cached info from KZGameCache.Client. The values are kept in the arguments,
+ * so a dialog recreated after rotation or process restore shows the same state.
  */
 class RedPocketFragment: DialogFragment {
-    private val isV2 : Boolean
-    private val messageV2: String
-    private val redPocketEventInfoV2: RedPocketInfo?
+    private val isV2 : Boolean get() = requireArguments().getBoolean("isV2")
+    private val messageV2: String get() = requireArguments().getString("messageV2", "")
+    private val redPocketEventInfoV2: RedPocketInfo? get() = requireArguments().getSerializable("redPocketEventInfo") as RedPocketInfo?
 
     @JvmOverloads
     constructor(isV2: Boolean = false, messageV2: String = "", redPocketEventInfo: RedPocketInfo? = null){
-        this.isV2 = isV2
-        this.messageV2 = messageV2
-        this.redPocketEventInfoV2 = redPocketEventInfo
+        arguments = Bundle().apply {
+            putBoolean("isV2", isV2)
+            putString("messageV2", messageV2)
+            putSerializable("redPocketEventInfo", redPocketEventInfo)
+        }
     }
 
     private lateinit var binding: FragmentRedPocketBinding
