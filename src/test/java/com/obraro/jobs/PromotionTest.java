@@ -5,11 +5,13 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.obraro.Screens;
 import com.obraro.obraro.R;
 import com.obraro.ui.PromotionListActivity;
 import com.obraro.ui.check_in_promo.CheckInActivity;
 import com.obraro.ui.check_in_promo.CheckInCompleteDialogFragment;
+import com.obraro.ui.fragment.promotion.PromotionWithQuestFragment;
 import com.obraro.ui.gift_redemption.GiftRedemptionActivity;
 import com.obraro.ui.gift_redemption_detail.GiftRedemptionDetailActivity;
 import com.obraro.ui.main.MainActivity;
@@ -59,6 +61,22 @@ public class PromotionTest {
         assertEquals(a.getString(R.string.activity_detail_apply_success_msg),
                 toastAfter(() -> a.findViewById(R.id.activityDetailJoinButton).performClick()));
         assertTrue(Screens.runUntil(() -> !a.findViewById(R.id.activityDetailJoinButton).isEnabled(), 10_000));
+    }
+
+    /** J24/J25: the promotion page's view made again (detached and attached) shows its tabs once. */
+    @Test
+    public void promotionTabsAreNotDoubledWhenTheViewIsMadeAgain() {
+        MainActivity m = Screens.launch(MainActivity.class, new Intent(app(), MainActivity.class));
+        m.selectTabAt(3); // PROMOTION
+        PromotionWithQuestFragment p = (PromotionWithQuestFragment) m.getSupportFragmentManager().getFragments().stream()
+                .filter(x -> x instanceof PromotionWithQuestFragment).findFirst().get();
+        java.util.function.IntSupplier tabs = () -> ((TabLayout) p.requireView().findViewById(R.id.tabLayout)).getTabCount();
+        assertTrue(Screens.runUntil(() -> tabs.getAsInt() > 0 && !p.isLoading(), 20_000));
+        int n = tabs.getAsInt();
+        m.getSupportFragmentManager().beginTransaction().detach(p).commitNow();
+        m.getSupportFragmentManager().beginTransaction().attach(p).commitNow();
+        assertTrue(Screens.runUntil(() -> tabs.getAsInt() > 0 && !p.isLoading(), 20_000));
+        assertEquals(n, tabs.getAsInt());
     }
 
     @Test

@@ -45,6 +45,7 @@ class PromotionWithQuestFragment : AbsFragment<PromoWithQuestPresenter>(), Promo
         if (KZApplication.inGuestMode()) return
         // Avoids starting a second loading state when one is already active.
         if(!isLoading) onLoading()
+        promoMissionArraylist.clear()
         mPresenter.getKZSdkGetMissionsApi(requireContext())
     }
 
@@ -77,11 +78,12 @@ class PromotionWithQuestFragment : AbsFragment<PromoWithQuestPresenter>(), Promo
     }
 
     /**
-     * This appends to fragmentList without clearing it, so it must run once per view. Rx error and
-     * completion are mutually exclusive, which keeps it to one call.
+     * This rebuilds fragmentList, so a view recreated from the back stack gets no second set of
+     * tabs. Rx error and completion are mutually exclusive, which keeps it to one call per view.
      */
     private fun initView() {
         fragmentList.apply {
+            clear()
             add(PromotionFragment().apply {
                 this.title = this@PromotionWithQuestFragment.getString(R.string.promotion_fragment_title)
             })
