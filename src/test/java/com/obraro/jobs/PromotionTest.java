@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.google.android.material.tabs.TabLayout;
 import com.obraro.Screens;
 import com.obraro.obraro.R;
@@ -16,6 +18,7 @@ import com.obraro.ui.gift_redemption.GiftRedemptionActivity;
 import com.obraro.ui.gift_redemption_detail.GiftRedemptionDetailActivity;
 import com.obraro.ui.main.MainActivity;
 import com.obraro.ui.promo_ranking.PromoRankingActivity;
+import com.obraro.ui.promotion_detail.PromotionBetNoDialog;
 import com.obraro.ui.promotion_detail.PromotionDetailActivity;
 
 import org.junit.After;
@@ -77,6 +80,24 @@ public class PromotionTest {
         m.getSupportFragmentManager().beginTransaction().attach(p).commitNow();
         assertTrue(Screens.runUntil(() -> tabs.getAsInt() > 0 && !p.isLoading(), 20_000));
         assertEquals(n, tabs.getAsInt());
+    }
+
+    /** J24: a bet-number promotion's dialog open while the screen rotates; the screen comes back and Apply opens it again. */
+    @Test
+    public void betNumberPromotionAfterRotation() throws Exception {
+        System.setProperty("backend.data", MoneyBaseTest.dataWith("\"actId\":\"101\",", "\"actId\":\"101\",\"originalActTypeId\":\"5020\",").toString());
+        try { login(); } finally { System.clearProperty("backend.data"); }
+        FragmentActivity a = Screens.launch(PromotionDetailActivity.class, promo(PromotionDetailActivity.class, "5020"));
+        waitFor(a, "Get 10 on your first apply");
+        idle(a);
+        String tag = PromotionBetNoDialog.class.getName();
+        a.findViewById(R.id.activityDetailJoinButton).performClick();
+        assertTrue(Screens.runUntil(() -> a.getSupportFragmentManager().findFragmentByTag(tag) != null, 10_000));
+        FragmentActivity r = Screens.recreate(a);
+        assertTrue(Screens.runUntil(() -> r.getSupportFragmentManager().findFragmentByTag(tag) == null, 10_000));
+        idle(r);
+        r.findViewById(R.id.activityDetailJoinButton).performClick();
+        assertTrue(Screens.runUntil(() -> r.getSupportFragmentManager().findFragmentByTag(tag) != null, 10_000));
     }
 
     @Test

@@ -17,15 +17,23 @@ import com.obraro.util.Util
 /**
  * Asks for a bet number for the given promotion. Confirm passes the typed text out and leaves the
  * dialog open, so the caller decides when to close it. Cancel calls its listener and then
- * dismisses.
+ * dismisses. The listeners cannot be kept across recreation, so a dialog restored after rotation
+ * or process restore dismisses itself at once.
  */
 class PromotionBetNoDialog(
-        val promotionTitle: String,
+        val promotionTitle: String = "",
         val onPositiveClickListener: (betNo: String) -> Unit = { },
         val onNegativeClickListener: () -> Unit = { },
         val onDismissListener: () -> Unit = { },
 ) : DialogFragment() {
   private lateinit var viewBinding: CustomviewPromotionBetnoDialogBinding
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    if (savedInstanceState != null) {
+      dismiss()
+    }
+  }
 
   override fun onCreateView(
           inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
