@@ -20,8 +20,8 @@ enum class SevFilterType(val id: Int, @StringRes val stringRes: Int) {
     FT(9, R.string.txt_odd_full_time),
     QUARTER(10, R.string.txt_odd_quarter),
     HALF_FULL_TIME(11, R.string.txt_odd_half_time_full_time),
-    ODD_EVEN(11, R.string.txt_odd_odd_even),
-    MONEY_LINE(12, R.string.txt_odd_money_line),
-    OTHER(13, R.string.txt_odd_others)
+    ODD_EVEN(12, R.string.txt_odd_odd_even),
+    MONEY_LINE(13, R.string.txt_odd_money_line),
+    OTHER(14, R.string.txt_odd_others)
 
 }
