@@ -31,7 +31,7 @@ class SevFilterAdapter(
             // The disabled check comes first, so a disabled filter never looks selected, even at
             // the selected position.
             if (isDisabled) {
-                tvSevFilter.setTextColor(colorNormal)
+                tvSevFilter.setTextColor(colorNoData)
                 tvSevFilter.setTextFont(R.font.inter_regular)
                 vSelector.visibleOrInvisible(false)
             } else if (this@SevFilterAdapter.getSelectedFilterPos() == absoluteAdapterPosition) {
@@ -40,7 +40,7 @@ class SevFilterAdapter(
                 vSelector.visibleOrInvisible(true)
             } else {
                 tvSevFilter.setTextFont(R.font.inter_regular)
-                tvSevFilter.setTextColor(colorNoData)
+                tvSevFilter.setTextColor(colorNormal)
                 vSelector.visibleOrInvisible(false)
             }
 
