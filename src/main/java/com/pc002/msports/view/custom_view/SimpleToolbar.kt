@@ -111,7 +111,7 @@ class SimpleToolbar @JvmOverloads constructor(
     }
 
     fun setEndDrawable(@DrawableRes drawRes: Int) {
-        viewBinding.btnStartDrawable.setImageResource(drawRes)
+        viewBinding.btnMenu.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, drawRes, 0)
     }
 
     fun setOnStartDrawableClick(callback: () -> Unit) {
