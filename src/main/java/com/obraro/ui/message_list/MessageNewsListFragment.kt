@@ -137,7 +137,7 @@ class MessageNewsListFragment(private val tabIdClicked: Int) :
         }
 
         override fun onItemClick(view: View, viewType: Int, position: Int, item: CategoryNewsInfo?, holder: PeasyViewHolder) {
-            val newsItem = item!!
+            val newsItem = item ?: return
             if (getParentActivity() != null) {
                 getParentActivity()!!.intentToNewsListDetail(position, newsItem)
             }
