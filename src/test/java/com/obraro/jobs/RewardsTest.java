@@ -32,6 +32,7 @@ import com.obraro.ui.main.MainActivity;
 import com.obraro.ui.redeem_rakeback.RedeemRakeBackActivity;
 import com.obraro.ui.splash_loading.SplashLoadingActivity;
 import com.obraro.ui.vip_privilege.VipPrivilegeActivity;
+import com.obraro.ui.vip_privilege.VipPrivilegeLegacyActivity;
 import com.obraro.ui.vip_privilege_detail.VipPrivilegeDetailActivity;
 import com.renvara.core.RenvaRa;
 
@@ -166,6 +167,16 @@ public class RewardsTest {
         System.setProperty("backend.data", MoneyBaseTest.dataWith("\"rankLevel\":\"2\",\"groupId\":\"2\"", "\"rankLevel\":\"2\",\"groupId\":\"9\"").toString());
         try { login(); } finally { System.clearProperty("backend.data"); } // group 9 has no VIP level
         waitFor(open(VipPrivilegeActivity.class), "Lv1", "Lv3");
+    }
+
+    @Test
+    public void vipLegacyShowsTheMembersLevelWhenLevelsStartAtVip1() throws Exception {
+        System.setProperty("backend.data", MoneyBaseTest.dataWith("VIP3", "VIP4", "VIP2", "VIP3", "VIP1", "VIP2", "VIP0", "VIP1").toString());
+        try { login(); } finally { System.clearProperty("backend.data"); } // group 2 is now VIP3, the third of four levels
+        TextView count = open(VipPrivilegeLegacyActivity.class).findViewById(R.id.withdrawalCount);
+        assertTrue(Screens.runUntil(() -> count.getText().length() > 0, 20_000));
+        Screens.run(2000); // the lists have scrolled to the member's level
+        assertEquals("7", count.getText().toString()); // VIP3's, not VIP4's
     }
 
     @Test

@@ -205,17 +205,16 @@ class VipPrivilegeLegacyActivity : AbsActivity<VipPrivilegeLegacyPresenter>(),
         vipSettingAdapter?.setContent(vipSettingArrayList)
 
         // initialize the progress bar
-        binding.vipPrivilegeLevelBar.setLevel(String.format("VIP%s", currentVIPLevel), String.format("VIP%s", currentVIPLevel + 1))
+        val currentLevel = if (isStartFromZero) currentVIPLevel else currentVIPLevel + 1
+        binding.vipPrivilegeLevelBar.setLevel(String.format("VIP%s", currentLevel), String.format("VIP%s", currentLevel + 1))
         // The scroll waits for the first layout pass, because scrollToPosition before layout has
         // no item sizes to work with. The listener removes itself so this runs once.
         binding.vipPrivilegeRecyclerView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 binding.vipPrivilegeRecyclerView.viewTreeObserver.removeOnGlobalLayoutListener(this)
 
-                // When levels start at VIP0 the list position equals the level number. Otherwise
-                // the position is the level minus one.
-                binding.vipPrivilegeRecyclerView.scrollToPosition(if (isStartFromZero) currentVIPLevel else currentVIPLevel - 1)
-                binding.vipSettingRecyclerView.scrollToPosition(if (isStartFromZero) currentVIPLevel else currentVIPLevel - 1)
+                binding.vipPrivilegeRecyclerView.scrollToPosition(currentVIPLevel)
+                binding.vipSettingRecyclerView.scrollToPosition(currentVIPLevel)
             }
         })
     }
@@ -287,9 +286,10 @@ class VipPrivilegeLegacyActivity : AbsActivity<VipPrivilegeLegacyPresenter>(),
     }
 
     /**
-     * A display group name such as "VIP3" is parsed to 3 after dropping "vip", ignoring case. An
-     * empty name, or one that does not start with a digit after "vip" is removed, falls back to
-     * matching group ids. Only the first character is checked before toInt.
+     * The player's position in the setting list. A display group name such as "VIP3" is parsed to
+     * 3 after dropping "vip", ignoring case, less one when the levels start at VIP1. An empty name,
+     * or one that does not start with a digit after "vip" is removed, falls back to matching group
+     * ids. Only the first character is checked before toInt.
      */
     private val currentVIPLevel: Int
         get() {
@@ -305,7 +305,7 @@ class VipPrivilegeLegacyActivity : AbsActivity<VipPrivilegeLegacyPresenter>(),
                 return currentVipViaLoop
             }
 
-            return KZApplication.getMainPageInfo().displayGroupName.lowercase().replace("vip", "").toInt()
+            return KZApplication.getMainPageInfo().displayGroupName.lowercase().replace("vip", "").toInt() - (if (isVipStartFromZero(vipSettingArrayList)) 0 else 1)
         }
 
     private val vipLevelViaLoop: Int
