@@ -1,5 +1,6 @@
 package com.obraro.ui.webviewbased
 
+import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
@@ -54,6 +55,7 @@ abstract class BaseWebViewFragment : AbsFragment<AbsPresenter<*>>(),
     private var generalWebPageShowActionbarButton: View? = null
 
     private var webChromeClient: BaseWebChromeClient? = null
+    private var filePathCallback: ValueCallback<Array<Uri>>? = null
     private var webViewClient: BaseWebViewClient? = null
     private var purpose: WebViewPurpose? = null
 
@@ -247,12 +249,27 @@ abstract class BaseWebViewFragment : AbsFragment<AbsPresenter<*>>(),
         webView: WebView?, filePathCallback: ValueCallback<Array<Uri>>?,
         fileChooserParams: WebChromeClient.FileChooserParams?
     ): Boolean {
-        // Without an activity no chooser opens and false is returned.
+        // Without an activity no chooser opens and false is returned. The callback is kept and the
+        // chooser started from this fragment, so its answer arrives in onActivityResult.
         if (activity == null) return false
-        return Util.openFileChooser(
-            activity, fileChooserParams,
-            REQUEST_SELECT_FILE
+        this.filePathCallback = filePathCallback
+        val chooserIntent = fileChooserParams?.createIntent()
+        if (!Util.isSafeIntent(activity, chooserIntent)) return false
+        startActivityForResult(chooserIntent!!, REQUEST_SELECT_FILE)
+        return true
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode != REQUEST_SELECT_FILE) return
+        // The WebView waits for one answer per chooser: several files arrive in clipData, one in
+        // data, and anything else gives null (no files).
+        val clipData = data?.clipData
+        filePathCallback?.onReceiveValue(
+            if (resultCode == Activity.RESULT_OK && clipData != null) Array(clipData.itemCount) { clipData.getItemAt(it).uri }
+            else WebChromeClient.FileChooserParams.parseResult(resultCode, data)
         )
+        filePathCallback = null
     }
 
     public override fun loadPage(url: String?) {
