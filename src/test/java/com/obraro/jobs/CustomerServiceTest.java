@@ -15,6 +15,7 @@ import com.obraro.ui.faqs.FaqsActivity;
 import com.obraro.ui.main.MainActivity;
 import com.obraro.ui.player_consult.MyFeedbackActivity;
 import com.obraro.ui.player_consult.PlayerConsultActivity;
+import com.obraro.ui.webviewbased.BetTutorialActivity;
 import com.obraro.ui.webviewbased.CSWebViewActivity;
 
 import org.junit.After;
@@ -108,6 +109,14 @@ public class CustomerServiceTest {
         type(form, R.id.codeEditText, "x"); // a wrong code is refused
         form.findViewById(R.id.submitFeedbackButton).performClick();
         assertTrue(Screens.runUntil(() -> "Wrong captcha".equals(ShadowToast.getTextOfLatestToast()), 10000));
+    }
+
+    @Test
+    public void betTutorialOpensTheTutorialPage() throws Exception {
+        BetTutorialActivity a = open(BetTutorialActivity.class); // the list page, as the Mine tab's Betting Tutorial opens it
+        WebView web = a.findViewById(R.id.betTutorialWebView);
+        assertTrue(Screens.runUntil(() -> shadowOf(web).getLastLoadedUrl() != null, 5000));
+        assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().endsWith("/kzhelptutorial"));
     }
 
     @Test

@@ -46,9 +46,9 @@ class BetTutorialActivity : BaseWebViewActivity() {
       bundle.putString(
         "url",
         if (isListPage) {
-          "https://app.betsite.example/home/kzhelpgame"
-        } else {
           "https://app.betsite.example/home/kzhelptutorial"
+        } else {
+          "https://app.betsite.example/home/kzhelpgame"
         }
       )
       // Written back into the intent so later reads of "title" and "url" see this pair. onResume
