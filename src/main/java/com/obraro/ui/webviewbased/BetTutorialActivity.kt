@@ -29,7 +29,7 @@ class BetTutorialActivity : BaseWebViewActivity() {
   }
 
   private fun prepareData() {
-    val bundle = if (this.intent.extras == null) Bundle() else this.intent.extras
+    val bundle = if (getIntent().extras == null) Bundle() else getIntent().extras
     if (bundle != null) {
       // With no extras or no LIST_PAGE flag this defaults to true, so the bet tutorial title and
       // its page are chosen.
@@ -53,7 +53,7 @@ class BetTutorialActivity : BaseWebViewActivity() {
       )
       // Written back into the intent so later reads of "title" and "url" see this pair. onResume
       // repeats it, so the values follow the current flag.
-      this.intent.putExtras(bundle)
+      getIntent().putExtras(bundle)
     }
   }
 
