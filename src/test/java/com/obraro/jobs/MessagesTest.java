@@ -141,5 +141,6 @@ public class MessagesTest {
         assertTrue(Screens.runUntil(() -> row(list, "【Evolution】") != null, 10000));
         Activity detail = openRow(list, "【Evolution】");
         assertTrue(Screens.screenText(detail), Screens.screenText(detail).contains("Server upgrade"));
+        Screens.recreate(list); // e.g. a rotation: the news page is re-created too
     }
 }

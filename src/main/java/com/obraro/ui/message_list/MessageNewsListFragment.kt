@@ -33,11 +33,19 @@ import com.nostra13.universalimageloader.core.listener.ImageLoadingListener
 import timber.log.Timber
 
 /**
- * tabIdClicked is sent to the presenter as the category id string.
+ * tabIdClicked is sent to the presenter as the category id string. It is kept in the arguments,
+ * so the fragment the system re-creates (e.g. on rotation) through the no-arg constructor has it.
  */
-class MessageNewsListFragment(private val tabIdClicked: Int) :
+class MessageNewsListFragment() :
     AbsFragment<MessageNewsListPresenter>(),
     MessageNewsListContract.View {
+
+    constructor(tabIdClicked: Int) : this() {
+        arguments = Bundle().apply { putInt("tabIdClicked", tabIdClicked) }
+    }
+
+    private val tabIdClicked: Int
+        get() = requireArguments().getInt("tabIdClicked")
 
     private lateinit var binding: FragmentNewsListBinding
     private var newsListAdapter: NewsListAdapter? = null
