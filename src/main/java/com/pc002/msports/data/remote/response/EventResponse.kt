@@ -3,6 +3,7 @@ package com.pc002.msports.data.remote.response
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import com.pc002.msports.core.util.NeoDateTimeConverter
 import com.pc002.msports.data.remote.model.SportType
 import com.pc002.msports.ext.default_
 import com.pc002.msports.ext.defaultEmpty
@@ -108,7 +109,7 @@ data class EventResponse constructor(
     // Copied from eventDate once, at construction. Reassigning eventDate later leaves eventTime
     // unchanged.
     var eventTime: String = eventDate.defaultEmpty()
-    var matchStartTime: String = String.format(eventTime, "HH:mm")
+    var matchStartTime: String = NeoDateTimeConverter.format(eventTime, "HH:mm")
     // Object.clone copies fields shallowly, so the copy shares its lists, competition, programme
     // and extraInfo with the source.
     public override fun clone(): Any {
