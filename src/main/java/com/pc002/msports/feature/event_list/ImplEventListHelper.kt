@@ -161,8 +161,8 @@ class ImplEventListHelper(
         // incoming status is kept.
         if (selected && fromBetSlip) {
             when {
-                latestOdd > odds.number -> status = OddsStatus.UP
-                latestOdd < odds.number -> status = OddsStatus.DOWN
+                latestOdd.parseToDouble() > odds.number.parseToDouble() -> status = OddsStatus.UP
+                latestOdd.parseToDouble() < odds.number.parseToDouble() -> status = OddsStatus.DOWN
                 else -> status = OddsStatus.NORMAL
             }
         }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.pc002.msports.R
+import com.pc002.msports.core.util.ext.parseToDouble
 import com.pc002.msports.core.util.ext.safeString
 import com.pc002.msports.core.util.ext.visibleOrGone
 import com.pc002.msports.data.remote.model.OddsStatus
@@ -387,11 +388,11 @@ class SevOddsAdapter(
                 // which yields NORMAL.
                 val currentOdds = currentBundle?.wagerSelection?.odds.default_(sevKeyValueItem.value)
                 newStatus = when {
-                    currentOdds > oldOddsString -> {
+                    currentOdds.parseToDouble() > oldOddsString.parseToDouble() -> {
                         OddsStatus.UP
                     }
 
-                    currentOdds < oldOddsString -> {
+                    currentOdds.parseToDouble() < oldOddsString.parseToDouble() -> {
                         OddsStatus.DOWN
                     }
 
