@@ -14,10 +14,12 @@ import com.pc002.msports.core.util.ext.performClickItem
 import com.pc002.msports.core.util.ext.performReselectedClickItem
 import com.pc002.msports.core.util.ext.setTitle
 import com.pc002.msports.core.util.ext.visibleOrGone
+import com.pc002.msports.data.remote.model.Market
 import com.pc002.msports.data.remote.model.MarketType
 import com.pc002.msports.data.remote.model.SportType
 import com.pc002.msports.databinding.ActivityEventlistSettingBinding
 import com.pc002.msports.ext.translate
+import com.pc002.msports.feature.event_list.EventListUtil
 import com.pc002.msports.feature.event_list_setting.competition_filter.CompetitionFilterFragment
 import com.pc002.msports.feature.event_list_setting.match_result_end.MatchResultEndFragment
 import com.pc002.msports.feature.event_list_setting.match_result_outright.MatchResultORFragment
@@ -92,7 +94,12 @@ class EventListSettingActivity : ViewModelActivity<EventListSettingViewModel>(),
      * on the completed tab.
      */
     var previousMatchResultTab = MR_END
-    private var competitionFilterFragment: CompetitionFilterFragment? = null
+    private val competitionFilterFragment: CompetitionFilterFragment by lazy {
+        CompetitionFilterFragment.newInstance(
+            EventListUtil.sportCountByMarkets.firstOrNull { it.market.type == marketType }?.market ?: Market.Favourite,
+            sportType, eventDate, includeNextDay, comboDatePos
+        )
+    }
     private val matchResultEndFragment: MatchResultEndFragment by lazy { MatchResultEndFragment.newInstance() }
     private val matchResultOutRightFragment: MatchResultORFragment by lazy { MatchResultORFragment.newInstance() }
 
@@ -254,7 +261,7 @@ class EventListSettingActivity : ViewModelActivity<EventListSettingViewModel>(),
     private fun openTab(itemMenu: MenuItem) {
         when (itemMenu.itemId) {
             R.id.bnvCompetitionFilter -> {
-                loadFragment(competitionFilterFragment!!)
+                loadFragment(competitionFilterFragment)
             }
             R.id.bnvMREnd -> {
                 loadFragment(matchResultEndFragment)
