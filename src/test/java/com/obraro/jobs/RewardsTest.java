@@ -32,6 +32,7 @@ import com.obraro.ui.main.MainActivity;
 import com.obraro.ui.redeem_rakeback.RedeemRakeBackActivity;
 import com.obraro.ui.splash_loading.SplashLoadingActivity;
 import com.obraro.ui.vip_privilege.VipPrivilegeActivity;
+import com.obraro.ui.vip_privilege.VipPrivilegeLegacyActivity;
 import com.obraro.ui.vip_privilege_detail.VipPrivilegeDetailActivity;
 import com.renvara.core.RenvaRa;
 
@@ -168,6 +169,38 @@ public class RewardsTest {
         waitFor(open(VipPrivilegeActivity.class), "Lv1", "Lv3");
     }
 
+    /** The Mine tab's VIP bar follows the member's progress when it drops to nothing. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void vipBarEmptiesWhenTheProgressDropsToZero() throws Exception {
+        java.lang.reflect.Field f = stubs.server.BackendServer.class.getDeclaredField("db");
+        f.setAccessible(true);
+        java.util.Map<String, Object> db = (java.util.Map<String, Object>) f.get(Backend.server);
+        ((java.util.Map<String, Object>) db.get("vipSettings")).put("promotionConditionList", java.util.List.of("1"));
+        ((java.util.Map<String, Object>) ((java.util.List<Object>) ((java.util.Map<String, Object>) db.get("vipDetail")).get("vipSettingList")).get(2)).put("autoUpTargetDeposit", 1000);
+        org.robolectric.android.controller.ActivityController<MainActivity> c = org.robolectric.Robolectric.buildActivity(MainActivity.class, new Intent(app(), MainActivity.class)).setup();
+        MainActivity main = c.get();
+        main.selectTabAt(4);
+        waitFor(main, "10.00%"); // a deposit of 100 of 1000
+        View bar = main.findViewById(R.id.vipProgressBar), fill = bar.findViewById(R.id.progress);
+        assertTrue(Screens.runUntil(() -> fill.getLayoutParams().width > 0, 5_000));
+        java.util.Map<String, Object> demo = (java.util.Map<String, Object>) ((java.util.List<Object>) db.get("members")).get(0);
+        ((java.util.Map<String, Object>) demo.get("stat")).put("up_depositAmount", "0");
+        c.pause().resume(); // the member comes back to the Mine tab
+        assertTrue(Screens.runUntil(() -> ((TextView) bar.findViewById(R.id.tvPlayerProgress)).getText().toString().equals("0.00%"), 20_000));
+        assertTrue(Screens.runUntil(() -> fill.getLayoutParams().width == 0, 5_000));
+    }
+
+    @Test
+    public void vipLegacyShowsTheMembersLevelWhenLevelsStartAtVip1() throws Exception {
+        System.setProperty("backend.data", MoneyBaseTest.dataWith("VIP3", "VIP4", "VIP2", "VIP3", "VIP1", "VIP2", "VIP0", "VIP1").toString());
+        try { login(); } finally { System.clearProperty("backend.data"); } // group 2 is now VIP3, the third of four levels
+        TextView count = open(VipPrivilegeLegacyActivity.class).findViewById(R.id.withdrawalCount);
+        assertTrue(Screens.runUntil(() -> count.getText().length() > 0, 20_000));
+        Screens.run(2000); // the lists have scrolled to the member's level
+        assertEquals("7", count.getText().toString()); // VIP3's, not VIP4's
+    }
+
     @Test
     public void redPacketGrabAndOpenShowsTheWin() throws Exception {
         Activity a = open(RedeemRakeBackActivity.class);
@@ -183,6 +216,17 @@ public class RewardsTest {
         TextView msg = root.findViewById(R.id.hongPaoTextView);
         assertTrue(msg.getText().toString(), Screens.runUntil(() -> msg.getText().toString().contains("You won 8.88"), 20_000));
         assertTrue(Screens.runUntil(() -> !pocket.isEnabled(), 5_000)); // no chance left to open another
+    }
+
+    /** J28 with the screen rotated while the V2 packet's dialog is open: it still shows that packet's message. */
+    @Test
+    public void redPacketV2DialogKeepsItsMessageAfterRotation() {
+        FragmentActivity f = (FragmentActivity) open(RedeemRakeBackActivity.class);
+        ((RedPocketPanel.OnRedPocketPanelListener) f).onRedPocketClickListener(true); // the V2 packet has no chance left
+        assertTrue(Screens.runUntil(() -> f.getSupportFragmentManager().findFragmentByTag("dialog") instanceof RedPocketFragment, 20_000));
+        FragmentActivity r = Screens.recreate(f);
+        TextView msg = r.getSupportFragmentManager().findFragmentByTag("dialog").requireView().findViewById(R.id.hongPaoTextView);
+        assertEquals("No red packet chance left", msg.getText().toString());
     }
 
     static boolean badge(View v, int id) {

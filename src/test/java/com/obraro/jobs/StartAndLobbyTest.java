@@ -18,6 +18,9 @@ import androidx.test.runner.lifecycle.Stage;
 import com.obraro.Backend;
 import com.obraro.KZApplication;
 import com.obraro.Screens;
+import com.obraro.asynchttpclient.im_service.di.NetworkModule;
+import com.obraro.asynchttpclient.im_service.request.IMRequest;
+import com.obraro.asynchttpclient.im_service.request.UrlCodeKt;
 import com.obraro.obraro.R;
 import com.obraro.object.DraggableView;
 import com.obraro.object.MainPageInfo;
@@ -184,6 +187,16 @@ public class StartAndLobbyTest {
         assertTrue(String.valueOf(again), again instanceof SplashLoadingActivity);
     }
 
+    // J02: the MT gateway's game maintenance status, through the app's own IM service.
+    @Test
+    public void gameMaintenanceIsFetched() {
+        NetworkModule n = new NetworkModule();
+        IMRequest body = new IMRequest();
+        body.setUrl(UrlCodeKt.GET_IM);
+        assertEquals("IM", n.provideImService(n.provideRetrofit(n.provideOkHttpClient(n.provideHeaderInterceptor())))
+                .getMaintenance(body).blockingFirst().getData().getGpId());
+    }
+
     // J02: a member who must change the password is sent to the change-password screen at start.
     @Test
     public void forcedPasswordChangeAtStart() throws Exception {
@@ -230,6 +243,27 @@ public class StartAndLobbyTest {
         login();
         MainActivity main = lobby(launchSplash());
         assertTrue(Screens.runUntil(() -> dialog(main, com.obraro.ui.custom.MobilePopupImageDialogFragment.class) != null, 10000));
+    }
+
+    // J36: a guest's popup shown once per start, then one shown every time: back on the lobby tab, the second opens again.
+    @Test
+    public void everyTimePopupAfterAOncePerStartPopupShowsAgain() throws Exception {
+        Field f = BackendServer.class.getDeclaredField("db");
+        f.setAccessible(true);
+        List<Map<String, Object>> popups = (List<Map<String, Object>>) ((Map<String, Object>) f.get(server)).get("popups");
+        popups.get(0).putAll(Map.of("displayRepeat", "2", "displayCondition", "3"));
+        popups.add(new LinkedHashMap<>(Map.of("id", "2", "title", "News", "content", "Every day", "displayRepeat", "1",
+                "displayCondition", "3", "order", 2, "frameSetting", "2", "mobilePopupContents", List.of())));
+        MainActivity main = lobby(launchSplash());
+        assertTrue(Screens.runUntil(() -> dialog(main, com.obraro.ui.custom.MobilePopupImageDialogFragment.class) != null, 10000));
+        ((androidx.fragment.app.DialogFragment) dialog(main, com.obraro.ui.custom.MobilePopupImageDialogFragment.class)).dismissAllowingStateLoss();
+        assertTrue(Screens.runUntil(() -> dialog(main, com.obraro.ui.custom.MobilePopupContentDialogFragment.class) != null, 10000));
+        ((androidx.fragment.app.DialogFragment) dialog(main, com.obraro.ui.custom.MobilePopupContentDialogFragment.class)).dismissAllowingStateLoss();
+        assertTrue(Screens.runUntil(() -> dialog(main, com.obraro.ui.custom.MobilePopupContentDialogFragment.class) == null, 5000));
+        main.selectTabAt(3);
+        Screens.run(500);
+        main.selectTabAt(2);
+        assertTrue(Screens.runUntil(() -> dialog(main, com.obraro.ui.custom.MobilePopupContentDialogFragment.class) != null, 10000));
     }
 
     // J36: the server's floating window shows on the lobby; tapping it opens what it is set to (the promotions tab).
