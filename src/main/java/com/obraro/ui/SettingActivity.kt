@@ -279,6 +279,9 @@ class SettingActivity : AbsActivity<SettingPresenterImpl?>(), ProfileImageContra
         Util.appVersionEqualsOrHigher("3.32.0")
         newSettingInfos.add(newSettingCacheVersion)
 
+        newSettingInfoTheme = NewSettingInfo(ThemeUtil.getSettingsThemeName(this)) // 主題
+        newSettingInfos.add(newSettingInfoTheme!!)
+
         if (settingsListAdapter == null) {
             settingsListAdapter = NewSettingsListAdapter(this, binding.settingNewRecyclerView, newSettingInfos)
         } else {

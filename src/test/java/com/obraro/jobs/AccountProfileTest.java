@@ -20,6 +20,7 @@ import com.obraro.asynchttpclient.kzsdk.GetKZSdkRegistrationParamApi;
 import com.obraro.obraro.R;
 import com.obraro.ui.SettingActivity;
 import com.obraro.ui.kyc.KycActivity;
+import com.obraro.ui.setting.ThemeDialogActivity;
 import com.obraro.ui.update_user_profile.UpdateUserProfileActivity;
 import com.obraro.ui.user_profile.UserProfileActivity;
 
@@ -154,6 +155,19 @@ public class AccountProfileTest {
         assertTrue(Screens.runUntil(() -> pictures(a) == 3, 15000));
         SettingActivity r = Screens.recreate(a);
         assertTrue(Screens.runUntil(() -> pictures(r) == 3, 15000));
+    }
+
+    /** J11: Settings lists the theme in use; its row opens the theme choice. */
+    @Test
+    public void themeRowOpensThemeChoice() {
+        login();
+        SettingActivity a = Screens.launch(SettingActivity.class, new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
+        RecyclerView rows = a.findViewById(R.id.settingNewRecyclerView);
+        assertTrue(Screens.runUntil(() -> Screens.withText(rows, a.getString(R.string.theme_title)) != null, 15000));
+        View row = Screens.withText(rows, a.getString(R.string.theme_title));
+        while (row.getParent() != rows) row = (View) row.getParent();
+        row.performClick();
+        assertEquals(ThemeDialogActivity.class.getName(), org.robolectric.Shadows.shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
