@@ -13,6 +13,8 @@ import android.provider.OpenableColumns;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.obraro.Screens;
 import com.obraro.object.game.KZGameCache;
 import com.obraro.obraro.R;
@@ -118,6 +120,22 @@ public class MoneyCardTest extends MoneyBaseTest {
         BankCardManagementActivity m = cards().get();
         click(m, R.id.bankPassbook);
         Dialog d = ShadowDialog.getLatestDialog();
+        pickAndUpload(m, d);
+        assertEquals("/upload/passbook/5001.jpg", KZGameCache.Client.INSTANCE.getStoredWithdrawInfo(m).getPlayerBankCardList().get(0).getBankPassbook());
+    }
+
+    /** J20 with the screen rotated while the passbook dialog is open: a photo picked then still uploads. */
+    @Test
+    public void passbookPhotoUploadedAfterRotation() {
+        ActivityController<BankCardManagementActivity> c = cards();
+        click(c.get(), R.id.bankPassbook);
+        BankCardManagementActivity m = c.recreate().get();
+        Screens.run(300);
+        pickAndUpload(m, ((DialogFragment) m.getSupportFragmentManager().findFragmentByTag("PassbookDialogFragment")).getDialog());
+    }
+
+    /** Picks a photo in the passbook dialog and uploads it. */
+    static void pickAndUpload(BankCardManagementActivity m, Dialog d) {
         d.findViewById(R.id.selectImageButton).performClick();
         Intent pick = shadowOf(m).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
@@ -131,6 +149,5 @@ public class MoneyCardTest extends MoneyBaseTest {
         assertTrue("photo picked", d.findViewById(R.id.uploadButton).isShown());
         d.findViewById(R.id.uploadButton).performClick();
         assertTrue("uploaded", Screens.runUntil(() -> d.findViewById(R.id.deletePassbook).isShown(), WAIT));
-        assertEquals("/upload/passbook/5001.jpg", KZGameCache.Client.INSTANCE.getStoredWithdrawInfo(m).getPlayerBankCardList().get(0).getBankPassbook());
     }
 }

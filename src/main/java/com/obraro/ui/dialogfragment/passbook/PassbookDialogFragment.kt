@@ -32,17 +32,18 @@ class PassbookDialogFragment : DialogFragment(),
 
     companion object {
         /**
-         * The card and listener are kept only in fields. The arguments bundle stays empty.
+         * The card is kept in the arguments, so a dialog the system re-creates (e.g. on rotation)
+         * has it; the listener is kept only in a field.
          */
         fun newInstance(
             playerBankCard: PlayerBankCard,
             listener: View.OnClickListener? = null
         ): PassbookDialogFragment {
             val args = Bundle()
+            args.putSerializable("playerBankCard", playerBankCard)
 
             val fragment = PassbookDialogFragment()
             fragment.arguments = args
-            fragment.playerBankCard = playerBankCard
             fragment.onBackPressedListener = listener
             return fragment
         }
@@ -50,7 +51,8 @@ class PassbookDialogFragment : DialogFragment(),
 
     private var onBackPressedListener: View.OnClickListener? = null
 
-    private var playerBankCard: PlayerBankCard? = null
+    private val playerBankCard: PlayerBankCard?
+        get() = arguments?.getSerializable("playerBankCard") as PlayerBankCard?
 
     private var passbookBitmap: Bitmap? = null
 
