@@ -107,9 +107,9 @@ public class AccountPasswordTest {
         assertEquals("newpass2", member("demo").get("password"));
     }
 
-    /** J08 by e-mail with the screen rotated on step two: the account and e-mail entered on step one still reach verify and reset. */
+    /** J08 by e-mail with the screen rotated on steps two and three: the account and e-mail entered on step one still reach verify and the e-mail reset. */
     @Test
-    public void forgotPasswordByEmailSurvivesRotation() {
+    public void forgotPasswordByEmailSurvivesRotation() throws Exception {
         LoginActivity l = open(0);
         loginPage(l).getBinding().loginForgotPassword.performClick();
         Activity a = Screens.launch(PasswordRecoveryActivity.class, started(PasswordRecoveryActivity.class, 5000));
@@ -123,11 +123,14 @@ public class AccountPasswordTest {
         Activity r = Screens.recreate(a);
         view(r, R.id.recoverPwdVerifyCodeEditText).setText(code);
         r.findViewById(R.id.recoverPwdSubmitButton).performClick();
-        view(r, R.id.recoverPwdNewPassword).setText("newpass3");
-        view(r, R.id.recoverPwdConfirmPassword).setText("newpass3");
-        r.findViewById(R.id.recoverPwdSubmitButton).performClick();
+        view(r, R.id.recoverPwdNewPassword);
+        Activity s = Screens.recreate(r);
+        view(s, R.id.recoverPwdNewPassword).setText("newpass3");
+        view(s, R.id.recoverPwdConfirmPassword).setText("newpass3");
+        s.findViewById(R.id.recoverPwdSubmitButton).performClick();
         assertTrue(Screens.runUntil(() -> dialogText().contains(str(R.string.password_reset_complete_message)), 15000));
         assertEquals("newpass3", member("demo").get("password"));
+        assertEquals("the e-mail reset uses its code up", "", new String(new java.net.URL("http://127.0.0.1:18080/outbox?to=demo@example.com").openStream().readAllBytes()).trim());
     }
 
     /** A login answered 21025 (change the password) or 21026 (ask customer support) shows its dialog, keyword highlighted. */

@@ -57,6 +57,7 @@ class ForgotPasswordStepThree : AbsFragment<AbsPresenter<*>>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         title = resources.getString(R.string.forgot_password_change_the_password)
+        recoverMethod = arguments?.getSerializable("recoverMethod") as RECOVERY_METHOD?
     }
 
     override fun onResume() {
@@ -147,7 +148,7 @@ class ForgotPasswordStepThree : AbsFragment<AbsPresenter<*>>() {
         @JvmStatic
         fun newInstance(method: RECOVERY_METHOD) = ForgotPasswordStepThree().apply {
             this.setRecoverMethod(method)
-            arguments = Bundle()
+            arguments = Bundle().apply { putSerializable("recoverMethod", method) }
         }
     }
 }
