@@ -8,6 +8,8 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.obraro.Backend;
 import com.obraro.KZApplication;
 import com.obraro.Screens;
@@ -121,6 +123,23 @@ public class MessagesTest {
         shadowOf(again).clickMenuItem(R.id.internalMessageMore);
         assertTrue(Screens.runUntil(() -> row(again, "Deposit received") == null && row(again, "Welcome") != null, 10000));
         assertNull(row(inbox(false, "Welcome"), "Deposit received"));
+    }
+
+    /** J35: on the activity tab too, the menu deletes the ticked rows. */
+    @Test
+    public void deleteActivity() throws Exception {
+        MoneyBaseTest.data("\"marqueeActivityList\": [],", "\"marqueeActivityList\": [{\"id\":\"A1\",\"title\":\"Spring bonus\",\"content\":\"Deposit and win\",\"created\":\"2026-03-01 10:00:00\",\"status\":\"1\",\"unread\":\"1\"}],");
+        login();
+        MessageListActivity list = inbox(false, "Welcome");
+        ((TabLayout) list.findViewById(R.id.msgTypeTabLayout)).getTabAt(2).select();
+        assertTrue(Screens.runUntil(() -> row(list, "Spring bonus") != null, 10000));
+        shadowOf(list).clickMenuItem(R.id.internalMessageMore);
+        Screens.run(300);
+        list.findViewById(R.id.messageListEditButton).performClick();
+        Screens.run(300);
+        row(list, "Spring bonus").performClick();
+        shadowOf(list).clickMenuItem(R.id.internalMessageMore);
+        assertTrue(Screens.runUntil(() -> String.valueOf(AccountLoginTest.member("demo").get("delAnn")).contains("A1"), 10000));
     }
 
     @Test

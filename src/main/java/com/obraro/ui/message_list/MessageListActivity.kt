@@ -229,6 +229,7 @@ class MessageListActivity : AbsActivity<MessageListPresenter>(), MessageListCont
         }
         val messageIds = ArrayList<String>(checkBoxState.filterValues { it }.keys)
         val announcementIds = ArrayList<String>(announcementCheckBoxState.filterValues { it }.keys)
+        val activityIds = ArrayList<String>(activityCheckBoxState.filterValues { it }.keys)
         when {
             currentTab() == Tab.MESSAGE && messageIds.isNotEmpty() -> {
                 onLoading()
@@ -237,6 +238,10 @@ class MessageListActivity : AbsActivity<MessageListPresenter>(), MessageListCont
             currentTab() == Tab.ANNOUNCEMENT && announcementIds.isNotEmpty() -> {
                 onLoading()
                 getmPresenter().getKZSdkDeleteAnnouncementApi(this, announcementIds)
+            }
+            currentTab() == Tab.ACTIVITY && activityIds.isNotEmpty() -> {
+                onLoading()
+                getmPresenter().getKZSdkDeleteAnnouncementApi(this, activityIds) // activities are read and deleted as announcements
             }
         }
         setEditMode(false)
