@@ -191,6 +191,8 @@ final class Api {
                 l.add(x);
             }
             o.put("marqueeAnnouncementUnreadCount", unread);
+            // activities are read and deleted through the announcement calls
+            if (r.m != null) s.list(o, "marqueeActivityList").removeIf(x -> s.list(r.m, "delAnn").contains(((Map<String, Object>) x).get("id")));
             return o;
         });
         a.put("get-acc-reg-params", r -> { // with a captcha image, which login (when the site asks for one), the consult form and the password change show

@@ -139,7 +139,7 @@ public class MessagesTest {
         Screens.run(300);
         row(list, "Spring bonus").performClick();
         shadowOf(list).clickMenuItem(R.id.internalMessageMore);
-        assertTrue(Screens.runUntil(() -> String.valueOf(AccountLoginTest.member("demo").get("delAnn")).contains("A1"), 10000));
+        assertTrue(Screens.runUntil(() -> row(list, "Spring bonus") == null, 10000));
     }
 
     @Test
