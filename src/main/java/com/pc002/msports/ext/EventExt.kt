@@ -226,10 +226,10 @@ fun preProcessSelectionName(
 
     val pattern = patterns.find { selectionName.contains(it) }
     val patternType = safeString(pattern)
-    // After a pattern match this returns early, so {HTN} and {ATN} are not replaced in that name.
+    // After a pattern match its placeholder is filled in, and {HTN} and {ATN} below still are.
     // substringAfter keeps everything after "key=", e.g. "total=2.5" gives "2.5".
     if (patternType.isNotEmpty()) {
-        return selectionName.replace(
+        selectionName = selectionName.replace(
             "{$patternType}",
             safeString(specifiers.substringAfter("$patternType=", ""))
         )

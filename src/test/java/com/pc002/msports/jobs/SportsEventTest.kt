@@ -48,4 +48,14 @@ class SportsEventTest : SportsCase() {
         Sport.click(sev.requireView(), MR.id.flExpandIcon)
         Sport.shows(Sport.await(m, CompetitionsFragment::class.java), "Arsenal", "Chelsea")
     }
+
+    /** A selection name with the word "to" still gets its team name in the event view. */
+    @Test
+    fun selectionNameWithTo() {
+        Sport.data { it.replace("\"SelectionId\":\"5\",\"SelectionName\":\"Arsenal\"", "\"SelectionId\":\"5\",\"SelectionName\":\"{HTN} to win\"") }
+        val (m, el) = Sport.guest()
+        Sport.click(el.requireView(), "Arsenal")
+        Sport.shows(Sport.await(m, SevActivity::class.java), "Arsenal to win")
+    }
+
 }
