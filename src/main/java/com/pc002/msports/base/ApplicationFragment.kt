@@ -274,8 +274,8 @@ abstract class ApplicationFragment<VM : BaseViewModel> : ViewModelFragment<VM>()
     fun clear(upToTag: String?, includeMatch: Boolean) {
 
         val fragmentManager: FragmentManager = OddsSdk.fragmentManager
-        // Without upToTag, the first fragment's tag is used as is, without the container prefix.
-        val newTag = upToTag?.let { getToEntry(it) } ?: (fragmentManager.fragments.firstOrNull()?.tag ?: "")
+        // Without upToTag no name is given: the top entry is popped, or every entry with includeMatch.
+        val newTag = upToTag?.let { getToEntry(it) }
 
         if (fragmentManager.isStateSaved) {
             // Prevent "can not perform this action after onSaveInstanceState" exceptions.

@@ -4,6 +4,8 @@ import com.pc002.msports.feature.outright.OutRightFragment
 import com.pc002.msports.feature.sev.CompetitionsFragment
 import com.pc002.msports.feature.sev.SevActivity
 import com.obraro.Screens
+import com.pc002.msports.OddsSdk
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import com.pc002.msports.R as MR
@@ -58,4 +60,13 @@ class SportsEventTest : SportsCase() {
         Sport.shows(Sport.await(m, SevActivity::class.java), "Arsenal to win")
     }
 
+    /** navigateUp() without a tag closes the event view that navigate() opened. */
+    @Test
+    fun navigateUpWithoutTag() {
+        val (m, el) = Sport.guest()
+        Sport.click(el.requireView(), "Arsenal")
+        Sport.await(m, SevActivity::class.java).navigateUp()
+        Screens.run(600)
+        assertEquals(0, OddsSdk.fragmentManager.backStackEntryCount)
+    }
 }
