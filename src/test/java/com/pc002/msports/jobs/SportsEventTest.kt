@@ -4,6 +4,8 @@ import com.pc002.msports.feature.outright.OutRightFragment
 import com.pc002.msports.feature.sev.CompetitionsFragment
 import com.pc002.msports.feature.sev.SevActivity
 import com.obraro.Screens
+import com.pc002.msports.OddsSdk
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import com.pc002.msports.R as MR
@@ -47,5 +49,24 @@ class SportsEventTest : SportsCase() {
         sev.onBackPressed()
         Sport.click(sev.requireView(), MR.id.flExpandIcon)
         Sport.shows(Sport.await(m, CompetitionsFragment::class.java), "Arsenal", "Chelsea")
+    }
+
+    /** A selection name with the word "to" still gets its team name in the event view. */
+    @Test
+    fun selectionNameWithTo() {
+        Sport.data { it.replace("\"SelectionId\":\"5\",\"SelectionName\":\"Arsenal\"", "\"SelectionId\":\"5\",\"SelectionName\":\"{HTN} to win\"") }
+        val (m, el) = Sport.guest()
+        Sport.click(el.requireView(), "Arsenal")
+        Sport.shows(Sport.await(m, SevActivity::class.java), "Arsenal to win")
+    }
+
+    /** navigateUp() without a tag closes the event view that navigate() opened. */
+    @Test
+    fun navigateUpWithoutTag() {
+        val (m, el) = Sport.guest()
+        Sport.click(el.requireView(), "Arsenal")
+        Sport.await(m, SevActivity::class.java).navigateUp()
+        Screens.run(600)
+        assertEquals(0, OddsSdk.fragmentManager.backStackEntryCount)
     }
 }
