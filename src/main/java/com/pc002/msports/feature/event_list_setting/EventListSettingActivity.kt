@@ -139,6 +139,9 @@ class EventListSettingActivity : ViewModelActivity<EventListSettingViewModel>(),
     }
 
     private fun initTab() {
+        supportFragmentManager.beginTransaction().apply {
+            listOf(competitionFilterFragment, matchResultEndFragment, matchResultOutRightFragment).forEach { add(R.id.frameESContainer, it).hide(it) }
+        }.commit()
     }
 
     private fun initViewModel(viewModel: EventListSettingViewModel) {
