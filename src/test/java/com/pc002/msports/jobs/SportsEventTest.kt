@@ -1,11 +1,18 @@
 package com.pc002.msports.jobs
 
+import android.view.LayoutInflater
+import com.pc002.msports.databinding.ItemEventMarketGroupBinding
+import com.pc002.msports.feature.event_list.ui_model.EventStatus
+import com.pc002.msports.feature.outright.OutRightEventStatusGroup
 import com.pc002.msports.feature.outright.OutRightFragment
+import com.pc002.msports.feature.outright.adapter.viewholders.OutRightEventStatusViewHolder
 import com.pc002.msports.feature.sev.CompetitionsFragment
 import com.pc002.msports.feature.sev.SevActivity
 import com.obraro.Screens
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 import com.pc002.msports.R as MR
 
 class SportsEventTest : SportsCase() {
@@ -23,6 +30,14 @@ class SportsEventTest : SportsCase() {
         Sport.shows(or, "World Cup Winner")
         Sport.click(or.requireView(), "World Cup Winner")
         Sport.shows(or, "Brazil", "4.00", "France", "5.50")
+    }
+
+    /** S2: an outright status group's header names its status: an in-play group reads "In play". */
+    @Test
+    fun outrightStatusHeader() {
+        val b = ItemEventMarketGroupBinding.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()))
+        OutRightEventStatusViewHolder(b) { _, _ -> }.onBind(OutRightEventStatusGroup(EventStatus.STATUS_LIVE, true))
+        assertEquals("In play", b.tvMarketType.text.toString())
     }
 
     /** S3: an in-play match opens its event view with named selections and HK odds; the Corner filter keeps only corner markets. */

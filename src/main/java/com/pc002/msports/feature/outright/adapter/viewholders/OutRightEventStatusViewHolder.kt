@@ -1,6 +1,5 @@
 package com.pc002.msports.feature.outright.adapter.viewholders
 
-import com.pc002.msports.R
 import com.pc002.msports.core.adapter.NeoDataBoundBindingViewHolder
 import com.pc002.msports.databinding.ItemEventMarketGroupBinding
 import com.pc002.msports.ext.isCollapse
@@ -12,9 +11,9 @@ class OutRightEventStatusViewHolder(
     private val onMarketStatusOnClickListener: (isExpand: Boolean, status: EventStatus) -> Unit
 ) : NeoDataBoundBindingViewHolder<OutRightEventStatusGroup, ItemEventMarketGroupBinding>(binding) {
     override fun onBind(item: OutRightEventStatusGroup) {
-        // The label is always the not-started text, whatever item.status holds.
+        // The label is the title of item.status: in play for live groups, not started otherwise.
         mBinding.tvMarketType.text =
-            context.getString(R.string.txt_odd_status_not_started)
+            context.getString(item.status.titleKey)
 
         mBinding.imgExpand.rotation = item.isExpand.isCollapse()
 
