@@ -20,10 +20,14 @@ import com.pc002.msports.feature.betslip.combo.ComboBetSlipFragment
 import com.pc002.msports.feature.betslip.single.SingleBetSlipFragment
 import com.pc002.msports.feature.event_list.EventListActivity
 import com.pc002.msports.feature.outright.OutRightFragment
+import com.pc002.msports.feature.sev.SevActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.pc002.msports.view.keyboardnumberic.InputBetView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import com.obraro.obraro.R as OR
 import com.pc002.msports.R as MR
@@ -92,6 +96,20 @@ class SportsBetTest : SportsCase() {
         val (m, el) = Sport.guest()
         home(el, 0)
         Sport.follow(m, LoginActivity::class.java)
+    }
+
+    /** S5: an event view's odds tap released while its list is rebuilt (no adapter position) taps no other odds: a guest isn't led to login. */
+    @Test
+    fun oddsTapWithoutPosition() {
+        val (m, el) = Sport.guest()
+        Sport.click(el.requireView(), "Arsenal")
+        var v = Sport.withText(Sport.await(m, SevActivity::class.java).also { Sport.shows(it, "Draw") }.requireView(), "Draw")!!
+        while (v.parent !is RecyclerView) v = v.parent as View
+        (v.parent as RecyclerView).adapter!!.notifyDataSetChanged() // its holders have no position until the next layout
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, 1f, 1f, 0).let { v.dispatchTouchEvent(it); it.recycle() }
+        Screens.run(1000)
+        assertNull(shadowOf(m.application).nextStartedActivity)
     }
 
     /** S5: a guest's tap on the odds of the Outright tab's popular match leads to login and opens no slip. */

@@ -332,12 +332,12 @@ class SevOddsAdapter(
                 }
 
                 MotionEvent.ACTION_UP -> {
-                    // bindingAdapterPosition is -1 while the holder is between layouts. Clamping
-                    // keeps the index within 0 to size - 1.
-                    val position = holder.bindingAdapterPosition.coerceAtLeast(0)
+                    // bindingAdapterPosition is -1 while the holder is between layouts; such a tap
+                    // finds no item and clicks nothing. Clamping keeps the index at most size - 1.
+                    val position = holder.bindingAdapterPosition
                         .coerceAtMost(mSevItems.size - 1)
 
-                    val item = mSevItems[position]
+                    val item = mSevItems.getOrNull(position)
                     if (item is ISevClickable) {
                         handleOddsClick(item, v)
                     }
