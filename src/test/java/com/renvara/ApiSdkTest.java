@@ -9,6 +9,7 @@ import com.obraro.Screens;
 import com.renvara.core.CoreRequest;
 import com.renvara.core.RenvaRa;
 import com.renvara.entity.AppUpdateInfo;
+import com.renvara.entity.MemberInfo;
 import com.renvara.requests.ObraroAPI;
 import com.renvara.requests.ObraroRequestException;
 
@@ -17,7 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.URL;
 import java.util.Collections;
+import java.util.Scanner;
 import java.util.concurrent.atomic.AtomicReference;
 
 import static org.junit.Assert.assertEquals;
@@ -50,5 +53,17 @@ public class ApiSdkTest {
         ObraroAPI.loginWebApi().setParamLoginName("demo").setParamPassword("wrong").requestRx(context).subscribe(reply::set, reply::set);
         Screens.runUntil(() -> reply.get() != null, 10_000);
         assertNotEquals(0, ((ObraroRequestException) reply.get()).getObraroStatusCode());
+    }
+
+    @Test
+    public void mobileLoginCallbackGetsTheMember() throws Exception {
+        AtomicReference<Object> reply = new AtomicReference<>();
+        ObraroAPI.mobileLoginGetCodeV2().setPhone("0912345678").requestRx(context).subscribe(reply::set, reply::set);
+        Screens.runUntil(() -> reply.get() != null, 10_000);
+        String code = new Scanner(new URL("http://127.0.0.1:18080/outbox?to=0912345678").openStream()).next();
+        reply.set(null);
+        ObraroAPI.mobileLoginV2().setPhone("0912345678").setSmsCode(code).addLoginCallBack(reply::set).request(context);
+        Screens.runUntil(() -> reply.get() != null, 10_000);
+        assertEquals("demo", ((MemberInfo) reply.get()).getName());
     }
 }

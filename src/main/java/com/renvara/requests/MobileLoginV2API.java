@@ -115,7 +115,7 @@ public class MobileLoginV2API extends CoreRequest {
           if (obraroCallBackList.size() > 0) {
             for (ObraroCallBack obraroCallBack : obraroCallBackList) {
 
-              ((LoginCallBack) obraroCallBack).onSuccess(loginWebApiResult);
+              ((MobileLoginCallBack) obraroCallBack).onSuccess(loginWebApiResult.getMemberInfo());
             }
           }
         }
