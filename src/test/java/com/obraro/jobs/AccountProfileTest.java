@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -230,5 +231,17 @@ public class AccountProfileTest {
         d.getView().findViewById(R.id.uploadButton).performClick();
         List<?> kyc = (List<?>) member("demo").get("kyc");
         assertTrue(Screens.runUntil(() -> kyc.size() == 1, 15000));
+    }
+
+    /** J12 with the network gone: a failed upload is reported, not dropped. */
+    @Test
+    public void kycUploadFailureIsShown() {
+        login();
+        KycActivity a = Screens.launch(KycActivity.class, new Intent(RuntimeEnvironment.getApplication(), KycActivity.class));
+        assertTrue(Screens.runUntil(() -> a.findViewById(R.id.attachment_group).isShown(), 15000));
+        server.stop();
+        ShadowToast.reset();
+        a.onFragmentDataReceived("passport", "id.png");
+        assertTrue(Screens.runUntil(() -> ShadowToast.getLatestToast() != null, 15000));
     }
 }

@@ -8,6 +8,7 @@ import com.obraro.asynchttpclient.kzsdk.GetKZSdkSubmitMemberKycApi
 import com.obraro.baseclass.AbsPresenter
 import com.renvara.entity.GetMemberKycRecordResult
 import com.renvara.entity.IsShowPlayerUploadKycResult
+import com.renvara.requests.ObraroRequestException
 import io.reactivex.Observable
 import javax.inject.Inject
 import kotlin.Pair
@@ -32,8 +33,9 @@ class KycPresenterImpl @Inject constructor() : AbsPresenter<KycView>(), KycPrese
                     view.submitMemberKycResult(result)
                     view.onFinishLoading()
                 }, {
-                    // Errors are only used to stop the loading indicator; nothing is reported to
-                    // the view.
+                    // A server refusal is already shown by the request; any other failure (e.g. no
+                    // network) is shown here.
+                    if (it !is ObraroRequestException) view.showToast(it.message, false)
                     view.onFinishLoading()
                 }
             ).let {
@@ -59,6 +61,7 @@ class KycPresenterImpl @Inject constructor() : AbsPresenter<KycView>(), KycPrese
                     view.deleteMemberKycRecordSuccess()
                     view.onFinishLoading()
                 }, {
+                    if (it !is ObraroRequestException) view.showToast(it.message, false)
                     view.onFinishLoading()
                 }
             ).let {
@@ -85,6 +88,7 @@ class KycPresenterImpl @Inject constructor() : AbsPresenter<KycView>(), KycPrese
                     view.getMemberKycRecordSuccess(result)
                     view.onFinishLoading()
                 }, {
+                    if (it !is ObraroRequestException) view.showToast(it.message, false)
                     view.onFinishLoading()
                 }
             ).let {
