@@ -187,6 +187,18 @@ public class StartAndLobbyTest {
         assertTrue(String.valueOf(again), again instanceof SplashLoadingActivity);
     }
 
+    // J02: a maintenance check that fails (the network drops) is followed by the next, so the end of maintenance still starts the app.
+    @Test
+    public void maintenancePollOutlastsAFailedCheck() throws Exception {
+        db("maintenance").put("isMaintenance", "1");
+        Activity m = Screens.launch(MaintenanceActivity.class, new Intent(RuntimeEnvironment.getApplication(), MaintenanceActivity.class));
+        Screens.run(1000);
+        server.stop();
+        Screens.run(8000); // the next check fails
+        server = Backend.restart(); // back up, out of maintenance
+        assertTrue(nextScreen(m, 15000) instanceof SplashLoadingActivity);
+    }
+
     // J02: the MT gateway's game maintenance status, through the app's own IM service.
     @Test
     public void gameMaintenanceIsFetched() {

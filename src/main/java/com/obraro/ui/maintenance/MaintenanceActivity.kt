@@ -38,6 +38,12 @@ class MaintenanceActivity : AbsActivity<MaintenancePresenterImpl>(), Maintenance
         KZApplication.setClientInstantInfo(info)
     }
 
+    // A failed check, e.g. a brief network drop, is followed by the next poll, as during
+    // maintenance.
+    override fun maintenanceThrowable(throwable: Throwable) {
+        binding.root.postDelayed({ if (!isFinishing) mPresenter.isMaintenance(this) }, 5000)
+    }
+
     override fun createPresenter() = MaintenancePresenterImpl()
 
     override fun setAppTheme() = setTheme(SettingInfo.getTheme(this, true))

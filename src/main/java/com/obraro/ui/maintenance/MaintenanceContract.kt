@@ -15,5 +15,6 @@ class MaintenanceContract {
 
     interface MaintenanceView : AbsView {
         fun maintenanceResponse(maintenanceResult: IsMaintenanceResult)
+        fun maintenanceThrowable(throwable: Throwable)
     }
 }
