@@ -3,6 +3,7 @@ package com.obraro.jobs;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -11,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.kopirealm.peasyrecyclerview.PeasyRecyclerView;
 import com.obraro.Screens;
 import com.obraro.obraro.R;
 import com.obraro.ui.FriendReferralActivity;
@@ -20,6 +22,7 @@ import com.obraro.ui.public_agent.PublicAgentActivity;
 import com.obraro.ui.referral_leader_board.ReferralLeaderBoardActivity;
 import com.obraro.ui.referral_overview.ReferralOverviewActivity;
 import com.obraro.ui.referrer_report.ReferrerReportActivity;
+import com.renvara.core.CoreRequest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -97,5 +100,24 @@ public class ReferralTest {
         Activity h = MoneyBaseTest.await(AgentHistoryActivity.class, 20_000);
         waitFor(h, "new1");
         assertTrue(Screens.screenText(h), !Screens.screenText(h).contains("old1"));
+    }
+
+    /** J34: a next page of direct players that fails (the network drops) is asked for again on the next scroll. */
+    @Test
+    public void agentHistoryPagesOnAfterAFailedPage() throws Exception {
+        StringBuilder team = new StringBuilder("\"members\": [");
+        for (int i = 0; i < 21; i++) team.append("{\"username\":\"zq").append(i).append("\",\"playerId\":\"2000").append(i).append("\",\"referrer\":\"10001\",\"regDate\":\"now-0m\"},");
+        System.setProperty("backend.data", MoneyBaseTest.dataWith("\"members\": [", team.toString()).toString());
+        try { login(); } finally { System.clearProperty("backend.data"); } // 21 direct players: two pages
+        String domain = CoreRequest.selectedIpDomain;
+        CoreRequest.selectedIpDomain = "http://127.0.0.1:1"; // no network while page 2 is asked for
+        Activity h = Screens.launch(AgentHistoryActivity.class, new Intent(app(), AgentHistoryActivity.class).putExtra(AgentHistoryActivity.EXTRA_AGENT_HISTORY,
+                "{\"agentHistoryList\":[{\"playerName\":\"p1\",\"totalDptAmt\":\"0\",\"totalWtdAmt\":\"0\",\"totalValidBetAmt\":\"0\",\"totalWinloss\":\"0\"}],\"curIndex\":1,\"next\":2}"));
+        waitFor(h, "p1");
+        Screens.run(2000);
+        CoreRequest.selectedIpDomain = domain;
+        RecyclerView list = h.findViewById(R.id.downLineRecyclerView);
+        ((PeasyRecyclerView<?>) list.getAdapter()).onViewScrolled(list, 0, 0); // the user scrolls again
+        waitFor(h, "zq");
     }
 }

@@ -21,6 +21,8 @@ class AgentHistoryContract {
             agentHistoryResult: AgentHistoryResult,
             firstTimeCall: Boolean
         )
+
+        fun getAgentHistoryThrowable(throwable: Throwable, firstTimeCall: Boolean)
     }
 
     /**

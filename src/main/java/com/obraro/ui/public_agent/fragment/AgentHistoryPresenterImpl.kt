@@ -48,6 +48,7 @@ class AgentHistoryPresenterImpl @Inject constructor() :
                         // Both error and completion end loading, so the indicator is cleared
                         // whether or not a result arrived.
                         view.onFinishLoading()
+                        view.getAgentHistoryThrowable(it, firstTimeCall)
                     },
                     {
                         view.onFinishLoading()
@@ -85,6 +86,7 @@ class AgentHistoryPresenterImpl @Inject constructor() :
                     },
                     {
                         view.onFinishLoading()
+                        view.getAgentHistoryThrowable(it, firstTimeCall)
                     },
                     {
                         view.onFinishLoading()

@@ -287,4 +287,14 @@ class AgentPlayerHistoryFragment :
     ) {
 
     }
+
+    /**
+     * A failed next page is asked for again on the next scroll.
+     */
+    override fun getAgentHistoryThrowable(throwable: Throwable, firstTimeCall: Boolean) {
+        if (!firstTimeCall) {
+            pagingCount -= 1
+            downLinesAdapter?.setContentList(ArrayList(historyArrayList), false)
+        }
+    }
 }

@@ -116,6 +116,14 @@ class AgentTeamHistoryFragment : DaggerAbsFragment<AgentHistoryPresenterImpl>(),
         filterContentList(firstTimeCall)
     }
 
+    override fun getAgentHistoryThrowable(throwable: Throwable, firstTimeCall: Boolean) {
+        // A failed next page is asked for again on the next scroll.
+        if (!firstTimeCall) {
+            pagingCount--
+            teamDownLinesAdapter?.setContentList(ArrayList<AgentHistory?>(historyArrayList), false)
+        }
+    }
+
     fun getAgentTeamHistory(firstTimeCall : Boolean)
     {
         // A new search restarts at page 1. Each load-more asks for the next page.
