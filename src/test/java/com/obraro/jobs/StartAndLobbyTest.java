@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.media3.exoplayer.ExoPlayer;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
 
@@ -235,6 +236,21 @@ public class StartAndLobbyTest {
         assertTrue(text(main), Screens.runUntil(() -> text(main).contains("100.00"), 10000));
         assertFalse(shows(main, R.id.mainGuestLoginContainerLogin));
         assertTrue(text(main), text(main).contains("Hi, demo") && text(main).contains("CNY 100.00")); // the name and the currency before the balance
+    }
+
+    // J13: a video banner's player is released when the lobby is rebuilt (here on a rotation), not left playing.
+    @Test
+    public void videoBannerPlayerIsReleasedWithTheLobby() throws Exception {
+        ((Map<String, Object>) ((List<Object>) db("banners").get("data")).get(0)).put("cover", "/img/banner1.webm");
+        MainActivity main = lobby(launchSplash());
+        ViewGroup pager = main.findViewById(R.id.mainFragmentBanner);
+        ExoPlayer[] player = {null};
+        assertTrue(Screens.runUntil(() -> {
+            for (int i = 0; i < pager.getChildCount(); i++) if (pager.getChildAt(i).getTag() instanceof ExoPlayer) player[0] = (ExoPlayer) pager.getChildAt(i).getTag();
+            return player[0] != null;
+        }, 10000));
+        Screens.recreate(main);
+        assertTrue(player[0].isReleased());
     }
 
     // J36: the server's popup for members opens over the lobby.

@@ -46,18 +46,26 @@ class CustomViewPagerLoopAdapter : ViewPagerLoopAdapter(), ViewPager.OnPageChang
 
     /**
      * Pages are the prebuilt views themselves. Before setDataList there is no list and super
-     * handles the call.
+     * handles the call. A video page's player, stopped when its page was destroyed, is prepared
+     * again.
      */
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         viewList?.get(position)?.let { it ->
             container.addView(it)
+            (it.tag as? Player)?.prepare()
             return it
         }
         return super.instantiateItem(container, position)
     }
 
+    /**
+     * A video page's player is stopped, which frees its decoders until the page comes back.
+     */
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
-        viewList?.get(position)?.let { container.removeView(it) }
+        viewList?.get(position)?.let {
+            container.removeView(it)
+            (it.tag as? Player)?.stop()
+        }
     }
 
     /**
@@ -122,6 +130,7 @@ class CustomViewPagerLoopAdapter : ViewPagerLoopAdapter(), ViewPager.OnPageChang
             }
         }
 
+        releasePlayers()
         this.viewList = viewList
         notifyDataSetChanged()
 
@@ -253,6 +262,14 @@ class CustomViewPagerLoopAdapter : ViewPagerLoopAdapter(), ViewPager.OnPageChang
         cardView.addView(playerView)
         frameLayout.addView(cardView)
         return frameLayout
+    }
+
+    /**
+     * Releases the video pages' players. Runs when the pages are replaced, and the host calls it
+     * when it is destroyed.
+     */
+    fun releasePlayers() {
+        viewList?.forEach { (it.tag as? Player)?.release() }
     }
 
     /**

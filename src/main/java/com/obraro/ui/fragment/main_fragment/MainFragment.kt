@@ -1067,9 +1067,10 @@ class MainFragment : AbsFragment<MainFragmentPresenter>(),
     }
 
     override fun onDestroy() {
-        // Auto paging is stopped before super.onDestroy(). Any error from cancelling the timer is
-        // ignored, and the field is cleared either way.
+        // Auto paging is stopped and the banner's video players released before super.onDestroy().
+        // Any error from cancelling the timer is ignored, and the field is cleared either way.
         stopBannerPaging()
+        bannerAdapter?.releasePlayers()
         super.onDestroy()
         jackpotView?.stopUpdateTime()
         try {
