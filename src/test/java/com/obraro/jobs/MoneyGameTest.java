@@ -4,14 +4,21 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.obraro.KZApplication;
 import com.obraro.Screens;
 import com.obraro.obraro.R;
 import com.obraro.ui.AccountTransferActivity;
+import com.obraro.ui.custom.CollapsibleFavouriteGameList;
 import com.obraro.ui.game_list.GameListActivity;
 import com.obraro.ui.main.MainActivity;
 import com.obraro.ui.wallet.WalletActivity;
 import com.obraro.ui.webviewbased.GameWebViewActivity;
+
+import java.lang.reflect.Field;
+import java.util.function.Supplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +54,40 @@ public class MoneyGameTest extends MoneyBaseTest {
     public void gameListShowsHotAndLatestTabs() {
         Intent i = new Intent(loggedIn(), GameListActivity.class).putExtra("game_id", "202104230001").putExtra("gameplatform_type_name", "GAME").putExtra("game_type_id", 12);
         awaitText(Screens.launch(GameListActivity.class, i), "Latest");
+    }
+
+    /** J14: a favourite dragged up a row in the favourites grid keeps its place when editing ends and the grid is bound anew. */
+    @Test
+    public void favouriteDraggedUpARowKeepsItsPlace() throws Exception {
+        StringBuilder more = new StringBuilder("\"urlsuffix\":\"pg-2\"}");
+        for (int n = 3; n <= 5; n++) more.append(",{\"gpchildid\":\"pg-N\",\"categorys\":[\"slots\"],\"gpid\":\"202104230001\",\"childname\":\"Game N\",\"childenname\":\"Game N\",\"url\":\"\",\"image\":\"\",\"displayorder\":N,\"urlsuffix\":\"pg-N\"}".replace("N", "" + n));
+        data("\"urlsuffix\":\"pg-2\"}", more.toString());
+        Intent i = new Intent(loggedIn(), GameListActivity.class).putExtra("game_id", "202104230001").putExtra("gameplatform_type_name", "GAME").putExtra("game_type_id", 12);
+        GameListActivity a = Screens.launch(GameListActivity.class, i);
+        awaitText(a, "Latest");
+        RecyclerView fav = a.findViewById(R.id.collapsibleFavouriteListRv), rec = a.findViewById(R.id.collapsibleRecommendedListRv);
+        click(a, R.id.gameControlBtn);
+        for (int n = 0; n < 5; n++) { // each tap makes the first recommended game a favourite
+            assertTrue(Screens.runUntil(() -> rec.getChildCount() > 0, WAIT));
+            rec.getChildAt(0).performClick();
+            Screens.run(300);
+        }
+        click(a, R.id.textBtnEdit);
+        Field f = CollapsibleFavouriteGameList.class.getDeclaredField("_ithCallback");
+        f.setAccessible(true);
+        ItemTouchHelper.Callback drag = (ItemTouchHelper.Callback) f.get(a.findViewById(R.id.collapsibleFavouriteGameList));
+        RecyclerView.ViewHolder from = fav.findViewHolderForAdapterPosition(4), to = fav.findViewHolderForAdapterPosition(1);
+        if (drag.onMove(fav, from, to)) drag.onMoved(fav, from, 4, to, 1, 0, 0); // as ItemTouchHelper calls them on a drop on the row above
+        Screens.run(500);
+        Supplier<String> shown = () -> {
+            StringBuilder t = new StringBuilder();
+            for (int p = 0; p < 5; p++) t.append(((TextView) fav.findViewHolderForAdapterPosition(p).itemView.findViewById(R.id.recommendedGameName)).getText()).append('|');
+            return t.toString();
+        };
+        String dropped = shown.get();
+        click(a, R.id.textBtnEdit);
+        Screens.run(500);
+        assertEquals(dropped, shown.get());
     }
 
     /** The wallet lists the game wallets on opening, and their new balances when back from a transfer. */

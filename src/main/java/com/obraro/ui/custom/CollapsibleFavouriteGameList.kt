@@ -36,7 +36,6 @@ import com.renvara.entity.gameplatform.Playable
 import com.nostra13.universalimageloader.core.ImageLoader
 
 import java.util.ArrayList
-import java.util.Collections
 
 class CollapsibleFavouriteGameList @JvmOverloads constructor(
     context: Context,
@@ -377,15 +376,15 @@ class CollapsibleFavouriteGameList @JvmOverloads constructor(
     private lateinit var _ithCallback: ItemTouchHelper.Callback
     private fun initiateHelperForFavorite() {
         _ithCallback = object : ItemTouchHelper.Callback() {
-            // Swaps the backing contents before notifyItemMoved, so later binds and the cache
-            // rewrite in onMoved see the new order. getItemViewType always returns 0, so the type
-            // check never rejects a move.
+            // Moves the backing item as notifyItemMoved moves its view, so later binds and the
+            // cache rewrite in onMoved see the shown order. getItemViewType always returns 0, so
+            // the type check never rejects a move.
             override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
                 if (viewHolder.itemViewType != target.itemViewType) {
                     return false
                 }
                 favouriteGameListAdapter?.contents?.apply {
-                    Collections.swap(this, viewHolder.absoluteAdapterPosition, target.absoluteAdapterPosition)
+                    add(target.absoluteAdapterPosition, removeAt(viewHolder.absoluteAdapterPosition))
                 }
 
                 favouriteGameListAdapter?.notifyItemMoved(viewHolder.absoluteAdapterPosition, target.absoluteAdapterPosition)
