@@ -25,7 +25,9 @@ import com.renvara.entity.gameplatform.GamePlatformChild
 import com.renvara.entity.gameplatform.Playable
 
 /**
- * Bottom sheet that shows playables in a grid and passes taps to the listener.
+ * Bottom sheet that shows playables in a grid and passes taps to the listener. The list, images
+ * and listener cannot be kept across recreation, so a sheet restored after rotation or process
+ * restore dismisses itself at once.
  */
 class MiniGamesDialog : BottomSheetDialogFragment() {
 
@@ -37,6 +39,13 @@ class MiniGamesDialog : BottomSheetDialogFragment() {
 
     interface MiniGameDialogListener {
         fun onMiniGameItemClick(playable: Playable?)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            dismiss()
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
