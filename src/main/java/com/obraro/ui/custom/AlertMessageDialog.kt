@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.obraro.obraro.R
@@ -50,6 +51,9 @@ class AlertMessageDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The layout has one text view, so the title is the line above the message.
+        view.findViewById<TextView>(R.id.tvContent).text =
+            listOf(dialogTitle, dialogMessage).filterNot { it.isNullOrEmpty() }.joinToString("\n")
         val cancelBtn: ImageView = view.findViewById(R.id.btnCross)
         // The cross button does not dismiss the dialog. If no listener is set, the tap does
         // nothing.
