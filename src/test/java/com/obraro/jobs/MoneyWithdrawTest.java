@@ -2,6 +2,7 @@ package com.obraro.jobs;
 
 import android.app.Activity;
 
+import com.obraro.Screens;
 import com.obraro.obraro.R;
 import com.obraro.ui.main.MainActivity;
 import com.obraro.ui.withdrawal.WithdrawActivity;
@@ -11,6 +12,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 /** J19 withdrawal from the lobby's Withdraw to the bound bank card, with its amount, wallet password, turnover and balance checks. */
 @RunWith(RobolectricTestRunner.class)
@@ -22,6 +25,18 @@ public class MoneyWithdrawTest extends MoneyBaseTest {
         WithdrawActivity a = await(WithdrawActivity.class, WAIT);
         awaitText(a, "*****1234"); // the bound card 6222***1234 is preselected
         return a;
+    }
+
+    /** The balance refresh's note, shown while the screen rotates, is gone after rotation, not left open for good. */
+    @Test
+    public void refreshNoteClosesAfterRotation() {
+        clickText(loggedIn(), str(R.string.mainpage_withdrawal_title));
+        WithdrawActivity a = Screens.launch(WithdrawActivity.class, started(WithdrawActivity.class, WAIT));
+        awaitText(a, "*****1234");
+        click(a, R.id.constraintLayoutForWater_refresh_button);
+        assertNotNull(a.getSupportFragmentManager().findFragmentByTag("NotificationDialogFragment"));
+        WithdrawActivity r = Screens.recreate(a);
+        assertTrue(Screens.runUntil(() -> r.getSupportFragmentManager().findFragmentByTag("NotificationDialogFragment") == null, 10_000));
     }
 
     static void submit(Activity a, String amount, String wdPassword) {

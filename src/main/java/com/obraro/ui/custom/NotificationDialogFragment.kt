@@ -17,7 +17,8 @@ import com.obraro.util.Util
 
 /**
  * Non-cancelable notification dialog that closes itself through a countdown timer. The timer only
- * starts when the dialog is shown via show(manager).
+ * starts when the dialog is shown via show(manager), so a dialog restored after rotation or
+ * process restore dismisses itself at once.
  */
 class NotificationDialogFragment : DialogFragment() {
 
@@ -78,6 +79,13 @@ class NotificationDialogFragment : DialogFragment() {
             newInstance.setOnFinishTask(onFinishTask)
             newInstance.setDismissTimeInMillis(timeInMillis)
             return newInstance
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            dismiss()
         }
     }
 
