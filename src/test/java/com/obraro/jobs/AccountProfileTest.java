@@ -20,6 +20,7 @@ import com.obraro.asynchttpclient.kzsdk.GetKZSdkRegistrationParamApi;
 import com.obraro.obraro.R;
 import com.obraro.ui.SettingActivity;
 import com.obraro.ui.kyc.KycActivity;
+import com.obraro.ui.setting.ThemeDialogActivity;
 import com.obraro.ui.update_user_profile.UpdateUserProfileActivity;
 import com.obraro.ui.user_profile.UserProfileActivity;
 
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -156,6 +158,19 @@ public class AccountProfileTest {
         assertTrue(Screens.runUntil(() -> pictures(r) == 3, 15000));
     }
 
+    /** J11: Settings lists the theme in use; its row opens the theme choice. */
+    @Test
+    public void themeRowOpensThemeChoice() {
+        login();
+        SettingActivity a = Screens.launch(SettingActivity.class, new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
+        RecyclerView rows = a.findViewById(R.id.settingNewRecyclerView);
+        assertTrue(Screens.runUntil(() -> Screens.withText(rows, a.getString(R.string.theme_title)) != null, 15000));
+        View row = Screens.withText(rows, a.getString(R.string.theme_title));
+        while (row.getParent() != rows) row = (View) row.getParent();
+        row.performClick();
+        assertEquals(ThemeDialogActivity.class.getName(), org.robolectric.Shadows.shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
     @Test
     public void twoFactorOnThenOff() throws Exception {
         login();
@@ -230,5 +245,17 @@ public class AccountProfileTest {
         d.getView().findViewById(R.id.uploadButton).performClick();
         List<?> kyc = (List<?>) member("demo").get("kyc");
         assertTrue(Screens.runUntil(() -> kyc.size() == 1, 15000));
+    }
+
+    /** J12 with the network gone: a failed upload is reported, not dropped. */
+    @Test
+    public void kycUploadFailureIsShown() {
+        login();
+        KycActivity a = Screens.launch(KycActivity.class, new Intent(RuntimeEnvironment.getApplication(), KycActivity.class));
+        assertTrue(Screens.runUntil(() -> a.findViewById(R.id.attachment_group).isShown(), 15000));
+        server.stop();
+        ShadowToast.reset();
+        a.onFragmentDataReceived("passport", "id.png");
+        assertTrue(Screens.runUntil(() -> ShadowToast.getLatestToast() != null, 15000));
     }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.media3.exoplayer.ExoPlayer;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
 
@@ -187,6 +188,18 @@ public class StartAndLobbyTest {
         assertTrue(String.valueOf(again), again instanceof SplashLoadingActivity);
     }
 
+    // J02: a maintenance check that fails (the network drops) is followed by the next, so the end of maintenance still starts the app.
+    @Test
+    public void maintenancePollOutlastsAFailedCheck() throws Exception {
+        db("maintenance").put("isMaintenance", "1");
+        Activity m = Screens.launch(MaintenanceActivity.class, new Intent(RuntimeEnvironment.getApplication(), MaintenanceActivity.class));
+        Screens.run(1000);
+        server.stop();
+        Screens.run(8000); // the next check fails
+        server = Backend.restart(); // back up, out of maintenance
+        assertTrue(nextScreen(m, 15000) instanceof SplashLoadingActivity);
+    }
+
     // J02: the MT gateway's game maintenance status, through the app's own IM service.
     @Test
     public void gameMaintenanceIsFetched() {
@@ -235,6 +248,21 @@ public class StartAndLobbyTest {
         assertTrue(text(main), Screens.runUntil(() -> text(main).contains("100.00"), 10000));
         assertFalse(shows(main, R.id.mainGuestLoginContainerLogin));
         assertTrue(text(main), text(main).contains("Hi, demo") && text(main).contains("CNY 100.00")); // the name and the currency before the balance
+    }
+
+    // J13: a video banner's player is released when the lobby is rebuilt (here on a rotation), not left playing.
+    @Test
+    public void videoBannerPlayerIsReleasedWithTheLobby() throws Exception {
+        ((Map<String, Object>) ((List<Object>) db("banners").get("data")).get(0)).put("cover", "/img/banner1.webm");
+        MainActivity main = lobby(launchSplash());
+        ViewGroup pager = main.findViewById(R.id.mainFragmentBanner);
+        ExoPlayer[] player = {null};
+        assertTrue(Screens.runUntil(() -> {
+            for (int i = 0; i < pager.getChildCount(); i++) if (pager.getChildAt(i).getTag() instanceof ExoPlayer) player[0] = (ExoPlayer) pager.getChildAt(i).getTag();
+            return player[0] != null;
+        }, 10000));
+        Screens.recreate(main);
+        assertTrue(player[0].isReleased());
     }
 
     // J36: the server's popup for members opens over the lobby.

@@ -1,11 +1,19 @@
 package com.pc002.msports.jobs
 
+import android.view.LayoutInflater
+import com.pc002.msports.databinding.ItemEventMarketGroupBinding
+import com.pc002.msports.feature.event_list.ui_model.EventStatus
+import com.pc002.msports.feature.outright.OutRightEventStatusGroup
 import com.pc002.msports.feature.outright.OutRightFragment
+import com.pc002.msports.feature.outright.adapter.viewholders.OutRightEventStatusViewHolder
 import com.pc002.msports.feature.sev.CompetitionsFragment
 import com.pc002.msports.feature.sev.SevActivity
 import com.obraro.Screens
+import com.pc002.msports.OddsSdk
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 import com.pc002.msports.R as MR
 
 class SportsEventTest : SportsCase() {
@@ -23,6 +31,14 @@ class SportsEventTest : SportsCase() {
         Sport.shows(or, "World Cup Winner")
         Sport.click(or.requireView(), "World Cup Winner")
         Sport.shows(or, "Brazil", "4.00", "France", "5.50")
+    }
+
+    /** S2: an outright status group's header names its status: an in-play group reads "In play". */
+    @Test
+    fun outrightStatusHeader() {
+        val b = ItemEventMarketGroupBinding.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()))
+        OutRightEventStatusViewHolder(b) { _, _ -> }.onBind(OutRightEventStatusGroup(EventStatus.STATUS_LIVE, true))
+        assertEquals("In play", b.tvMarketType.text.toString())
     }
 
     /** S3: an in-play match opens its event view with named selections and HK odds; the Corner filter keeps only corner markets. */
@@ -47,5 +63,24 @@ class SportsEventTest : SportsCase() {
         sev.onBackPressed()
         Sport.click(sev.requireView(), MR.id.flExpandIcon)
         Sport.shows(Sport.await(m, CompetitionsFragment::class.java), "Arsenal", "Chelsea")
+    }
+
+    /** A selection name with the word "to" still gets its team name in the event view. */
+    @Test
+    fun selectionNameWithTo() {
+        Sport.data { it.replace("\"SelectionId\":\"5\",\"SelectionName\":\"Arsenal\"", "\"SelectionId\":\"5\",\"SelectionName\":\"{HTN} to win\"") }
+        val (m, el) = Sport.guest()
+        Sport.click(el.requireView(), "Arsenal")
+        Sport.shows(Sport.await(m, SevActivity::class.java), "Arsenal to win")
+    }
+
+    /** navigateUp() without a tag closes the event view that navigate() opened. */
+    @Test
+    fun navigateUpWithoutTag() {
+        val (m, el) = Sport.guest()
+        Sport.click(el.requireView(), "Arsenal")
+        Sport.await(m, SevActivity::class.java).navigateUp()
+        Screens.run(600)
+        assertEquals(0, OddsSdk.fragmentManager.backStackEntryCount)
     }
 }
